@@ -1,0 +1,33 @@
+package bravanix.alrinor.com.ask_price.mvp.presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns SearchPresenter.rxErrorHandler directly; the field needs package visibility.
+ */
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public SearchPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  public static MembersInjector<SearchPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    return new SearchPresenter_MembersInjector(rxErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+  }
+
+  public static void injectRxErrorHandler(SearchPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+}

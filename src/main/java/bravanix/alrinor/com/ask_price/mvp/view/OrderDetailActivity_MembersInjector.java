@@ -1,0 +1,43 @@
+package bravanix.alrinor.com.ask_price.mvp.view;
+
+import androidx.fragment.app.Fragment;
+
+import cn.zalsafen.alrinor.core.base.BaseActivity_MembersInjector;
+import cn.zalsafen.alrinor.core.base.DaggerBaseActivity_MembersInjector;
+
+import bravanix.alrinor.com.ask_price.mvp.presenter.OrderDetailPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter and the fragment injector into an OrderDetailActivity; the presenter goes
+ * through the base activity injector.
+ */
+public final class OrderDetailActivity_MembersInjector implements MembersInjector<OrderDetailActivity> {
+  private final Provider<OrderDetailPresenter> presenterProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  public OrderDetailActivity_MembersInjector(Provider<OrderDetailPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+  }
+
+  public static MembersInjector<OrderDetailActivity> create(
+      Provider<OrderDetailPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+    return new OrderDetailActivity_MembersInjector(presenterProvider, supportFragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderDetailActivity instance) {
+    // Each call takes a fresh value from its provider, so scoping decides whether instances are
+    // shared.
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    DaggerBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package bravanix.alrinor.com.ask_price.mvp.view.selectgroup.presenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets only rxErrorHandler on an existing presenter.
+ */
+public final class SelectGroupPresenter_MembersInjector
+    implements MembersInjector<SelectGroupPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public SelectGroupPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  public static MembersInjector<SelectGroupPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    return new SelectGroupPresenter_MembersInjector(rxErrorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectGroupPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+  }
+
+  /**
+   * Writes the package-visible field directly, so it must remain non-private.
+   */
+  public static void injectRxErrorHandler(
+      SelectGroupPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+}

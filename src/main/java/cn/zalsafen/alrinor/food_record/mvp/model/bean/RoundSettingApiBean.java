@@ -1,0 +1,70 @@
+package cn.zalsafen.alrinor.food_record.mvp.model.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson target for the rounding options, one string per mode, named by the JSON keys up, upTen,
+ * down, downTen, round and roundTen. Each status is kept as a string.
+ */
+public class RoundSettingApiBean {
+    @SerializedName("up")
+    private String up;
+    @SerializedName("upTen")
+    private String upTen;
+    @SerializedName("downTen")
+    private String downTen;
+    @SerializedName("down")
+    private String down;
+    @SerializedName("round")
+    private String round;
+    @SerializedName("roundTen")
+    private String roundTen;
+
+    public String getUp() {
+        return up;
+    }
+
+    public void setUp(String up) {
+        this.up = up;
+    }
+
+    public String getUpTen() {
+        return upTen;
+    }
+
+    public void setUpTen(String upTen) {
+        this.upTen = upTen;
+    }
+
+    public String getDown() {
+        return down;
+    }
+
+    public void setDown(String down) {
+        this.down = down;
+    }
+
+    public String getDownTen() {
+        return downTen;
+    }
+
+    public void setDownTen(String downTen) {
+        this.downTen = downTen;
+    }
+
+    public String getRound() {
+        return round;
+    }
+
+    public void setRound(String round) {
+        this.round = round;
+    }
+
+    public String getRoundTen() {
+        return roundTen;
+    }
+
+    public void setRoundTen(String roundTen) {
+        this.roundTen = roundTen;
+    }
+}

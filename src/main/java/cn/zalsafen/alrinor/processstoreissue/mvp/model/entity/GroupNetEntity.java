@@ -1,0 +1,64 @@
+package cn.zalsafen.alrinor.processstoreissue.mvp.model.entity;
+
+/**
+ * Group entry nested under a workshop; lpwid ties it back to the parent SelectGroupNetEntity.
+ */
+public class GroupNetEntity {
+    private String code;
+    private String text;
+    private String lpwid;
+    private String lpgid;
+    private String name;
+    /**
+     * Same key as galias in OrderDetailListEntity, carried here per group.
+     */
+    private String galias;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getLpwid() {
+        return lpwid;
+    }
+
+    public void setLpwid(String lpwid) {
+        this.lpwid = lpwid;
+    }
+
+    public String getLpgid() {
+        return lpgid;
+    }
+
+    public void setLpgid(String lpgid) {
+        this.lpgid = lpgid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGalias() {
+        return galias;
+    }
+
+    public void setGalias(String galias) {
+        this.galias = galias;
+    }
+}

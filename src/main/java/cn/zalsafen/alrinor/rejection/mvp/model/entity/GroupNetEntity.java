@@ -1,0 +1,68 @@
+package cn.zalsafen.alrinor.rejection.mvp.model.entity;
+
+/**
+ * Work group record; code 1002 and galias 001002 in the sample show galias as a zero-padded
+ * string, so it must stay a String to keep leading zeros.
+ */
+public class GroupNetEntity {
+
+    /**
+     * code : 1002
+     * galias : 001002
+     */
+
+    private String code;
+    private String text;
+    private String lpwid;
+    private String lpgid;
+    private String name;
+    private String galias;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getLpwid() {
+        return lpwid;
+    }
+
+    public void setLpwid(String lpwid) {
+        this.lpwid = lpwid;
+    }
+
+    public String getLpgid() {
+        return lpgid;
+    }
+
+    public void setLpgid(String lpgid) {
+        this.lpgid = lpgid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGalias() {
+        return galias;
+    }
+
+    public void setGalias(String galias) {
+        this.galias = galias;
+    }
+}

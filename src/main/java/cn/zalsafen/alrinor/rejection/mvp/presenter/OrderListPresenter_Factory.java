@@ -1,0 +1,52 @@
+package cn.zalsafen.alrinor.rejection.mvp.presenter;
+
+import cn.zalsafen.alrinor.rejection.mvp.model.OrderListModel;
+import cn.zalsafen.alrinor.rejection.mvp.view.OrderListFragment;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory: constructor injection first, then rxErrorHandler is set on the field.
+ */
+public final class OrderListPresenter_Factory implements Factory<OrderListPresenter> {
+  private final Provider<OrderListModel> modelProvider;
+
+  private final Provider<OrderListFragment> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public OrderListPresenter_Factory(
+      Provider<OrderListModel> modelProvider,
+      Provider<OrderListFragment> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  @Override
+  public OrderListPresenter get() {
+    OrderListPresenter instance = new OrderListPresenter(modelProvider.get(), viewProvider.get());
+    OrderListPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    return instance;
+  }
+
+  public static OrderListPresenter_Factory create(
+      Provider<OrderListModel> modelProvider,
+      Provider<OrderListFragment> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    return new OrderListPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider);
+  }
+
+  /**
+   * Creates the presenter without field injection; rxErrorHandler must be injected separately.
+   */
+  public static OrderListPresenter newOrderListPresenter(
+      OrderListModel model, OrderListFragment view) {
+    return new OrderListPresenter(model, view);
+  }
+}

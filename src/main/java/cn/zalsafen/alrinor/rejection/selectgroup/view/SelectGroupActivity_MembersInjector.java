@@ -1,0 +1,42 @@
+package cn.zalsafen.alrinor.rejection.selectgroup.view;
+
+import androidx.fragment.app.Fragment;
+
+import cn.zalsafen.alrinor.core.base.BaseActivity_MembersInjector;
+import cn.zalsafen.alrinor.core.base.DaggerBaseActivity_MembersInjector;
+import cn.zalsafen.alrinor.rejection.selectgroup.presenter.SelectGroupPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter and fragment injector, each fetched from its provider once per
+ * injectMembers call.
+ */
+public final class SelectGroupActivity_MembersInjector implements MembersInjector<SelectGroupActivity> {
+  private final Provider<SelectGroupPresenter> presenterProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  public SelectGroupActivity_MembersInjector(
+      Provider<SelectGroupPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+  }
+
+  public static MembersInjector<SelectGroupActivity> create(
+      Provider<SelectGroupPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider) {
+    return new SelectGroupActivity_MembersInjector(presenterProvider, supportFragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectGroupActivity instance) {
+    // Presenter goes into the base activity field, so injection uses the base injector.
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    DaggerBaseActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package cn.zalsafen.alrinor.widget;
+
+/**
+ * Holds no members at present.
+ */
+public class Constants {
+
+}

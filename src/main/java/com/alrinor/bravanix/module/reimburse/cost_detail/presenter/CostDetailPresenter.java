@@ -1,0 +1,7 @@
+package com.alrinor.bravanix.module.reimburse.cost_detail.presenter;
+
+/**
+ * 费用详细
+ */
+public class CostDetailPresenter {
+}

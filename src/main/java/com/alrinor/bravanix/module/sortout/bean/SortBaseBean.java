@@ -1,0 +1,7 @@
+package com.alrinor.bravanix.module.sortout.bean;
+
+/**
+ * Has no members.
+ */
+public class SortBaseBean {
+}

@@ -1,0 +1,20 @@
+package com.alrinor.bravanix.module_supplychain.move.view;
+
+import com.alrinor.bravanix.module_supplychain.move.bean.Goods;
+
+import common.bean.ErrorMsg;
+
+import java.util.List;
+
+public interface IRefundShoppingFragmentView {
+    /**
+     * index tells which list position the result belongs to.
+     */
+    public void onGetGoodStoreSuccess(String add, List<Goods> goodsList, int index);
+
+    public void onGetGoodStoreFailed(ErrorMsg error);
+
+    public void onLikeSuccess(Goods goods, int index);
+
+    public void onLikeFailed(ErrorMsg error, int index);
+}

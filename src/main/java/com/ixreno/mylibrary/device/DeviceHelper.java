@@ -1,0 +1,7 @@
+package com.ixreno.mylibrary.device;
+
+/**
+ * The type Device helper.
+ */
+public class DeviceHelper {
+}

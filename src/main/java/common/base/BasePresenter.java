@@ -1,0 +1,7 @@
+package common.base;
+
+/**
+ * Empty base type, so presenters share a common supertype without any shared state.
+ */
+public class BasePresenter {
+}
