@@ -16,7 +16,7 @@ own=(com.common cn.zalsafen.alrinor.core cn.zalsafen.alrinor.widget cn.zalsafen.
      cn.zalsafen.alrinor.rejection cn.zalsafen.alrinor.wipcompletion
      cn.zalsafen.alrinor.processstoreissue cn.zalsafen.alrinor.food_record
      cn.zalsafen.alrinor.alrinor_manager bravanix.alrinor.com.ask_price
-     cn.alrinor.alrinor.shoppingcart com.alrinor.bravanix.beta)
+     cn.alrinor.alrinor.shoppingcart com.alrinor.bravanix.beta cn.zalsafen.alrinor.share)
 r2=(cn.zalsafen.alrinor.widget cn.zalsafen.alrinor.wipcompletion cn.zalsafen.alrinor.rejection
     cn.zalsafen.alrinor.login cn.zalsafen.alrinor.food_record cn.alrinor.alrinor.shoppingcart
     bravanix.alrinor.com.ask_price cn.zalsafen.alrinor.processstoreissue)
@@ -29,6 +29,9 @@ res=(-S "$base/src/main/res")
 assets=()
 [ -d "$base/src/main/assets" ] && assets+=(-A "$base/src/main/assets")
 extra=("${own[@]}")
+for d in "$t"/aar/*/; do
+  [ -f "$t/aar-files/$(basename "$d").aar" ] || rm -rf "$d"
+done
 for f in "$t"/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
@@ -43,6 +46,11 @@ for f in "$t"/aar-files/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && [ "$pkg" != "$app" ] && extra+=("$pkg")
 done
+
+# Some jars store no file modes and no valid dates: make what was unpacked readable and dated
+# now (kotlinc skips nested classes whose files carry the 1980 zip date).
+chmod -R u+rwX,go+rX "$t/classes" "$t/aar"
+find "$t/classes" -type f ! -newermt 1990-01-01 -exec touch {} +
 
 gen=$t/generated-sources/r
 rm -rf "$gen"

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zalsafen.alrinor.core.base.BaseApplication;
 import cn.zalsafen.alrinor.core.base.IConfig;
 import cn.zalsafen.alrinor.core.base.delegate.IAppDelegate;
 import cn.zalsafen.alrinor.core.di.module.BaseGlobalModule;

@@ -253,7 +253,7 @@ public class Constant {
          * The name() strings "required", "onlyRead" and "optional" are the text forms of these
          * values. Renaming a constant changes that text.
          */
-        required, onlyRead, optional
+        required, onlyRead, optional, hide
     }
 
     /**

@@ -184,7 +184,7 @@ public final class DaggerSelectGoodsModuleComponent implements SelectGoodsModule
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   /**
@@ -389,7 +389,7 @@ public final class DaggerSelectGoodsModuleComponent implements SelectGoodsModule
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override
@@ -463,14 +463,14 @@ public final class DaggerSelectGoodsModuleComponent implements SelectGoodsModule
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SelectGoodsActivity selectGoodsActivityParam) {
       this.selectGoodsRepositoryProvider =
           SelectGoodsRepository_Factory.create(
-              DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
               provideGsonProvider,
               provideContextProvider);
 
@@ -541,14 +541,14 @@ public final class DaggerSelectGoodsModuleComponent implements SelectGoodsModule
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SelectGroupActivity selectGroupActivityParam) {
       this.selectGroupRepositoryProvider =
           SelectGroupRepository_Factory.create(
-              DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
               provideGsonProvider,
               provideContextProvider);
 
@@ -610,14 +610,14 @@ public final class DaggerSelectGoodsModuleComponent implements SelectGoodsModule
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final CollectSortActivity collectSortActivityParam) {
       this.collectRepositoryProvider =
           CollectRepository_Factory.create(
-              DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerSelectGoodsModuleComponent.this.repositoryManagerProvider,
               provideGsonProvider,
               provideContextProvider);
 

@@ -32,7 +32,7 @@ import cn.zalsafen.alrinor.core.di.module.DefaultConfigModule_ProvideOkHttpConfi
 import cn.zalsafen.alrinor.core.di.module.DefaultConfigModule_ProvidePrintHttpLogLevelFactory;
 import cn.zalsafen.alrinor.core.di.module.DefaultConfigModule_ProvideResponseErrorListenerFactory;
 import cn.zalsafen.alrinor.core.di.module.DefaultConfigModule_ProvideRetrofitConfigurationFactory;
-import cn.zalsafen.alrinor.core.repository.RepositoryManager;
+import cn.zalsafen.alrinor.core.repository.IRepositoryManager;
 import cn.zalsafen.alrinor.core.repository.RepositoryManager_Factory;
 import cn.zalsafen.alrinor.core.repository.cache.ICache;
 import cn.zalsafen.alrinor.core.repository.http.HttpInterceptorHandler;
@@ -153,7 +153,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
 
   private Provider<ICache.Factory> provideCacheFactoryProvider;
 
-  private Provider<RepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<ClientModule.GsonConfiguration> provideGsonConfigurationProvider;
 
@@ -211,7 +211,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     // The second, empty map is the string-keyed set of factories. Only the class-keyed map above
     // holds entries.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   @SuppressWarnings("unchecked")
@@ -338,8 +338,9 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
                 defaultConfigModuleParam, provideContextProvider));
     // The repository manager needs Retrofit, context and the cache factory, all assigned above.
     // Every screen model takes this single shared instance from the parent.
+    // RepositoryModule binds IRepositoryManager to RepositoryManager; the raw cast stands for it.
     this.repositoryManagerProvider =
-        DoubleCheck.provider(
+        (Provider) DoubleCheck.provider(
             RepositoryManager_Factory.create(
                 provideRetrofitProvider, provideContextProvider, provideCacheFactoryProvider));
     this.provideGsonConfigurationProvider =
@@ -538,7 +539,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -604,7 +605,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -664,7 +665,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -718,7 +719,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -784,7 +785,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -858,7 +859,7 @@ public final class DaggerLoginModuleComponent implements LoginModuleComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")

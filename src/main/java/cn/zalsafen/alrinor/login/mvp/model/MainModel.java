@@ -45,9 +45,10 @@ public class MainModel extends BaseModel implements MainContract.Model {
                     if (response == null) {
                         throw new LoginIllegalArgumentException("Base url is null!");
                     }
-                    // An unsuccessful response yields an empty bean instead of an error, so
-                    // callers must treat default fields as "no result".
-                    if (!response.isSuccess()) {
+                    // An unsuccessful response, or one without data (no newer version), yields an
+                    // empty bean instead of an error, so callers must treat default fields as
+                    // "no result".
+                    if (!response.isSuccess() || response.getData() == null) {
                         return new CheckVersionResultBean();
                     }
                     return checkVersionResultMapper.transform(response.getData());

@@ -61,7 +61,7 @@ public class WorkModel extends BaseModel implements WorkContract.Model {
 
     @Override
     public Observable<UserFcode> getUserFcodes(String suid, String lsid) {
-        Map<String, Object> map = new HashMap<>(2);
+        Map<String, String> map = new HashMap<>(2);
         map.put("suid", suid);
         map.put("lsid", lsid);
         return repositoryManager.obtainRetrofitService(LoginService.class)
@@ -91,7 +91,7 @@ public class WorkModel extends BaseModel implements WorkContract.Model {
 
     @Override
     public Observable<Shop> selectStore(Shop shop) {
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, String> map = new HashMap<>(1);
         // Only the shop's lsid is sent; the other shop fields are stored locally below.
         map.put("lsid", shop.getLsid());
         return repositoryManager.obtainRetrofitService(LoginService.class)

@@ -1,11 +1,16 @@
 package cn.zalsafen.alrinor.login.mvp.view;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,6 +88,7 @@ public class MainActivity extends DaggerBaseActivity<MainPresenter> implements M
         tabs.setupWithViewPager(viewpager);
 
         setTabMessage();
+        presenter.checkAppVersion(companyId);
     }
 
     private void initValue() {
@@ -113,6 +119,25 @@ public class MainActivity extends DaggerBaseActivity<MainPresenter> implements M
     }
     @Override
     public void onCheckVersionSuccess(CheckVersionResultBean bean) {
+        // A refused check gives an empty bean, which offers nothing.
+        if (TextUtils.isEmpty(bean.getAppVersion()) || TextUtils.isEmpty(bean.getUrl())
+                || bean.getAppVersion().equals(getVersionName())) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage("发现新版本" + bean.getAppVersion() + ",是否更新？")
+                .setPositiveButton("更新", (dialog, which) ->
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getUrl()))))
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    private String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     @Override

@@ -271,7 +271,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   @SuppressWarnings("unchecked")
@@ -537,7 +537,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -547,7 +547,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.orderModelProvider =
           DoubleCheck.provider(
               OrderModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
       // seedInstanceProvider always returns the activity passed to the builder. It must be
       // assigned before the presenter factory, which captures it.
@@ -619,7 +619,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -629,7 +629,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.orderCreateModelProvider =
           DoubleCheck.provider(
               OrderCreateModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider,
                   TabMapper_Factory.create()));
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
@@ -700,7 +700,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -710,7 +710,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.orderDetailModelProvider =
           DoubleCheck.provider(
               OrderDetailModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
       // The presenter is memoized per activity, with the activity as its view.
@@ -820,7 +820,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -832,7 +832,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       // application. The other three are new mappers made by unmemoized factories.
       this.selectGoodsModelProvider =
           SelectGoodsModel_Factory.create(
-              DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
               DaggerRejectionModuleComponent.this.provideGsonProvider,
               DaggerRejectionModuleComponent.this.provideContextProvider,
               selectGoodsMapperProvider,
@@ -905,7 +905,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -914,7 +914,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       // practice that happens once, when the memoized presenter is first built.
       this.selectGroupModelProvider =
           SelectGroupModel_Factory.create(
-              DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
               DaggerRejectionModuleComponent.this.provideGsonProvider,
               DaggerRejectionModuleComponent.this.provideContextProvider);
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
@@ -979,7 +979,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -988,7 +988,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.modifyOrderInfoModelProvider =
           DoubleCheck.provider(
               ModifyOrderInfoModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
       // The presenter is memoized per activity.
@@ -1056,7 +1056,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -1065,7 +1065,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.orderSearchModelProvider =
           DoubleCheck.provider(
               OrderSearchModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
       // The presenter is memoized per activity, with the activity as its view.
@@ -1158,7 +1158,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override
@@ -1257,7 +1257,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.searchModelProvider =
           DoubleCheck.provider(
               SearchModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
     }
 
@@ -1274,7 +1274,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override
@@ -1345,7 +1345,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
       this.orderListModelProvider =
           DoubleCheck.provider(
               OrderListModel_Factory.create(
-                  DaggerRejectionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerRejectionModuleComponent.this.repositoryManagerProvider,
                   DaggerRejectionModuleComponent.this.provideGsonProvider));
       this.seedInstanceProvider = InstanceFactory.create(seedInstance);
       // The presenter is memoized per fragment, with the fragment as its view.
@@ -1360,7 +1360,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override
@@ -1444,7 +1444,7 @@ public final class DaggerRejectionModuleComponent implements RejectionModuleComp
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override

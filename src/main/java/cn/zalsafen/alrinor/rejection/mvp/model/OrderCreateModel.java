@@ -46,7 +46,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
     public Observable<List<DepotBean>> productionDepots() {
         // Depot attribute "2" selects production depots. Any response that is not a success
         // becomes an empty list, so the view cannot tell a failure from an empty result.
-        Map map = new HashMap(1);
+        Map<String, String> map = new HashMap<>(1);
         map.put("depotattr", "2");
         return repositoryManager.obtainRetrofitService(ApiService.class).depotList(map)
                 .map(response -> {
@@ -62,7 +62,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
     public Observable<List<DepotBean>> rejectionDepots() {
         // Depot attribute "0" selects rejection depots. A failed response also becomes an empty
         // list.
-        Map map = new HashMap(1);
+        Map<String, String> map = new HashMap<>(1);
         map.put("depotattr", "0");
         return repositoryManager.obtainRetrofitService(ApiService.class).depotList(map)
                 .map(response -> {
@@ -76,7 +76,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
 
     @Override
     public Observable<List<RejectionOrderCode>> listCode(String ldId, String depotInTime) {
-        Map map = new HashMap(2);
+        Map<String, String> map = new HashMap<>(2);
         //生产仓库id
         map.put("ldid", TextUtils.isEmpty(ldId) ? "" : ldId);
         //入库时间
@@ -120,7 +120,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
                                                             String lpldId) {
         // Unlike submit, every parameter here is optional. A key with an empty value is left out
         // entirely.
-        Map map = new HashMap<>(8);
+        Map<String, String> map = new HashMap<>(8);
         //生产入库时间
         if (!StringUtils.isEmpty(depotInTime)) {
             map.put("depotintime", depotInTime);

@@ -39,7 +39,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
 
     @Override
     public Observable<List<OrderGoods>> loadListItem(String lpriId, String searchText) {
-        Map map = new HashMap(3);
+        Map<String, String> map = new HashMap<>(3);
         // String.valueOf turns a null id into the text "null", where the other methods send an
         // empty string.
         map.put("lpriid", String.valueOf(lpriId));

@@ -7,6 +7,7 @@ import cn.zalsafen.alrinor.core.repository.IRepositoryManager;
 import cn.zalsafen.alrinor.core.utils.rx.RxUtils;
 import cn.zalsafen.alrinor.rejection.mvp.contract.SearchContract;
 import cn.zalsafen.alrinor.rejection.mvp.model.entity.OrderListItemEntity;
+import cn.zalsafen.alrinor.rejection.mvp.model.entity.SelectGoodsListEntity;
 import cn.zalsafen.alrinor.rejection.mvp.model.mapper.GoodsBeanMapper;
 import cn.zalsafen.alrinor.rejection.mvp.model.mapper.OrderItemTransform;
 import cn.zalsafen.alrinor.rejection.mvp.model.mapper.PgnameDataMapper;
@@ -73,9 +74,9 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         return repositoryManager.obtainRetrofitService(ApiService.class)
                 .goodList(map)
                 .compose(RxUtils.handleGlobalError())
-                .map(new Function<BaseResponse<List<SelectGoodsListBean>>, List<GoodsBean>>() {
+                .map(new Function<BaseResponse<List<SelectGoodsListEntity>>, List<GoodsBean>>() {
                     @Override
-                    public List<GoodsBean> apply(BaseResponse<List<SelectGoodsListBean>> listBaseResponse) throws Exception {
+                    public List<GoodsBean> apply(BaseResponse<List<SelectGoodsListEntity>> listBaseResponse) throws Exception {
                         // Flattens the groups into one list in group order, so a goods entry that
                         // appears in two groups shows up twice. An empty response yields an empty
                         // list.
@@ -124,7 +125,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     @Override
     public Observable<List<GroupBean>> searchWorkGroup(String start, String searchText) {
         // The start argument is not sent, so every call asks for the same page.
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, String> map = new HashMap<>(1);
         map.put("searchText", searchText);
         return repositoryManager.obtainRetrofitService(ApiService.class)
                 .listGroup(map)

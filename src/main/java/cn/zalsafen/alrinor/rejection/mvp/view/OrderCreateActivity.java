@@ -208,7 +208,7 @@ public class OrderCreateActivity
             // Input rows such as the comment take both grid columns; every other row takes one of
             // the two.
             mDownHeadAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
-                int type = mDownHeadAdapter.getItem(position).getType();
+                OrderDetailHeaderType type = mDownHeadAdapter.getItem(position).getType();
                 if (type == OrderDetailHeaderType.INPUT) {
                     return 2;
                 }

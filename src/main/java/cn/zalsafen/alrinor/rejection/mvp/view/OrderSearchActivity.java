@@ -55,10 +55,10 @@ public class OrderSearchActivity extends DaggerBaseActivity<OrderSearchPresenter
 
     //订单状态列表
     private List<OrderListItemEntity> mOrderItemList = new ArrayList<>();
-    @BindView(R2.id.et_search_word)
+    @BindView(R2.id.et_searchword)
     EditText etSearchWord;
     private OrderListAdapter mOrderListAdapter;
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @Override

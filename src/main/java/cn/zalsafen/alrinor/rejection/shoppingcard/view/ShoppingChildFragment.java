@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -535,5 +536,12 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
   @Override
   public void onSubmitAppendError(String error) {
 
+  }
+
+  /**
+   * 页面参数不全时提示.
+   */
+  private void showIntentParamErrToast() {
+    Toast.makeText(getContext(), getString(R.string.hint_page_state_error_text), Toast.LENGTH_LONG).show();
   }
 }

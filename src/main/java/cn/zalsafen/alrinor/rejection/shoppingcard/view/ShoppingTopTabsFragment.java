@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ import cn.zalsafen.alrinor.core.utils.DeviceUtils;
 import cn.zalsafen.alrinor.core.utils.LogUtils;
 import cn.zalsafen.alrinor.rejection.R;
 import cn.zalsafen.alrinor.rejection.mvp.model.bean.ParamsAndGoods;
-import cn.zalsafen.alrinor.rejection.shoppingcard.adapter.TabFragmentPageAdapter;
+import cn.zalsafen.alrinor.widget.shopping.adapter.TabFragmentPageAdapter;
 import cn.zalsafen.alrinor.rejection.shoppingcard.bean.TabBean;
 import cn.zalsafen.alrinor.widget.CommonPopupWindow;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
@@ -280,5 +281,12 @@ public class ShoppingTopTabsFragment extends BaseFragment {
         if (mOtherTabPopupWindow != null) {
             mOtherTabPopupWindow.dismiss();
         }
+    }
+
+    /**
+     * 页面参数不全时提示.
+     */
+    private void showIntentParamErrToast() {
+        Toast.makeText(getContext(), getString(R.string.hint_page_state_error_text), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package cn.zalsafen.alrinor.shopcart.mvp.view;
 
+import android.widget.Toast;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -287,5 +288,12 @@ public class ShoppingFragment extends BaseFragment {
         if (mOtherTabPopupWindow != null) {
             mOtherTabPopupWindow.dismiss();
         }
+    }
+
+    /**
+     * Warns that the page arguments are incomplete; closing the page is left to the caller.
+     */
+    private void showIntentParamErrToast() {
+        Toast.makeText(getContext(), getString(R.string.hint_page_state_error_text), Toast.LENGTH_LONG).show();
     }
 }

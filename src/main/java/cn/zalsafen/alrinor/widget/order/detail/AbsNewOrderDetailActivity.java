@@ -73,6 +73,8 @@ public abstract class AbsNewOrderDetailActivity<T, VH extends BaseViewHolder, P 
     protected AppBarLayout appBarLayout;
     @BindView(R2.id.coordinator_layout)
     protected CoordinatorLayout coordinatorLayout;
+    @BindView(R2.id.headCardView)
+    protected CardView headCardView;
     @BindView(R2.id.collapsingToolbarLayout)
     protected CollapsingToolbarLayout collapsingToolbarLayout;
     @BindView(R2.id.head_order_show_bar)

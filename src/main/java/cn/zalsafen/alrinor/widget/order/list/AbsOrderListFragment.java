@@ -1,5 +1,6 @@
 package cn.zalsafen.alrinor.widget.order.list;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,14 @@ public abstract class AbsOrderListFragment<P extends IPresenter> extends DaggerL
     protected SmartRefreshLayout refreshLayout;
     @BindView(R2.id.classicsHeader)
     protected ClassicsHeader classicsHeader;
+
+    protected Context context;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Override
     public View layoutId(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

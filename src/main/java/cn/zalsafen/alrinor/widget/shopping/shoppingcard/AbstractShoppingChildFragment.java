@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -531,4 +532,11 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
 
     }
 
+
+    /**
+     * Warns that the page arguments are incomplete.
+     */
+    private void showIntentParamErrToast() {
+        Toast.makeText(getContext(), getString(R.string.hint_page_state_error_text), Toast.LENGTH_LONG).show();
+    }
 }

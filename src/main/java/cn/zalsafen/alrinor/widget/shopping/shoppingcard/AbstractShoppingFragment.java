@@ -1,5 +1,6 @@
 package cn.zalsafen.alrinor.widget.shopping.shoppingcard;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -247,5 +248,12 @@ public abstract class AbstractShoppingFragment extends BaseFragment {
         if (mOtherTabPopupWindow != null) {
             mOtherTabPopupWindow.dismiss();
         }
+    }
+
+    /**
+     * Warns that the page arguments are incomplete; closing the page is left to the caller.
+     */
+    private void showIntentParamErrToast() {
+        Toast.makeText(getContext(), getString(R.string.hint_page_state_error_text), Toast.LENGTH_LONG).show();
     }
 }

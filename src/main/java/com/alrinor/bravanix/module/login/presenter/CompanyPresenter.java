@@ -3,6 +3,7 @@ package com.alrinor.bravanix.module.login.presenter;
 import android.content.Context;
 
 import com.alrinor.bravanix.api.resopnse.entity.ServerUrlResultBean;
+import com.alrinor.bravanix.api.resopnse.entity.base.BaseResponse;
 import com.alrinor.bravanix.module.login.view.ICompanyView;
 import com.alrinor.bravanix.utils.AppVersionApiUtils;
 
@@ -30,7 +31,7 @@ public class CompanyPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("company", companyId);
         RequestBody requestBody = AppVersionApiUtils.buildRequestBodyByObj(map);
-        Observable<ServerUrlResultBean> serverUrl = AppVersionApiUtils.getInstance().getApiService().getServerUrl(requestBody);
+        Observable<BaseResponse<ServerUrlResultBean>> serverUrl = AppVersionApiUtils.getInstance().getApiService().getServerUrl(requestBody);
         AppVersionApiUtils.getInstance().request(serverUrl, new AppVersionApiUtils.NetCallback<ServerUrlResultBean>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

@@ -88,13 +88,11 @@ class LoginFragment : BaseOAFragment_V4() {
         initListener()
     }
 
-    fun getAccount(): String? {
-        return requireView().findViewById<CustomEditText>(R.id.etAccount).editContent
-    }
+    val account: String
+        get() = requireView().findViewById<CustomEditText>(R.id.etAccount).editContent
 
-    fun getPassword(): String? {
-        return requireView().findViewById<CustomEditText>(R.id.etPassword).editContent
-    }
+    val password: String
+        get() = requireView().findViewById<CustomEditText>(R.id.etPassword).editContent
 
     override fun releaseOnDestory() {
     }

@@ -87,7 +87,7 @@ public class AppendNewPurchaseinBatchesPresenter implements IAppendNewPurchasein
                         if(goodsBeanResponse == null || goodsBeanResponse.getData() == null){
                             iView.onGetGoodFailed(new ErrorMsg("没有货品"));
                         }else {
-                            int total = goodsBeanResponse.getTotal();
+                            String total = goodsBeanResponse.getTotal();
                             iView.onGetGoodSuccess(goodsBeanResponse.getData(),total);
                         }
                     }

@@ -36,7 +36,7 @@ public class AppendGoodsPresenter {
         map.put("ldid",ldid);
         // The search key is passed on unchanged, null included.
         map.put("text",key);
-        Observable<List<Goods>> observable = SCMAPIUtil.getInstance().getApiService().MOVE_getGoodStore(map);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().MOVE_getGoodStore(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<Goods>>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -59,7 +59,7 @@ public class AppendGoodsPresenter {
         Map<String,Object> map = new HashMap<>();
         map.put("ldmid",ldmid);
         map.put("data",new Gson().toJson(goods));
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().moveEditItem(map);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().moveEditItem(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {

@@ -111,7 +111,7 @@ public class CollectPresenter {
         map.put("shopintime", shopintime);
         // The timestamp is taken when the call is made and sent with the token.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().shopinBill(timestamp, token, map);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().shopinBill(timestamp, token, map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -142,7 +142,7 @@ public class CollectPresenter {
         params.put("billType", "depotmove");
         params.put("ids", new Gson().toJson(list));
 
-        Observable<Object> unlockObservable = SCMAPIUtil.getInstance().getApiService().unlock(params);
+        Observable unlockObservable = SCMAPIUtil.getInstance().getApiService().unlock(params);
         SCMAPIUtil.getInstance().request(unlockObservable, new SCMAPIUtil.NetCallback<Object>() {
             // The unlock result is ignored both ways, so the view never hears about a failed
             // unlock.

@@ -40,7 +40,7 @@ public class CreateMovePresenter {
     public void getDeliveryShop(String lsid){
         Map<String,String> map = new HashMap<>();
         map.put("lsid",lsid);
-        Observable<List<DeliveryShop>> observable = SCMAPIUtil.getInstance().getApiService().getDeliveryShop(map);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().getDeliveryShop(map);
 
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<DeliveryShop>>() {
             @Override
@@ -67,7 +67,7 @@ public class CreateMovePresenter {
         if (flag == 0){
             map.put("move", "1");
         }
-        Observable<List<Depot>> observable = SCMAPIUtil.getInstance().getApiService().getDepot(map);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().getDepot(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<Depot>>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -155,7 +155,7 @@ public class CreateMovePresenter {
         // The timestamp is the current time in milliseconds, as a decimal string.
         String timestamp = String.valueOf(System.currentTimeMillis());
 
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().addShopBill(timestamp,paramsBody);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().addShopBill(timestamp,paramsBody);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {

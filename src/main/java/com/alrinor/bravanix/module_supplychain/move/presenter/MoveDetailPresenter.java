@@ -105,7 +105,7 @@ public class MoveDetailPresenter {
                         goods.setApplyunit(goodGroup.getApplyunit());
                         goods.setBatchMove(goodGroup.isIsBatchMove());
                         goods.setIcomment(goodGroup.getIcomment());
-                        List<Goods> goodsList = new ArrayList<>();
+                        ArrayList<Goods> goodsList = new ArrayList<>();
                         goodsList.add(goods);
                         listSCMBaseResponse.getData().get(i).setChildren(goodsList);
                     } else {

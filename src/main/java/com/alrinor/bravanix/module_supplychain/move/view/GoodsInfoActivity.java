@@ -168,7 +168,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
                         intent.putExtra("intent_goods", list);
                     } else {
                         if (list.size() == 1) {
-                            intent.putExtra("intent_goods", list.get(0));
+                            intent.putExtra("intent_goods", (Parcelable) list.get(0));
                         }
                     }
                     intent.putExtra("intent_position", position);

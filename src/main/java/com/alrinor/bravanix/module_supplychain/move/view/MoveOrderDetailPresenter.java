@@ -68,7 +68,7 @@ class MoveOrderDetailPresenter
 
         paramMap.put("lsid", lsId);
 
-        Observable<List<Depot>> observable = SCMAPIUtil.getInstance()
+        Observable observable = SCMAPIUtil.getInstance()
             .getApiService().getDepot(paramMap);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<Depot>>()
         {
@@ -118,7 +118,7 @@ class MoveOrderDetailPresenter
         {
             parmas.put("shopinuid", shopinuid);//门店收货人ID(PS:门店收货单专有)
         }
-        Observable<Object> observable= SCMAPIUtil.getInstance().getApiService().moveEdit(key,parmas);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().moveEdit(key,parmas);
 
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>()
         {

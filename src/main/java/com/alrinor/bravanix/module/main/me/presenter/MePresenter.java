@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alrinor.bravanix.api.IMAPIService;
 import com.alrinor.bravanix.api.request.entity.UploadAvatar;
 import com.alrinor.bravanix.api.resopnse.entity.CheckVersionResultBean;
+import com.alrinor.bravanix.api.resopnse.entity.base.BaseResponse;
 import com.alrinor.bravanix.db.dbutil.DbUtils;
 import com.alrinor.bravanix.exception.DbChangedException;
 import com.alrinor.bravanix.module.main.CheckFcodes;
@@ -152,7 +153,7 @@ public class MePresenter {
         IMAPIService apiService = IMAPIUtils.getInstance().getIMAPIService();
         Account myInfo = UserManager.getInstance().getAccount();
         String linkmanId = myInfo.getLinkmanId();
-        Observable<String> uploadAvatarObservable = apiService.uploadAvatar(IMAPIUtils.buildRequestBodyByObj(new UploadAvatar(linkmanId, url)));
+        Observable<BaseResponse<String>> uploadAvatarObservable = apiService.uploadAvatar(IMAPIUtils.buildRequestBodyByObj(new UploadAvatar(linkmanId, url)));
         IMAPIUtils.getInstance().request(uploadAvatarObservable, new IMAPIUtils.NetCallback<String>() {
 
             @Override
@@ -194,7 +195,7 @@ public class MePresenter {
         Map<String, String> map = new HashMap<>(1);
         map.put("company", company);
         RequestBody requestBody = AppVersionApiUtils.buildRequestBodyByObj(map);
-        Observable<CheckVersionResultBean> observable = AppVersionApiUtils.getInstance().getApiService()
+        Observable<BaseResponse<CheckVersionResultBean>> observable = AppVersionApiUtils.getInstance().getApiService()
                 .checkAppVersion(requestBody);
         AppVersionApiUtils.getInstance().request(observable, new AppVersionApiUtils.NetCallback<CheckVersionResultBean>() {
             @Override

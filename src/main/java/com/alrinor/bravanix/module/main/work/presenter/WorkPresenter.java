@@ -108,7 +108,7 @@ public class WorkPresenter {
         params.put("lsid", shop.getLsid());
         // The store change is sent as two requests, selectStore and changeShop, that run
         // independently; only the first one reports to the view.
-        Observable<SelectStoreResponse> response = SCMAPIUtil.getInstance().getApiService().selectStore(params);
+        Observable<SCMBaseResponse<SelectStoreResponse>> response = SCMAPIUtil.getInstance().getApiService().selectStore(params);
         SCMAPIUtil.getInstance().request(response, new SCMAPIUtil.NetCallback<SelectStoreResponse>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -138,7 +138,7 @@ public class WorkPresenter {
 
         // The current time is passed as the first argument, likely so each call is unique and not
         // cached; its result and errors are ignored.
-        Observable<Object> responseobj = SCMAPIUtil.getInstance().getApiService().changeShop(String.valueOf(System.currentTimeMillis()), shop.getLsid());
+        Observable<SCMBaseResponse<Object>> responseobj = SCMAPIUtil.getInstance().getApiService().changeShop(String.valueOf(System.currentTimeMillis()), shop.getLsid());
         SCMAPIUtil.getInstance().request(responseobj, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -154,7 +154,7 @@ public class WorkPresenter {
      * 获取功能列表
      */
     public void getCommonPageData(String type){
-        Observable<List<SCMModuleBean>> commonPageData = SCMAPIUtil.getInstance().getApiService().getNewCommonPageData(type);
+        Observable<SCMBaseResponse<List<SCMModuleBean>>> commonPageData = SCMAPIUtil.getInstance().getApiService().getNewCommonPageData(type);
         SCMAPIUtil.getInstance().request(commonPageData, new SCMAPIUtil.NetCallback<List<SCMModuleBean>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -180,7 +180,7 @@ public class WorkPresenter {
         params.put("appmodel", "1");
         // A new timestamp on each call keeps identical requests from being served from a cache.
         params.put("_dc", System.currentTimeMillis());
-        Observable<Object> objectObservable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> objectObservable = SCMAPIUtil.getInstance().getApiService()
                 .getMessage(params);
         SCMAPIUtil.getInstance().request(objectObservable, new SCMAPIUtil.NetCallback<Object>() {
                     @Override
@@ -211,7 +211,7 @@ public class WorkPresenter {
         params.put("lsid", lsid);
         params.put("bread", "0");
         params.put("_dc", System.currentTimeMillis());
-        Observable<Object> objectObservable = SCMAPIUtil.getInstance().getApiService().getMessage(params);
+        Observable<SCMBaseResponse<Object>> objectObservable = SCMAPIUtil.getInstance().getApiService().getMessage(params);
         SCMAPIUtil.getInstance().request(objectObservable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

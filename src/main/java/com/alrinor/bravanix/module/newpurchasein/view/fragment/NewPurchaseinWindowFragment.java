@@ -163,6 +163,8 @@ public class NewPurchaseinWindowFragment extends BaseOAFragment_V4 implements IN
     TextView tvLessJacketValue;
     @BindView(R.id.tv_peel_name)
     TextView tvPeelName;
+    @BindView(R.id.tv_rounding)
+    TextView tvRounding;
     @BindView(R.id.tv_matching)
     TextView tvMatching;
     PopupWindow signaturePop;

@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.reimburse.pay_department.presenter;
 
 import com.alrinor.bravanix.api.request.entity.cloudfi.GetPayDepartmentRequest;
 import com.alrinor.bravanix.api.resopnse.entity.cloudfi.PayDepartmentResponse;
+import com.alrinor.bravanix.api.resopnse.entity.base.BaseResponse;
 import com.alrinor.bravanix.module.reimburse.pay_department.view.IPayDepartmentView;
 import com.alrinor.bravanix.utils.cloudfi.CloudifAPIUtils;
 
@@ -23,7 +24,7 @@ public class PayDepartmentPresenter {
      * a null id asks for the top level.
      */
     public void getPayDepartmentList(final String id){
-        Observable<PayDepartmentResponse> payDepartment = CloudifAPIUtils.getInstance().getApiService().getPayDepartment(CloudifAPIUtils.buildRequestBodyByObj(new GetPayDepartmentRequest(id)));
+        Observable<BaseResponse<PayDepartmentResponse>> payDepartment = CloudifAPIUtils.getInstance().getApiService().getPayDepartment(CloudifAPIUtils.buildRequestBodyByObj(new GetPayDepartmentRequest(id)));
         CloudifAPIUtils.getInstance().request(payDepartment, new CloudifAPIUtils.NetCallback<PayDepartmentResponse>() {
 
             // Both callbacks go straight to the view, so the view must stay valid until the

@@ -8,6 +8,7 @@ import com.alrinor.bravanix.module.reimburse.payee_info.view.IPayeeView;
 import com.alrinor.bravanix.utils.cloudfi.CloudifAPIUtils;
 import com.alrinor.greendao.bean.PayeeInfo;
 import com.alrinor.greendao.bean.RecentPayee;
+import com.alrinor.bravanix.api.resopnse.entity.base.BaseResponse;
 
 import common.bean.ErrorMsg;
 
@@ -32,7 +33,7 @@ public class PayeePresenter {
 
     public void getPayeeList(final String staffId){
         // The staffId is concatenated into the JSON body as-is, without escaping.
-        Observable<List<PayeeInfo>> observable = CloudifAPIUtils.getInstance().getApiService().getPayeeList(CloudifAPIUtils.buildRequestBodyByJson("{\"payeeid\":\"" + staffId + "\"}"));
+        Observable<BaseResponse<List<PayeeInfo>>> observable = CloudifAPIUtils.getInstance().getApiService().getPayeeList(CloudifAPIUtils.buildRequestBodyByJson("{\"payeeid\":\"" + staffId + "\"}"));
         CloudifAPIUtils.getInstance().request(observable, new CloudifAPIUtils.NetCallback<List<PayeeInfo>>() {
             @Override
             public void onFailed(ErrorMsg error) {

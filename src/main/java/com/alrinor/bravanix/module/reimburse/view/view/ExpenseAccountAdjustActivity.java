@@ -123,11 +123,10 @@ public class ExpenseAccountAdjustActivity extends BaseOAActivity {
                         }
                     } else {
                         // With nothing left the check is undone. That fires this listener again
-                        // with isChecked false, which subtracts curMoney even though nothing was
-                        // added.
+                        // with isChecked false; the tag is still 0.0 then, so nothing is given back.
                         cbSelected.setChecked(false);
                     }
-                } else {
+                } else if ((double) tvAdjustMoney.getTag() != 0.0) {
                     // A visible remainder label marks a partly used bill, so the stored tag is
                     // given back instead of the full amount.
                     if (curMoney > surplusMoney && tvSurplus.getVisibility() != View.GONE) {

@@ -342,7 +342,7 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
                     // The selected-goods list is only sent when real goods exist beyond the header
                     // row.
                     if (mGoodsList.size() > 1) {
-                        ArrayList<com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.bean.GoodsBean> selectedGoodList = SortUtil.convertGoods(mGoodsList);
+                        ArrayList<GoodsBean> selectedGoodList = SortUtil.convertGoods(mGoodsList);
                         bundle.putParcelableArrayList("goodsList", selectedGoodList);
                     }
                     //@formatter:on

@@ -37,7 +37,7 @@ public class CompletedStorageListDataSource implements ICompletedStorageListData
 
         // utk is the current time in milliseconds, so each call sends a different value even when
         // the filter and paging are the same.
-        Observable<ArrayList<CompletedStorageListNetBean>> observable = SCMAPIUtil.getInstance().getApiService().fetcCompletedStorageList(utk, params);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().fetcCompletedStorageList(utk, params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<ArrayList<CompletedStorageListNetBean>>() {
             @Override
             public void onFailed(ErrorMsg msg) {

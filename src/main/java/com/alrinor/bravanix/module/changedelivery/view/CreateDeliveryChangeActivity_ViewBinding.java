@@ -1,0 +1,38 @@
+package com.alrinor.bravanix.module.changedelivery.view;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alrinor.bravanix.R;
+
+public class CreateDeliveryChangeActivity_ViewBinding implements Unbinder {
+  private CreateDeliveryChangeActivity target;
+
+  @UiThread
+  public CreateDeliveryChangeActivity_ViewBinding(CreateDeliveryChangeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CreateDeliveryChangeActivity_ViewBinding(CreateDeliveryChangeActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CreateDeliveryChangeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
