@@ -47,8 +47,10 @@ object AMRetrofitManager {
             return builder.build()
         }
 
-    val apiService : AMApiService by lazy {
+    private val apiService : AMApiService by lazy {
         this.createRetrofit().create(AMApiService::class.java)
     }
+
+    fun getApiService(): AMApiService = apiService
 
 }

@@ -552,7 +552,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       this.orderModelProvider =
           DoubleCheck.provider(
               OrderModel_Factory.create(
-                  DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
                   DaggerWipCompletionModuleComponent.this.provideGsonProvider));
       // InstanceFactory wraps the already non-null activity, so the presenter receives the very
       // activity being injected as its view.
@@ -648,7 +648,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       this.orderCreateModelProvider =
           DoubleCheck.provider(
               OrderCreateModel_Factory.create(
-                  DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
                   DaggerWipCompletionModuleComponent.this.provideGsonProvider,
                   userMapperProvider,
                   depotMapperProvider,
@@ -731,7 +731,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       this.orderDetailModelProvider =
           DoubleCheck.provider(
               OrderDetailModel_Factory.create(
-                  DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
                   DaggerWipCompletionModuleComponent.this.provideGsonProvider,
                   orderInfoWipCompleMapperProvider,
                   orderDetailItemGoodsTransformProvider));
@@ -837,7 +837,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       // because it calls get() once when it is created.
       this.createOrderWipCompletionModelProvider =
           CreateOrderWipCompletionModel_Factory.create(
-              DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
               DaggerWipCompletionModuleComponent.this.provideGsonProvider,
               goodsAndWorkGroupDataMapperProvider,
               createOrderWipCompletionResponsBeanMapperProvider,
@@ -922,7 +922,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       // the scoped presenter holds the first instance it receives.
       this.modifyOrderInfoWipCompletionModelProvider =
           ModifyOrderInfoWipCompletionModel_Factory.create(
-              DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
               DaggerWipCompletionModuleComponent.this.provideGsonProvider,
               depotMapperProvider,
               userMapperProvider);
@@ -1012,7 +1012,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       this.searchModelProvider =
           DoubleCheck.provider(
               SearchModel_Factory.create(
-                  DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
                   DaggerWipCompletionModuleComponent.this.provideGsonProvider,
                   goodsBeanMapperProvider,
                   OrderItemTransform_Factory.create(),
@@ -1100,7 +1100,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       // two inputs and the mapper itself.
       this.scanningWorkGroupModelProvider =
           ScanningWorkGroupModel_Factory.create(
-              DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
               DaggerWipCompletionModuleComponent.this.provideGsonProvider,
               goodsAndWorkGroupDataMapperProvider);
       this.seedInstanceProvider = InstanceFactory.create(seedInstanceParam);
@@ -1250,7 +1250,7 @@ public final class DaggerWipCompletionModuleComponent implements WipCompletionMo
       this.orderListModelProvider =
           DoubleCheck.provider(
               OrderListModel_Factory.create(
-                  DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerWipCompletionModuleComponent.this.repositoryManagerProvider,
                   DaggerWipCompletionModuleComponent.this.provideGsonProvider,
                   OrderItemTransform_Factory.create()));
       this.seedInstanceProvider = InstanceFactory.create(seedInstanceParam);

@@ -1,5 +1,6 @@
 package com.alrinor.bravanix.module.changedelivery.presenter;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.module.changedelivery.bean.DeliveryChangeOrder;
 import com.alrinor.bravanix.module.changedelivery.view.ISearchDeliveryChangeView;
 import com.alrinor.bravanix.utils.SCM.SCMAPIUtil;
@@ -46,7 +47,7 @@ public class SearchDeliveryChangePresenter {
         // start is the zero-based offset, e.g. page 2 with limit 10 gives start 10.
         map.put("start", (page - 1) * limit);
         map.put("limit", limit);
-        Observable<List<DeliveryChangeOrder>> observable = SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
+        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> observable SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<DeliveryChangeOrder>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

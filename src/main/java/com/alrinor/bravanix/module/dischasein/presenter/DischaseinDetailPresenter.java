@@ -159,7 +159,7 @@ public class DischaseinDetailPresenter implements IDischaseinDetailPresenter {
 
     @Override
     public void toAudit(String ldiid, String ordertype, List<Map<String, String>> evaluateList) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ldiid", ldiid);
         map.put("ordertype", ordertype);
         // Each key of each evaluation map becomes a userEvaluateList[key] form field. When two
@@ -312,7 +312,7 @@ public class DischaseinDetailPresenter implements IDischaseinDetailPresenter {
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("ldiid", ldiid);
 
         if (evaluateScore != null) {

@@ -132,7 +132,7 @@ public class DischaseinPreshenter implements IDischaseinPresenter {
 
     @Override
     public void toSaveEvaluate(String ldiid, List<Map<String, String>> evaluateList) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ldiid", ldiid);
 
         // Every entry of every map is flattened into one form field named userEvaluateList[key].
@@ -235,7 +235,7 @@ public class DischaseinPreshenter implements IDischaseinPresenter {
 
     @Override
     public void toAudit(String ldiid, String orderType, List<Map<String, String>> evaluateList) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ldiid", ldiid);
         map.put("ordertype", orderType);
 

@@ -81,7 +81,7 @@ public class CreateWithinShopRefundPresenter {
     //新建提交
     public void submit(String lsid, String lspid, String ldid, String ldiid, String ouid, String invoicetype,
                        String comment, String lrsid, String actualouttime,List<RefundGoodsBean.DataBean> datas){
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("lsid",lsid);
         map.put("lspid",lspid);
         map.put("invoicetype", invoicetype);
@@ -196,7 +196,7 @@ public class CreateWithinShopRefundPresenter {
 
     //查询支持退货的出库单列表
     public void getDepotInOrderItem(String ldid, String ldiid){
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("ldid",ldid);
         map.put("ldiid",ldiid);
         // "_dc" carries the current time in milliseconds, so each request has different

@@ -172,7 +172,7 @@ public class RefundDetailPresenter {
 
     //审核
     public void validForReturn(RefundOrder billData){
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         List<RefundOrder> list = new ArrayList<>();
         list.add(billData);
         map.put("data", new Gson().toJson(list));

@@ -280,7 +280,7 @@ public class RefundListPresenter {
         String data = new Gson().toJson(selectBills);
         fields.put("data", data);
         long currentTimeMillis = System.currentTimeMillis();
-        rx.Observable<SCMBaseResponse> observable = SCMAPIUtil.getInstance().getApiService().validForReturn(currentTimeMillis + "", fields);
+        rx.Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().validForReturn(currentTimeMillis + "", fields);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SCMBaseResponse>() {

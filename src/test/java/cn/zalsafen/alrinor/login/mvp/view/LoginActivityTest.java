@@ -37,6 +37,7 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         System.setProperty(StubServer.HTTPS_PORT_PROPERTY, "-1");
         System.setProperty(StubServer.HTTP_PORT_PROPERTY, "-1");
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         server = new StubServer();
         server.start(0);
         // What CompanyActivity keeps for the company's server; Retrofit is built from it.

@@ -55,7 +55,7 @@ public class SearchRefundAdapter extends BaseMultiItemQuickAdapter<RefundOrder,B
      * Not called by convert; only the between layout sets a status image.
      */
     private void setWithinData(BaseViewHolder helper, RefundOrder item) {
-        int state = item.getStatus();
+        String state = item.getStatus();
         ImageView ivStatus = helper.getView(R.id.iv_status);
         AuditStatusImgUtil.setImg(state, ivStatus,"");
     }

@@ -164,6 +164,12 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
     LinearLayout weighingRoot;
     @BindView(R.id.btnPrinter)//打印
     protected TextView mTvPrinter;
+    @BindView(R.id.tv_peel_1)//快捷皮框
+    TextView tvPeel1;
+    @BindView(R.id.tv_peel_2)
+    TextView tvPeel2;
+    @BindView(R.id.tv_peel_3)
+    TextView tvPeel3;
 
     private boolean isChecked;
     private Unbinder unbinder;
