@@ -218,9 +218,13 @@ public final class GoodsEndpoints implements Endpoints {
     /**
      * ldid, lpldid, depotintime, ouid, comment, data = [{lgid, amount, comment, lpgid}…] → a new
      * completion order; data.lpcoid is its id. Empty data, unknown goods or an amount not above 0
-     * are refused.
+     * are refused. With lpcoid it changes that order's header instead (WipcompletionEndpoints).
      */
     static Object submit(Call call) {
+        String edited = call.param("lpcoid");
+        if (edited != null && !edited.isEmpty()) {
+            return WipcompletionEndpoints.editHeader(call);
+        }
         JsonArray items = items(call);
         String error = check(call, items);
         if (error != null) {
@@ -234,6 +238,7 @@ public final class GoodsEndpoints implements Endpoints {
         }
         order.addProperty("status", 1);
         order.add("items", items);
+        WipcompletionEndpoints.stamp(call, order);
         call.data().table("completionOrders").add(order);
         JsonObject data = new JsonObject();
         data.addProperty("lpcoid", lpcoid);

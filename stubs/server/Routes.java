@@ -3,7 +3,9 @@
 package server;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class Routes {
 
@@ -13,6 +15,7 @@ public final class Routes {
     }
 
     private final Map<String, Handler> handlers = new HashMap<>();
+    private final Set<String> shared = new HashSet<>();
 
     public void add(String path, Handler handler) {
         add(path, null, handler);
@@ -21,8 +24,21 @@ public final class Routes {
     /** @param action the "do" query value this handler answers, or null for any */
     public void add(String path, String action, Handler handler) {
         String key = key(path, action);
-        if (handlers.put(key, handler) != null) {
+        if (handlers.containsKey(key) && !shared.remove(key)) {
             throw new IllegalStateException("endpoint registered twice: " + key);
+        }
+        handlers.put(key, handler);
+    }
+
+    /**
+     * A look-up several parts call (the depots, users of a shop, ...): registered unless one is
+     * already, and replaced by a part that registers the same endpoint with add.
+     */
+    public void addShared(String path, String action, Handler handler) {
+        String key = key(path, action);
+        if (!handlers.containsKey(key)) {
+            handlers.put(key, handler);
+            shared.add(key);
         }
     }
 

@@ -1,6 +1,7 @@
 package common.utils;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -36,6 +37,19 @@ public class KeyBoardUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * 关闭软键盘 of the window with the given token; a null token does nothing.
+     */
+    public static void closeKeybord(Context context, IBinder windowToken) {
+        if (context == null || windowToken == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(windowToken, 0);
         }
     }
 }

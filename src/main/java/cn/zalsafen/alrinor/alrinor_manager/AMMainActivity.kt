@@ -159,7 +159,7 @@ class AMMainActivity : AMBaseActivity() {
             }
 
             FRAGMENT_GROWTH -> if (!::mGrowthFragment.isInitialized) {
-                mGrowthFragment = GrowthFragment.getInstance()
+                mGrowthFragment = GrowthFragment.instance
                 ft.add(R.id.container, mGrowthFragment, "growth")
             } else {
                 ft.show(mGrowthFragment)
@@ -180,7 +180,7 @@ class AMMainActivity : AMBaseActivity() {
             }
 
             FRAGMENT_ME -> if (!::mMeFragment.isInitialized) {
-                mMeFragment = MeFragment.getInstance()
+                mMeFragment = MeFragment.instance
                 ft.add(R.id.container, mMeFragment, "me")
             } else {
                 ft.show(mMeFragment)

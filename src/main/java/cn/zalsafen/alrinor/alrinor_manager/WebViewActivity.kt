@@ -106,7 +106,7 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
      */
     private fun initTitleBarIcon(bud: NewsInfoBean) {
         newsInfoBean = bud
-        mPresenter?.checkNewsCollect(getUserId(), bud.id!!)
+        mPresenter?.checkNewsCollect(getUserId(this), bud.id!!)
         val bTitleBarView = findViewById<BlueTitleBarView>(R.id.bTitleBarView)
         bTitleBarView.setCollectVisible(true)
         bTitleBarView.setShareVisible(true)
@@ -249,7 +249,7 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
         // Sends "2" to remove the collection when already collected and "1" to add it. The !!
         // throws if the share/collect button is tapped before a NewsInfoBean was set, which only
         // happens on the "news" and "collect" paths.
-        mPresenter?.requestCollectNews(getUserId(), newsInfoBean?.id!!, if (isCollected) "2" else "1")
+        mPresenter?.requestCollectNews(getUserId(this), newsInfoBean?.id!!, if (isCollected) "2" else "1")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

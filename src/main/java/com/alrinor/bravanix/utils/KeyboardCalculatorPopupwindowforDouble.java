@@ -8,6 +8,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alrinor.bravanix.module.newpurchasein.SCMSettingParamUtils;
+import com.alrinor.bravanix.module_supplychain.move.bean.Goods;
+import com.alrinor.bravanix.module_supplychain.move.view.GoodsItemListener;
+import com.alrinor.bravanix.utils.SCM.MoveCalculateAmountUtil;
+
 /**
  * 单个数量输入框的计算器键盘，show 时指定要输入的控件
  */
@@ -58,6 +63,24 @@ public class KeyboardCalculatorPopupwindowforDouble extends PopupWindow {
             if (textView instanceof EditText) {
                 ((EditText) textView).setSelection(result.length());
             }
+        }
+    }
+
+    /**
+     * Works out the formula in a goods' amount field, stores the result as that goods' amount (the
+     * stock-unit amount with double units) and reports the edit for the row.
+     */
+    public void calculateResultByFormula(TextView textView, Goods goods, GoodsItemListener listener, int position) {
+        calculateResultByFormula(textView);
+        String amount = MoveCalculateAmountUtil.calculateAmountByEdit(textView.getText().toString(), goods);
+        textView.setText(amount);
+        if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+            goods.setStoreamount(amount);
+        } else {
+            goods.setAmount(amount);
+        }
+        if (listener != null) {
+            listener.onEditAmount(position, goods);
         }
     }
 

@@ -1,15 +1,11 @@
 package cn.zalsafen.alrinor.login;
 
-import android.content.pm.PackageInfo;
-
 import cn.zalsafen.alrinor.core.base.BaseApplication;
 import cn.zalsafen.alrinor.core.base.DefaultConfig;
 import cn.zalsafen.alrinor.core.base.delegate.IAppDelegate;
 import cn.zalsafen.alrinor.core.di.module.BaseGlobalModule;
 import cn.zalsafen.alrinor.core.di.module.DefaultConfigModule;
 import cn.zalsafen.alrinor.login.di.component.DaggerLoginModuleComponent;
-
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +19,6 @@ public class LoginTestApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // ARouter.init reads the manifest's versionName; until the manifest gives one, this does.
-        PackageInfo info = Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
-        if (info.versionName == null) {
-            info.versionName = "1.0";
-        }
         DefaultConfig config = new DefaultConfig();
         List<IAppDelegate> delegates = new ArrayList<>();
         config.injectAppLifecycle(this, delegates);

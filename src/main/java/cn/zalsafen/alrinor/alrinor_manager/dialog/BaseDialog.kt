@@ -25,7 +25,7 @@ abstract class BaseDialog : DialogFragment() {
         fun onItemClick(bean: BottomSelectDialogBean?)
     }
 
-    protected var onItemClickListener: OnItemClickListener? = null
+    protected var itemClickListener: OnItemClickListener? = null
 
     abstract fun getLayoutId(): Int
 
@@ -34,7 +34,7 @@ abstract class BaseDialog : DialogFragment() {
     open fun getGravity(): Int = Gravity.BOTTOM
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
-        onItemClickListener = listener
+        itemClickListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

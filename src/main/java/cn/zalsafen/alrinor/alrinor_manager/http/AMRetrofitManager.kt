@@ -47,6 +47,7 @@ object AMRetrofitManager {
             return builder.build()
         }
 
+    @get:JvmName("lazyApiService")
     private val apiService : AMApiService by lazy {
         this.createRetrofit().create(AMApiService::class.java)
     }

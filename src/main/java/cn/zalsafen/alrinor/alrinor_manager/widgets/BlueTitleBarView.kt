@@ -43,7 +43,7 @@ class BlueTitleBarView: RelativeLayout {
     /**
      * Exposes the title view to callers that need an anchor view for offsetting.
      */
-    fun getOffsetView(): View? = findViewById<AppCompatTextView>(R.id.tvTitleName)
+    val offsetView: View? get() = findViewById<AppCompatTextView>(R.id.tvTitleName)
 
     fun setTitle(title: String?){
         findViewById<AppCompatTextView>(R.id.tvTitleName)?.let {

@@ -62,9 +62,8 @@ class WhiteTitleBarView : RelativeLayout {
     /**
      * Returns the title text view for callers that position against it.
      */
-    fun getOffsetView(): View? {
-        return findViewById<AppCompatTextView>(R.id.tvTitleName)
-    }
+    val offsetView: View?
+        get() = findViewById<AppCompatTextView>(R.id.tvTitleName)
 
     /**
      * Disabling also stops click callbacks, and it swaps the color to text_main_22222250 instead

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 底部选择对话框
  */
-class BottomSelectDialogAdapter(dataList: MutableList<BottomSelectDialogBean>) : BaseQuickAdapter<BottomSelectDialogBean, BaseViewHolder>(R.layout.item_bottom_select_dialog, dataList) {
+class BottomSelectDialogAdapter(dataList: List<BottomSelectDialogBean>) : BaseQuickAdapter<BottomSelectDialogBean, BaseViewHolder>(R.layout.item_bottom_select_dialog, dataList) {
     override fun convert(helper: BaseViewHolder?, item: BottomSelectDialogBean?) {
         // A null helper skips binding entirely; a null item passes a null name through to setText.
         helper?.setText(R.id.tvName, item?.name)

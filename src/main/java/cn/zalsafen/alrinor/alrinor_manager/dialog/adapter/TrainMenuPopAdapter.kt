@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * The context parameter is accepted but never read here.
  */
-class TrainMenuPopAdapter(context: Context, dataList: MutableList<GrowthMenuBean>?) : BaseQuickAdapter<GrowthMenuBean, BaseViewHolder>(R.layout.item_train_menu,dataList) {
+class TrainMenuPopAdapter(context: Context, dataList: List<GrowthMenuBean>?) : BaseQuickAdapter<GrowthMenuBean, BaseViewHolder>(R.layout.item_train_menu,dataList) {
     override fun convert(helper: BaseViewHolder?, item: GrowthMenuBean?) {
         helper?.setText(R.id.tv_text,item?.name)
         // Only the icon codes "0", "1" and "2" set an image; any other value or null leaves the

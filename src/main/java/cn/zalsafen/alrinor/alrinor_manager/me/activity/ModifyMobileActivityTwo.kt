@@ -75,7 +75,7 @@ class ModifyMobileActivityTwo : AMBaseMvpActivity<ModifyMobileContract.View, Mod
 
                 // The number is read from the field at submit time, so it may differ from the
                 // number the code was sent to if the field was edited in between.
-                mPresenter?.requestModifyMobile(getUserId(),mobile,timeStr,code)
+                mPresenter?.requestModifyMobile(getUserId(this),mobile,timeStr,code)
 
             }
         }

@@ -59,12 +59,14 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 		super.initView()
 		initListener()
 		setStatusBarLightMode(true)
-		mPresenter?.requestUserInfo(getUserId())
+		mPresenter?.requestUserInfo(getUserId(this))
 		findViewById<SettingItemView>(R.id.sivClearCache).setTextValue(GlideCacheUtils.getCacheSize(this))
 	}
 
 	private fun initListener() {
-		setViewClickListener(this, findViewById<SettingItemView>(R.id.sivClearCache))
+		setViewClickListener(this, findViewById<SettingItemView>(R.id.sivClearCache), findViewById<SettingItemView>(R.id.sivAvatar),
+					findViewById<SettingItemView>(R.id.sivName), findViewById<SettingItemView>(R.id.sivGender),
+					findViewById<SettingItemView>(R.id.sivModifyMobie), findViewById<SettingItemView>(R.id.sivAccountSelect))
 
 		// Each switch stores "1" for on and "2" for off, matching the "1" == checks used to set
 		// them.
@@ -93,7 +95,7 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 	 */
 	private fun requestUpdateUserInfo(userInfoBean: UserInfoBean?, isSendEvent: Boolean = true, isShowToast: Boolean = true) {
 		if (!isFirstLoad) {
-			mPresenter?.requestUpdateUserInfo(getUserId(), userInfoBean, isSendEvent, isShowToast)
+			mPresenter?.requestUpdateUserInfo(getUserId(this), userInfoBean, isSendEvent, isShowToast)
 		}
 	}
 
@@ -146,14 +148,18 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 
 	override fun onClick(v: View?) {
 		when (v) {
-			// Compared by identity against the looked-up view, so only the clear-cache item
-			// reacts.
+			// Compared by identity against the looked-up views.
 			findViewById<SettingItemView>(R.id.sivClearCache) -> {
 				GlideCacheUtils.clearImageDiskCache(this)
 				showToast("缓存清理成功")
 				// Shows zero right away instead of measuring the cache again after clearing.
 				findViewById<SettingItemView>(R.id.sivClearCache).setTextValue("0.00M")
 			}
+			findViewById<SettingItemView>(R.id.sivAvatar) -> clickAvatar()
+			findViewById<SettingItemView>(R.id.sivName) -> clickName()
+			findViewById<SettingItemView>(R.id.sivGender) -> clickGender()
+			findViewById<SettingItemView>(R.id.sivModifyMobie) -> clickModifyMobile()
+			findViewById<SettingItemView>(R.id.sivAccountSelect) -> startActivity(Intent(this, SelectAccountActivity::class.java))
 		}
 	}
 
@@ -175,7 +181,7 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 							userInfoBean?.gender = bean?.name
 							// Calls the presenter directly, skipping the first-load check in
 							// requestUpdateUserInfo.
-							mPresenter?.requestUpdateUserInfo(getUserId(), userInfoBean, false)
+							mPresenter?.requestUpdateUserInfo(getUserId(this@SettingActivity), userInfoBean, false)
 						}
 					}
 		).show(supportFragmentManager)
@@ -243,7 +249,7 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onReceiveModifyMobileEvent(event: ModifyMobileEvent) {
-		mPresenter?.requestUserInfo(getUserId())
+		mPresenter?.requestUserInfo(getUserId(this))
 	}
 
 	override fun useEventBus(): Boolean {

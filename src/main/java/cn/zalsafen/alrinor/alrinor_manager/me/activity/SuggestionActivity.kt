@@ -117,7 +117,7 @@ class SuggestionActivity : AMBaseMvpActivity<SuggestionContract.View, Suggestion
         // The list passed here still contains the add tile (type 1) whenever fewer than 4 images
         // are chosen.
         mPresenter?.requestSaveSuggestion(
-            getUserId(), AMSPUtils.getString(this,
+            getUserId(this), AMSPUtils.getString(this,
                 "am_company_code"), type, etSuggestionContent?.text.toString(),
             etContact?.text?.toString(), suggestionImgList)
     }

@@ -37,6 +37,7 @@ class MeFragment : cn.zalsafen.alrinor.alrinor_manager.base.AMBaseMvpFragment<cn
         mivFavorite.setOnClickListener(this)
         mivSuggestion.setOnClickListener(this)
         mivSetting.setOnClickListener(this)
+        mivVersionInfo.setOnClickListener(this)
     }
 
     /**
@@ -73,6 +74,9 @@ class MeFragment : cn.zalsafen.alrinor.alrinor_manager.base.AMBaseMvpFragment<cn
             }
             cn.zalsafen.alrinor.alrinor_manager.R.id.mivSetting -> {
                 startActivity(Intent(context, cn.zalsafen.alrinor.alrinor_manager.me.activity.SettingActivity::class.java))
+            }
+            cn.zalsafen.alrinor.alrinor_manager.R.id.mivVersionInfo -> {
+                startActivity(Intent(context, cn.zalsafen.alrinor.alrinor_manager.me.activity.VersionInfoActivity::class.java))
             }
         }
     }

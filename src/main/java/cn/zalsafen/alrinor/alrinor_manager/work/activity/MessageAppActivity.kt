@@ -80,13 +80,13 @@ class MessageAppActivity : AMBaseMvpActivity<MessageAppContract.View, MessageApp
         // opening the product's messages reads them all
         val productCode = productMessageBean?.productCode
         if (productCode != null && (productMessageBean?.unreadNum?.toIntOrNull() ?: 0) > 0) {
-            mPresenter?.requestReadMsg(getUserId(), position, productCode)
+            mPresenter?.requestReadMsg(getUserId(this), position, productCode)
         }
     }
 
     private fun requestMessageList(isShowLoading: Boolean) {
         val productCode = productMessageBean?.productCode ?: return
-        mPresenter?.requestMessageList(getUserId(), MSG_TYPE_APP, pageIndex.toString(), productCode, isShowLoading)
+        mPresenter?.requestMessageList(getUserId(this), MSG_TYPE_APP, pageIndex.toString(), productCode, isShowLoading)
     }
 
     override fun requestMessageListSuccess(messageBean: MessageBean?) {

@@ -47,13 +47,13 @@ class MessageCompanyDetailActivity : AMBaseMvpActivity<MessageCompanyDetailContr
             if (messageListBean != null) {
                 // Operate code "1" agrees and "2" rejects; the result callback maps these to the
                 // status sent back to the list.
-                mPresenter?.requestOperateMessage(getUserId(this), operate = "1", id = messageListBean!!.id!!)
+                mPresenter?.requestOperateMessage(getUserId(this), operate = "1", msgId = messageListBean!!.id!!)
             }
         })
 
         tvReject.setClickListener(View.OnClickListener {
             if (messageListBean != null) {
-                mPresenter?.requestOperateMessage(getUserId(this), operate = "2", id = messageListBean!!.id!!)
+                mPresenter?.requestOperateMessage(getUserId(this), operate = "2", msgId = messageListBean!!.id!!)
             }
         })
 
@@ -94,7 +94,7 @@ class MessageCompanyDetailActivity : AMBaseMvpActivity<MessageCompanyDetailContr
                 "1" -> {
                     groupAgree.visibility = View.GONE
                     tvStatus.visibility = View.VISIBLE
-                    tvStatus.buttonText = resources.getString(R.string.passed)
+                    tvStatus.setButtonText(resources.getString(R.string.passed))
                     tvStatus.setButtonTextColor(R.color.text_main_green)
                     tvStatus.setButtonBgColor(R.color.text_main_green90)
                 }
@@ -102,7 +102,7 @@ class MessageCompanyDetailActivity : AMBaseMvpActivity<MessageCompanyDetailContr
                 "2" -> {
                     groupAgree.visibility = View.GONE
                     tvStatus.visibility = View.VISIBLE
-                    tvStatus.buttonText = resources.getString(R.string.rejected)
+                    tvStatus.setButtonText(resources.getString(R.string.rejected))
                     tvStatus.setButtonTextColor(R.color.text_main_red)
                     tvStatus.setButtonBgColor(R.color.text_main_red90)
                 }

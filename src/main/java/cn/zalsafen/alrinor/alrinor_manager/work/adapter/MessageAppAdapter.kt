@@ -68,8 +68,8 @@ class MessageAppAdapter(val context: Context)
                                         // which is the full height of the text.
                                         tvMessage.setLines(lineCount)
                                     }
-                                    item?.isOpened = !item.isOpened!!
-                                    helper.setText(R.id.tvOpen, context.resources.getString(if (item.isOpened!!) R.string.close else R.string.open))
+                                    item?.isOpened = !item?.isOpened!!
+                                    helper.setText(R.id.tvOpen, context.resources.getString(if (item?.isOpened!!) R.string.close else R.string.open))
 
                                 }
                             })

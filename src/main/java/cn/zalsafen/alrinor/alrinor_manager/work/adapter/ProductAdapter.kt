@@ -23,7 +23,7 @@ class ProductAdapter(private val context: Context) : BaseQuickAdapter<ProductMes
         // Both red dots show only when unreadNum parses as an integer above 0; a null count
         // throws, and a non-numeric one fails in toInt.
         helper?.setVisible(R.id.ivRedDot1, item?.unreadNum?.toInt()!! > 0)
-        helper?.setVisible(R.id.ivRedDot2, item.unreadNum?.toInt()!! > 0)
+        helper?.setVisible(R.id.ivRedDot2, item?.unreadNum?.toInt()!! > 0)
     }
 
 }

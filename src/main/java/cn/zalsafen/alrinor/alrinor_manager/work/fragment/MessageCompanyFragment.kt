@@ -54,7 +54,7 @@ class MessageCompanyFragment : AMBaseMvpFragment<MessageCompanyFragmentContract.
 
     private fun initRecyclerView() {
         mRecyclerView?.let {
-            it.adapter = messageCompanyAdapter
+            it.setAdapter(messageCompanyAdapter)
             it.setOnRefreshAndLoadMoreListener(object : MultipleRefreshRecyclerView.OnRefreshAndLoadMoreListener {
                 override fun onRefresh() {
                     pageIndex = 1
@@ -71,7 +71,7 @@ class MessageCompanyFragment : AMBaseMvpFragment<MessageCompanyFragmentContract.
                     isShowLoading = false
                     // Stops any refresh spinner so refresh and load-more don't both show as
                     // running.
-                    it.isRefreshing = false
+                    it.setRefreshing(false)
                     lazyLoad()
                 }
             })
@@ -99,7 +99,7 @@ class MessageCompanyFragment : AMBaseMvpFragment<MessageCompanyFragmentContract.
     }
 
     override fun requestMessageListSuccess(messageBean: MessageBean?){
-        mRecyclerView?.isRefreshing = false
+        mRecyclerView?.setRefreshing(false)
 
         messageCompanyAdapter.apply {
             val list = messageBean?.msgList

@@ -209,8 +209,8 @@ public class CreateOrderWipCompletionPresenter extends BasePresenter<CreateOrder
 
 
     /**
-     * When several stored header rows exist, only the last one is used; lpcoid is not copied back
-     * even though it is saved when converting the other way.
+     * When several stored header rows exist, only the last one is used; its lpcoid comes back too,
+     * so a recovered draft of goods appended to an order is appended again.
      */
     public CreateOrderWipCompletBean convertIntentPassBean(List<CreateOrderManagerInfoRoomBean> createOrderManagerInfoRoomBeans, List<SelectGoodsAndGroupBean> selectGoodsAndGroupBeans) {
         CreateOrderWipCompletBean createOrderWipCompletBean = new CreateOrderWipCompletBean();
@@ -222,6 +222,7 @@ public class CreateOrderWipCompletionPresenter extends BasePresenter<CreateOrder
             createOrderWipCompletBean.setLdid(createOrderManagerInfoRoomBean.getLdid());
             createOrderWipCompletBean.setOuid(createOrderManagerInfoRoomBean.getOuid());
             createOrderWipCompletBean.setLpldid(createOrderManagerInfoRoomBean.getLpldid());
+            createOrderWipCompletBean.setLpcoid(createOrderManagerInfoRoomBean.getLpcoid());
         }
         // With a null goods list the new bean keeps its own default list instead of being set to
         // null.

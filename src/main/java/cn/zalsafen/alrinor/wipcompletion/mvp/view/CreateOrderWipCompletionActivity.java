@@ -48,6 +48,7 @@ import cn.zalsafen.alrinor.wipcompletion.mvp.contract.CreateOrderWipCompletionCo
 import cn.zalsafen.alrinor.wipcompletion.mvp.model.bean.CreateOrderWipCompletionResponseBean;
 import cn.zalsafen.alrinor.wipcompletion.mvp.model.bean.GoodsAndWorkGroupDataBean;
 import cn.zalsafen.alrinor.wipcompletion.mvp.presenter.CreateOrderWipCompletionPresenter;
+import cn.zalsafen.alrinor.wipcompletion.mvp.view.adapter.CreateOrderWipCompletionPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flipboard.bottomsheet.BottomSheetLayout;

@@ -182,7 +182,7 @@ public class ModifyOrderInfoWipCompletionActivity extends DaggerBaseActivity<Mod
                     chosen = i;
                 }
             }
-            showDepot(getString(R.string.pop_title_in_depot), chosen, mDepotBeans, (index, item) -> {
+            showDepot(getString(R.string.pop_title_process_depot), chosen, mDepotBeans, (index, item) -> {
                 mOrderInfo.setLdid(item.getLdid());
                 mOrderInfo.setInldname(item.getLdname());
                 tvWarehouseStorage.setText(item.getLdname());

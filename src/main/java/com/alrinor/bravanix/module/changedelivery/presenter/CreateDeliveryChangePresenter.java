@@ -40,7 +40,7 @@ public class CreateDeliveryChangePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("lsid", lsid);
         // The depot list is fetched for the shop given by lsid only; no other filter is sent.
-        Observable<SCMBaseResponse<List<Depot>>> requestObservable SCMAPIUtil.getInstance().getApiService().getDepotByDeliveryChangeUser(params);
+        Observable<SCMBaseResponse<List<Depot>>> requestObservable = SCMAPIUtil.getInstance().getApiService().getDepotByDeliveryChangeUser(params);
 
         SCMAPIUtil.getInstance().request(requestObservable, new SCMAPIUtil.NetCallback<List<Depot>>() {
 
@@ -89,7 +89,7 @@ public class CreateDeliveryChangePresenter {
 
         // The current time in milliseconds is passed as the first argument, so repeated submits
         // carry distinct values.
-        Observable<SCMBaseResponse<Object>> observable SCMAPIUtil.getInstance().getApiService().shopordermodify(System.currentTimeMillis() + "", map);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().shopordermodify(System.currentTimeMillis() + "", map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -113,7 +113,7 @@ public class CreateDeliveryChangePresenter {
         map.put("lsid", lsid);
         // hideLoading is sent as the string "true" along with the shop id.
         map.put("hideLoading", "true");
-        Observable<SCMBaseResponse<List<User>>> observable SCMAPIUtil.getInstance().getApiService().getUserForDeliveryChange(map);
+        Observable<SCMBaseResponse<List<User>>> observable = SCMAPIUtil.getInstance().getApiService().getUserForDeliveryChange(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<User>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -131,7 +131,7 @@ public class CreateDeliveryChangePresenter {
      * 获取到货时间
      */
     public void getShopArrivetime() {
-        Observable<SCMBaseResponse<List<ShopArrivetime>>> requestObservable SCMAPIUtil.getInstance().getApiService().getShopArrivetimeForDeliveryChange();
+        Observable<SCMBaseResponse<List<ShopArrivetime>>> requestObservable = SCMAPIUtil.getInstance().getApiService().getShopArrivetimeForDeliveryChange();
 
         SCMAPIUtil.getInstance().request(requestObservable, new SCMAPIUtil.NetCallback<List<ShopArrivetime>>() {
 
@@ -155,7 +155,7 @@ public class CreateDeliveryChangePresenter {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("ldid", slsid);
         requestMap.put("arriveddate", arriveddate);
-        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> requestObservable SCMAPIUtil.getInstance().getApiService().getApplyCodeData(requestMap);
+        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> requestObservable = SCMAPIUtil.getInstance().getApiService().getApplyCodeData(requestMap);
         SCMAPIUtil.getInstance().request(requestObservable, new SCMAPIUtil.NetCallback<List<DeliveryChangeOrder>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

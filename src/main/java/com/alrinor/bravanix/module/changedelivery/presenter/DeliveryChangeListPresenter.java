@@ -60,7 +60,7 @@ public class DeliveryChangeListPresenter {
         // _dc carries the current time, so each request differs from the one before.
         map.put("_dc", System.currentTimeMillis());
         map.put("lsid", SCMUserManager.getInstance().getAccount().getLsid());
-        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> observable SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
+        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> observable = SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<DeliveryChangeOrder>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -219,7 +219,7 @@ public class DeliveryChangeListPresenter {
         params.put("billType", "depotDeliveryChange");
         params.put("hideLoading", "depotDeliveryChange");
         params.put("ids", new Gson().toJson(lockRequest));
-        Observable<SCMBaseResponse<Object>> objectObservable SCMAPIUtil.getInstance().getApiService().unlock(params);
+        Observable<SCMBaseResponse<Object>> objectObservable = SCMAPIUtil.getInstance().getApiService().unlock(params);
         // Both results are ignored; an unlock failure never reaches the view.
         SCMAPIUtil.getInstance().request(objectObservable, new SCMAPIUtil.NetCallback<Object>() {
 

@@ -48,7 +48,7 @@ public class DeliveryChangeShoppingFragmentPresenter {
         map.put("DeliveryChange", 1);
         map.put("start", start);
         map.put("limit", limit);
-        Observable<SCMBaseResponse<List<Goods>>> observable SCMAPIUtil.getInstance().getApiService().MOVE_getGoodStore(map);
+        Observable<SCMBaseResponse<List<Goods>>> observable = SCMAPIUtil.getInstance().getApiService().MOVE_getGoodStore(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<Goods>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -85,7 +85,7 @@ public class DeliveryChangeShoppingFragmentPresenter {
         params.put("billtype", billtype);
         params.put("data", data);
 
-        Observable<SCMBaseResponse<Object>> likeObservable null;
+        Observable<SCMBaseResponse<Object>> likeObservable = null;
 
         // The current liked state picks the call: a liked good is unliked and any other good is
         // liked. The goods object is passed back unchanged, so the view must flip the state

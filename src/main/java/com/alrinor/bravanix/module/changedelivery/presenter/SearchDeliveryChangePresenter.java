@@ -47,7 +47,7 @@ public class SearchDeliveryChangePresenter {
         // start is the zero-based offset, e.g. page 2 with limit 10 gives start 10.
         map.put("start", (page - 1) * limit);
         map.put("limit", limit);
-        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> observable SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
+        Observable<SCMBaseResponse<List<DeliveryChangeOrder>>> observable = SCMAPIUtil.getInstance().getApiService().getListInvoiceForDeliveryChange(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<DeliveryChangeOrder>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

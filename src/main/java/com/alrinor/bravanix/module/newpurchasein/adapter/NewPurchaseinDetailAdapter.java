@@ -221,7 +221,7 @@ public class NewPurchaseinDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         // so the nested store rows always reflect the current flags.
         NewPurchaseinStoreAdapter newPurchaseinStoreAdapter = new NewPurchaseinStoreAdapter(mCtx,"1".equals(checked),mPageStatus,mAmountChangeListener);
         final RecyclerView mStoreRecyclerView = (RecyclerView) helper.getView(R.id.mStoreRecyclerView);
-        newPurchaseinStoreAdapter.setOnItemClickListener(new OnItemClickListener<NPDDataBean.StockarrBean>() {
+        newPurchaseinStoreAdapter.setOnItemClickListener(new com.alrinor.bravanix.utils.OnItemClickListener<NPDDataBean.StockarrBean>() {
             @Override
             public void onItemClickLister(View view, int position, NPDDataBean.StockarrBean entity) {
                 // The parent row's position is resolved when the child is clicked, since rows

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinDeleteItemBean;
@@ -257,7 +258,7 @@ public class EditNewPurchaseinBatchesPresenter implements IEditNewPurchaseinBatc
         // Round settings; context is kept by the callback until the request finishes.
         Map<String,String> params = new HashMap<>();
         params.put("lsid", lsid);
-        Observable<SettingsRoundApiBean> roundSettingsBean = SCMAPIUtil.getInstance().getApiService().getRoundSettings(params);
+        Observable<SCMBaseResponse<SettingsRoundApiBean>> roundSettingsBean = SCMAPIUtil.getInstance().getApiService().getRoundSettings(params);
         SCMAPIUtil.getInstance().request(roundSettingsBean, new SCMAPIUtil.NetCallback<SettingsRoundApiBean>() {
 
             @Override
@@ -291,7 +292,7 @@ public class EditNewPurchaseinBatchesPresenter implements IEditNewPurchaseinBatc
         }
         HashMap<String, String> params = new HashMap<>(1);
         params.put("default", key);
-        Observable<Object> base = SCMAPIUtil.getInstance().getApiService().setDefaultRoundSettings(params);
+        Observable<SCMBaseResponse<Object>> base = SCMAPIUtil.getInstance().getApiService().setDefaultRoundSettings(params);
         SCMAPIUtil.getInstance().request(base, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg ErrorMsg) {
@@ -310,7 +311,7 @@ public class EditNewPurchaseinBatchesPresenter implements IEditNewPurchaseinBatc
         // upgrade is always sent as "1".
         params.put("upgrade", "1");
         params.put("lsid", lsid);
-        Observable<SettingsPeelBean> base = SCMAPIUtil.getInstance().getApiService().getPeelSettings(params);
+        Observable<SCMBaseResponse<SettingsPeelBean>> base = SCMAPIUtil.getInstance().getApiService().getPeelSettings(params);
         SCMAPIUtil.getInstance().request(base, new SCMAPIUtil.NetCallback<SettingsPeelBean>() {
             @Override
             public void onFailed(ErrorMsg ErrorMsg) {

@@ -1,5 +1,6 @@
 package com.alrinor.bravanix.module.newpurchasein.presenter;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.module.newpurchasein.bean.GeneratealGoodBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.SendGeneratealBean;
 import com.alrinor.bravanix.module.newpurchasein.view.IGenerateView;
@@ -43,7 +44,7 @@ public class GenerateallocationPresenter  {
         }
         //nodepot 过滤的仓位id
         param.put("nodepot",nodepot);
-        Observable<List<Depot>> o = SCMAPIUtil.getInstance().getApiService().getDepot(param);
+        Observable<SCMBaseResponse<List<Depot>>> o = SCMAPIUtil.getInstance().getApiService().getDepot(param);
         SCMAPIUtil.getInstance().request(o, new SCMAPIUtil.NetCallback<List<Depot>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -149,7 +150,7 @@ public class GenerateallocationPresenter  {
      * null.
      */
     public void generateOrderForDispatcht( String ldiid, String ordertype, String deport, String onameValue ,List<GeneratealGoodBean.DataBean> ls) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ldiid", ldiid);
         map.put("ordertype", ordertype);
             List<SendGeneratealBean> lists = new ArrayList<>();
@@ -159,7 +160,7 @@ public class GenerateallocationPresenter  {
         map.put("depot",deport);
         map.put("onameValue",onameValue);
         map.put("newdata",new Gson().toJson(lists));
-        Observable<Object> o = SCMAPIUtil.getInstance().getApiService().generateOrderForDispatcht(System.currentTimeMillis()+"",map);
+        Observable<SCMBaseResponse<Object>> o = SCMAPIUtil.getInstance().getApiService().generateOrderForDispatcht(System.currentTimeMillis()+"",map);
         SCMAPIUtil.getInstance().request(o, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -175,7 +176,7 @@ public class GenerateallocationPresenter  {
      * Same payload as generateOrderForDispatcht, but sent to the second generate endpoint.
      */
     public void generateOrder( String ldiid, String ordertype, String deport, String onameValue ,List<GeneratealGoodBean.DataBean> ls) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ldiid", ldiid);
         map.put("ordertype", ordertype);
         List<SendGeneratealBean> lists = new ArrayList<>();
@@ -185,7 +186,7 @@ public class GenerateallocationPresenter  {
         map.put("depot",deport);
         map.put("onameValue",onameValue);
         map.put("newdata",new Gson().toJson(lists));
-        Observable<Object> o = SCMAPIUtil.getInstance().getApiService().generateOrderForDispatchttwo(System.currentTimeMillis()+"",map);
+        Observable<SCMBaseResponse<Object>> o = SCMAPIUtil.getInstance().getApiService().generateOrderForDispatchttwo(System.currentTimeMillis()+"",map);
         SCMAPIUtil.getInstance().request(o, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

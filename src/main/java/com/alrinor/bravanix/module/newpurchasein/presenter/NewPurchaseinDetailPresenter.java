@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinAuditBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinCheckBean;
@@ -112,7 +113,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
 
     @Override
     public void toConfirm(String ldiid) {
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().confirmInForDischasein(ldiid);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().confirmInForDischasein(ldiid);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
 
             @Override
@@ -187,7 +188,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         params.put("ldiiid", ldiiid);
         params.put("ldiid", ldiid);
         params.put("breturn", breturn);
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().returnItemForDischasein(params);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().returnItemForDischasein(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -206,7 +207,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         Map<String, String> params = new HashMap<>(2);
         params.put("ldiid", ldiid);
         params.put("rlrsid", rlrsid);
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().saveReturnForDischasein(params);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().saveReturnForDischasein(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -242,7 +243,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         // given.
         params.put("lrsid", TextUtils.isEmpty(lrsid) ? "" : lrsid);
         params.put("icomment", icomment);
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().editItemForDischasein(params);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().editItemForDischasein(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -295,7 +296,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         data.append("}");
         params.put("ldiid", ldiid);
         params.put("data", data.toString());
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService()
                 .updateEvaluateForNewPurchasein(String.valueOf(System.currentTimeMillis()), params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
             @Override
@@ -434,7 +435,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         params.put("ctype", ctype);
         params.put("ldiid", ldiid);
         params.put("_dc", String.valueOf(System.currentTimeMillis()));
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService()
                 .addMoveForNewPurchasein(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -453,7 +454,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
 
     @Override
     public void toGenerateOrder(String ldiid) {
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().toGenerateOrderForDischasein(ldiid);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().toGenerateOrderForDischasein(ldiid);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
@@ -517,7 +518,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         Map<String, String> pramas = new HashMap<>();
         pramas.put("billType", "depotin");
         pramas.put("ids", new Gson().toJson(lockRequests));
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().unlock(pramas);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().unlock(pramas);
         // Both callbacks are empty, so unlock results and failures never reach the view.
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -556,7 +557,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         for (int i = 0, length = yValues.size(); i < length; i++) {
             params.put("y" + yValues.keyAt(i), yValues.valueAt(i));
         }
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService()
                 .addCheckAmountForNewPurchasein(String.valueOf(System.currentTimeMillis()), params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -573,7 +574,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
 
     @Override
     public void getVoucherData(String ldiid) {
-        Observable<List<NewPurchaseinVoucherBean>> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<List<NewPurchaseinVoucherBean>>> observable = SCMAPIUtil.getInstance().getApiService()
                 .getVoucherDataForNewPurchasein(ldiid);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<NewPurchaseinVoucherBean>>() {
             @Override
@@ -640,7 +641,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         Map<String, String> parmas = new HashMap<>();
         parmas.put("ldiid", ldiid);
         parmas.put("lgid", lgid);
-        Observable<List<NewPurchaseinCheckBean>> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<List<NewPurchaseinCheckBean>>> observable = SCMAPIUtil.getInstance().getApiService()
                 .getCheckMethodsForNewPurchasein(parmas);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<NewPurchaseinCheckBean>>() {
             @Override
@@ -657,7 +658,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
 
     @Override
     public void addNewOrder(String ldiid) {
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService()
                 .addNewOrderForNewPurchasein(ldiid, String.valueOf(System.currentTimeMillis()));
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -674,7 +675,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
 
     @Override
     public void putInByAuidt(String ldiid) {
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService()
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService()
                 .putInByAuidtForNewPurchasein(ldiid, String.valueOf(System.currentTimeMillis()));
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -696,7 +697,7 @@ public class NewPurchaseinDetailPresenter implements INewPurchaseinDetailPresent
         Map<String, Object> params = new HashMap<>();
         params.put("ldiid", ldiid);
         params.put("ordertype", ordertype);
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().
                 generateOrderForDispatcht("" + System.currentTimeMillis(), params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback() {
             @Override

@@ -498,6 +498,10 @@ public class AppendNewPurchaseinBatchesActivity extends ReadBlueToothActivity im
     };
 
     @Override
+    public void onClickable(int viewId) {
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_batch_add && goods != null) {
             adapter.addData(newBatch());

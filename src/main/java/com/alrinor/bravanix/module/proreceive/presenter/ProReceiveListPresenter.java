@@ -136,6 +136,9 @@ public class ProReceiveListPresenter implements IProReceiveListPresenter {
                     @Override
                     public Observable<SCMBaseResponse<List<ProReceiveSignPicBean>>> call(SCMBaseResponse<List<ProReceiveSignPicBean>> listSCMBaseResponse) {
                         SCMBaseResponse<List<ProReceiveSignPicBean>> stockBaseResponse = new SCMBaseResponse<>();
+                        stockBaseResponse.setSuccess(listSCMBaseResponse.isSuccess());
+                        stockBaseResponse.setMsg(listSCMBaseResponse.getMsg());
+                        stockBaseResponse.setInvalid(listSCMBaseResponse.getInvalid());
                         List<ProReceiveSignPicBean> imgList = listSCMBaseResponse.getData();
                         if (null == imgList) {
                             imgList = new ArrayList<>();

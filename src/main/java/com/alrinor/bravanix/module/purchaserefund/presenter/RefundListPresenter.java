@@ -380,6 +380,9 @@ public class RefundListPresenter {
                      @Override
                      public Observable<SCMBaseResponse<List<RefundSignatureBean>>> call(SCMBaseResponse<List<RefundSignatureBean>> listSCMBaseResponse) {
                          SCMBaseResponse<List<RefundSignatureBean>> scmBaseResponse = new SCMBaseResponse<>();
+                         scmBaseResponse.setSuccess(listSCMBaseResponse.isSuccess());
+                         scmBaseResponse.setMsg(listSCMBaseResponse.getMsg());
+                         scmBaseResponse.setInvalid(listSCMBaseResponse.getInvalid());
                          List<RefundSignatureBean> signatures = listSCMBaseResponse.getData();
                          if (signatures == null) {
                              signatures = new ArrayList<>();

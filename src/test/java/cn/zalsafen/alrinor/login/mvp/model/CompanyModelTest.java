@@ -12,6 +12,9 @@ import cn.zalsafen.alrinor.login.mvp.model.mapper.CompanyMapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,12 @@ public class CompanyModelTest {
         BaseModel_MembersInjector.injectGson(model, new Gson());
         CompanyModel_MembersInjector.injectCompanyMapper(model, new CompanyMapper());
         CompanyModel_MembersInjector.injectApplication(model, app);
+    }
+
+    @After
+    public void tearDown() {
+        // The global domain outlives the test; later ones would be sent to this company's server.
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
     }
 
     @Test

@@ -37,7 +37,6 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         System.setProperty(StubServer.HTTPS_PORT_PROPERTY, "-1");
         System.setProperty(StubServer.HTTP_PORT_PROPERTY, "-1");
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         server = new StubServer();
         server.start(0);
         // What CompanyActivity keeps for the company's server; Retrofit is built from it.
@@ -51,10 +50,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordIsRefusedThenTheRightOneOpensTheMainScreen() throws Exception {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
-        // The manifest's application theme, once the manifest gives one.
-        controller.get().setTheme(R.style.AppTheme);
-        LoginActivity activity = controller.setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         activity.etPhone.setText("zhangsan");
         activity.etPassword.setText("wrong");

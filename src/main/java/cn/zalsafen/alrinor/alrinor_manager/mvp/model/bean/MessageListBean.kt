@@ -23,12 +23,11 @@ data class MessageListBean(
      * The list adapter picks the row layout from this; operateType is parsed as an integer, and
      * null or non-numeric values fall back to type 0.
      */
-    override val itemType: Int
-        get() {
-            return try {
-                operateType?.toInt() ?: 0
-            } catch (e: Exception) {
-                0
-            }
+    override fun getItemType(): Int {
+        return try {
+            operateType?.toInt() ?: 0
+        } catch (e: Exception) {
+            0
         }
+    }
 }

@@ -3,6 +3,7 @@ package com.alrinor.bravanix.module.newpurchasein.goodscart.presenter;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinItemVoucherBean;
@@ -111,7 +112,7 @@ public class GoodsEditPresenter implements IGoodsEditPresenter {
     public void getRoundSettings(final Context context, String lsid) {
         Map<String, String> params = new HashMap<>();
         params.put("lsid", lsid);
-        Observable<SettingsRoundApiBean> observable = SCMAPIUtil.getInstance().getApiService().getRoundSettings(params);
+        Observable<SCMBaseResponse<SettingsRoundApiBean>> observable = SCMAPIUtil.getInstance().getApiService().getRoundSettings(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<SettingsRoundApiBean>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -151,7 +152,7 @@ public class GoodsEditPresenter implements IGoodsEditPresenter {
         }
         HashMap<String, String> params = new HashMap<>(1);
         params.put("default", value);
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().setDefaultRoundSettings(params);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().setDefaultRoundSettings(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -172,7 +173,7 @@ public class GoodsEditPresenter implements IGoodsEditPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("upgrade", "1");
         params.put("lsid", lsid);
-        Observable<SettingsPeelBean> observable = SCMAPIUtil.getInstance().getApiService().getPeelSettings(params);
+        Observable<SCMBaseResponse<SettingsPeelBean>> observable = SCMAPIUtil.getInstance().getApiService().getPeelSettings(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<SettingsPeelBean>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -190,7 +191,7 @@ public class GoodsEditPresenter implements IGoodsEditPresenter {
      * Fetches the tax rate list and passes it to the view unchanged.
      */
     public void getRateList() {
-        Observable<List<Tax>> rateList = SCMAPIUtil.getInstance().getApiService().getRateList();
+        Observable<SCMBaseResponse<List<Tax>>> rateList = SCMAPIUtil.getInstance().getApiService().getRateList();
         SCMAPIUtil.getInstance().request(rateList, new SCMAPIUtil.NetCallback<List<Tax>>() {
             @Override
             public void onFailed(ErrorMsg msg) {

@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.newpurchasein.goodscart.presenter;
 
 import android.text.TextUtils;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.module.newpurchasein.goodscart.bean.ChildGoodsTypeBean;
 import com.alrinor.bravanix.module.newpurchasein.goodscart.bean.GoodsResponseBean;
 import com.alrinor.bravanix.module.newpurchasein.goodscart.view.IGoodsListView;
@@ -89,7 +90,7 @@ public class GoodsItemPresenter implements IGoodsItemPresenter {
         params.put("lspid",lspid);
         params.put("ldid",ldid);
         params.put("lsid",lsid);
-        Observable<List<ChildGoodsTypeBean>> favoriteGoodPlgtid = SCMAPIUtil.getInstance().getApiService().getFavoriteGoodPlgtid(params);
+        Observable<SCMBaseResponse<List<ChildGoodsTypeBean>>> favoriteGoodPlgtid = SCMAPIUtil.getInstance().getApiService().getFavoriteGoodPlgtid(params);
         SCMAPIUtil.getInstance().request(favoriteGoodPlgtid, new SCMAPIUtil.NetCallback<List<ChildGoodsTypeBean>>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -117,7 +118,7 @@ public class GoodsItemPresenter implements IGoodsItemPresenter {
         Map<String,String> rqsParams=new HashMap<>();
         rqsParams.put("billtype","16");
         rqsParams.put("data",data);
-        Observable<Object> like = SCMAPIUtil.getInstance().getApiService().like(rqsParams);
+        Observable<SCMBaseResponse<Object>> like = SCMAPIUtil.getInstance().getApiService().like(rqsParams);
         SCMAPIUtil.getInstance().request(like, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -143,7 +144,7 @@ public class GoodsItemPresenter implements IGoodsItemPresenter {
         Map<String,String> rqsParams=new HashMap<>();
         rqsParams.put("billtype","16");
         rqsParams.put("data",data);
-        Observable<Object> like = SCMAPIUtil.getInstance().getApiService().unlike(rqsParams);
+        Observable<SCMBaseResponse<Object>> like = SCMAPIUtil.getInstance().getApiService().unlike(rqsParams);
         SCMAPIUtil.getInstance().request(like, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {

@@ -104,6 +104,8 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
 
     @BindView(R.id.topbar)
     Topbar mTopbar;
+    @BindView(R.id.layout_root)
+    LinearLayout layout_root;
 
     @BindView(R.id.rv_batches)
     RecyclerView rvBatches;
@@ -1133,6 +1135,11 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
             if (enabled) break;
         }
         updateRoundingOpt(enabled);
+    }
+
+    @Override
+    public void onGetRoundSettingsFailed(ErrorMsg msg) {
+        MyProgressDialog.dismiss();
     }
 
     private void updateRoundingOpt(boolean enabled) {

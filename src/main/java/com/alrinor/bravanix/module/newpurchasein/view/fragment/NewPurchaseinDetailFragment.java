@@ -48,6 +48,7 @@ import com.alrinor.bravanix.module.newpurchasein.SCMSettingParamUtils;
 import com.alrinor.bravanix.module.newpurchasein.adapter.NewPurchaseinDetailAdapter;
 import com.alrinor.bravanix.module.newpurchasein.adapter.NewPurchaseinEvaluateMultiAdapter;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinBean;
+import com.alrinor.bravanix.module.newpurchasein.bean.BaseMutilType4NewPurchaseinEvaluateInfoBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinCheckBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinCheckIfMoveBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinDepotListBean;
@@ -1537,7 +1538,7 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
      * @评价弹出框内容
      */
     private View getEvaluateDialogView(NewPurchaseinEvaluateInfoBean bean) {
-        List<MultiItemEntity> evaluates = new ArrayList<>();
+        List<BaseMutilType4NewPurchaseinEvaluateInfoBean> evaluates = new ArrayList<>();
         List<NewPurchaseinEvaluateInfoBean.SysEvaluateBean> sysEvaluate = bean.getSysEvaluate();
         List<NewPurchaseinEvaluateInfoBean.UseEvaluateBean> useEvaluate = bean.getUseEvaluate();
         if (sysEvaluate != null) {

@@ -417,6 +417,10 @@ public class LeftGoodsFragment extends BaseOAFragment_V4 implements ISortGoodsBy
         }
     }
 
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+
     /**
      * Clears the bound views and stops the RxBus refresh subscription.
      */
