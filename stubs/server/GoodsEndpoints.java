@@ -158,6 +158,10 @@ public final class GoodsEndpoints implements Endpoints {
         } catch (RuntimeException e) {
             return Reply.fail("排序数据格式错误");
         }
+        if (AskpriceEndpoints.BILL_TYPE.equals(call.param("billtype"))) {
+            // the ask-price favourites are kept by bill type (userfavoritesgood.php), not by process
+            return AskpriceEndpoints.saveFavoriteSort(call, data);
+        }
         List<String> liked = likedIds(call, lpldid);
         JsonArray types = new JsonArray();
         List<String> order = new ArrayList<>();

@@ -97,13 +97,10 @@ internal fun errorMessage(error: Throwable): String = when (error) {
     else -> "请求失败"
 }
 
-@JvmName("getUserIdOf")
 fun getUserId(context: Context): String = AMSPUtils.getUserId(context)
 
 @JvmName("getUserIdOf")
 fun getUserId(fragment: Fragment): String = AMSPUtils.getUserId(fragment.requireContext())
-
-fun Context.getUserId(): String = AMSPUtils.getUserId(this)
 
 fun Fragment.getUserId(): String = AMSPUtils.getUserId(requireContext())
 

@@ -298,7 +298,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     // it reads from are shared fields.
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getMapOfClassOfAndProviderOfFactoryOf(),
-        ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   @SuppressWarnings("unchecked")
@@ -534,7 +534,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -542,7 +542,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       this.orderModelProvider =
           DoubleCheck.provider(
               OrderModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider));
 
       // InstanceFactory wraps the activity passed to the builder. It is never null here because
@@ -613,7 +613,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -633,7 +633,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       this.orderCreateModelProvider =
           DoubleCheck.provider(
               OrderCreateModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   depotMapperProvider,
                   minProductionTimeTransformProvider,
@@ -703,7 +703,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -726,7 +726,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       this.orderDetailModelProvider =
           DoubleCheck.provider(
               OrderDetailModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   orderInfoWipCompleMapperProvider,
                   orderDetailListMapperProvider,
@@ -790,7 +790,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -801,7 +801,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       // scoped presenter below calls it, so there is one model per presenter.
       this.modifyOrderInfoStoreIssueModelProvider =
           ModifyOrderInfoStoreIssueModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               depotMapperProvider,
               userMapperProvider);
@@ -875,7 +875,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -890,7 +890,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       this.searchModelProvider =
           DoubleCheck.provider(
               SearchModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   GoodsBeanMapper_Factory.create(),
                   OrderItemTransform_Factory.create(),
@@ -955,7 +955,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -966,7 +966,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
           SelectGoodsMapper_Factory.create(GoodsBeanMapper_Factory.create());
       this.selectGoodsModelProvider =
           SelectGoodsModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider,
               selectGoodsMapperProvider,
@@ -1034,7 +1034,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -1052,7 +1052,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       // ScanningWorkGroupActivity.
       this.createOrderProcessStoreIssueModelProvider =
           CreateOrderProcessStoreIssueModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               CreateOrderResponsBeanMapper_Factory.create(),
               createOrderMapperProvider,
@@ -1113,7 +1113,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -1122,7 +1122,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       // requests it only once.
       this.collectModelProvider =
           CollectModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider);
       this.seedInstanceProvider = InstanceFactory.create(instance);
@@ -1179,7 +1179,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -1189,7 +1189,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       // stack.
       this.selectGroupRepositoryProvider =
           SelectGroupRepository_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider);
       this.seedInstanceProvider = InstanceFactory.create(instance);
@@ -1246,7 +1246,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -1254,7 +1254,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
       this.orderListModelProvider =
           DoubleCheck.provider(
               OrderListModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   OrderItemTransform_Factory.create()));
       this.seedInstanceProvider = InstanceFactory.create(instance);
@@ -1345,7 +1345,7 @@ public final class DaggerProcessStoreIssueModuleComponent implements ProcessStor
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CreateOrderProcessStoreIssueModel extends BaseModel implements Crea
 
     @Override
     public Observable<List<GroupBean>> getLpCode() {
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         // The request map is always empty; the service is called with no filter parameters.
         Observable observable = this.repositoryManager.obtainRetrofitService(ApiService.class).getProcessingGroupForScan(map)
                 .compose(RxUtils.handleGlobalError())

@@ -47,7 +47,7 @@ public class ModifyOrderInfoStoreIssueModel extends BaseModel implements ModifyO
                                            String comment, String uid,
                                            String data) {
         // Every field is optional; absent values leave their key out of the request entirely.
-        Map map = new HashMap(2);
+        Map<String, String> map = new HashMap<>(2);
         // lepid, market, endDate and comment are checked only for null, so an empty string is
         // still sent. startDate, lgmtid, data and uid are also skipped when empty.
         if (lepid != null) {
@@ -90,7 +90,7 @@ public class ModifyOrderInfoStoreIssueModel extends BaseModel implements ModifyO
 
     @Override
     public Observable<List<DepotBean>> getDepotList() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         // "2" selects finished-goods depots, as opposed to "1" for raw materials.
         map.put("depotattr", "2");//(仓库性质 1原材料 2成品)
         // "1" makes the server filter depots by the user's permission.
@@ -108,7 +108,7 @@ public class ModifyOrderInfoStoreIssueModel extends BaseModel implements ModifyO
 
     @Override
     public Observable<List<UserBean>> getManager(String lsid) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         // lsid is sent as given, even when null, unlike the optional fields in submit.
         map.put("lsid", lsid);//领料-仓管
         Observable observable = this.repositoryManager.obtainRetrofitService(ApiService.class).getUser(map)
@@ -124,7 +124,7 @@ public class ModifyOrderInfoStoreIssueModel extends BaseModel implements ModifyO
 
     @Override
     public Observable<List<InquirerBean>> fetchInquirerBean() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         // An empty lsid is sent explicitly rather than leaving the key out.
         map.put("lsid", "");
         return this.repositoryManager.obtainRetrofitService(ApiService.class)

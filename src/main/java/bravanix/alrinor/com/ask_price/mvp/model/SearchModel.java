@@ -63,7 +63,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         esplist.put("enddate",searchOrderTime);
         esplist.put("text",searchKeyword);
         // Errors go through the global error handler before the response is mapped.
-        return repositoryManager.obtainRetrofitService(ApiService.class).fetchSelectGoodsByTypeId(esplist).compose(RxUtils.<List<CartAllList>>handleGlobalError())
+        return repositoryManager.obtainRetrofitService(ApiService.class).fetchSelectGoodsByTypeId(esplist).compose(RxUtils.<BaseResponse<List<CartAllList>>>handleGlobalError())
             .map((response) -> {
                 List<GoodsBean> list = new ArrayList<>();
 

@@ -66,7 +66,7 @@ public class SelectGoodsModel extends BaseModel implements SelectGoodsContract.M
                     SelectGoodsTabBean result = null;
                     if (response != null) {
                         result = new SelectGoodsTabBean();
-                        ArrayList<SelectGoodsTab> dataList = response.getData();
+                        List<SelectGoodsTab> dataList = response.getData();
                         List<TabBean> list = new ArrayList<>();
 
                         if (dataList!= null){

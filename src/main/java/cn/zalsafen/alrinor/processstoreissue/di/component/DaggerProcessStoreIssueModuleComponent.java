@@ -566,7 +566,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.orderModelProvider =
           DoubleCheck.provider(
               OrderModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider));
       // The seed provider has to exist before the presenter factory that takes it is created.
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -665,7 +665,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.orderCreateModelProvider =
           DoubleCheck.provider(
               OrderCreateModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   depotMapperProvider,
                   minProductionTimeTransformProvider,
@@ -765,7 +765,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.orderDetailModelProvider =
           DoubleCheck.provider(
               OrderDetailModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   orderInfoWipCompleMapperProvider,
                   orderDetailListMapperProvider,
@@ -849,7 +849,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       // practice there is one model per activity.
       this.modifyOrderInfoStoreIssueModelProvider =
           ModifyOrderInfoStoreIssueModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               depotMapperProvider,
               userMapperProvider);
@@ -942,7 +942,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.searchModelProvider =
           DoubleCheck.provider(
               SearchModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   GoodsBeanMapper_Factory.create(),
                   OrderItemTransform_Factory.create(),
@@ -1026,7 +1026,7 @@ public final class DaggerProcessStoreIssueModuleComponent
           SelectGoodsMapper_Factory.create(GoodsBeanMapper_Factory.create());
       this.selectGoodsModelProvider =
           SelectGoodsModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider,
               selectGoodsMapperProvider,
@@ -1117,7 +1117,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.pgnameDataMapperProvider = DoubleCheck.provider(PgnameDataMapper_Factory.create());
       this.createOrderProcessStoreIssueModelProvider =
           CreateOrderProcessStoreIssueModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               CreateOrderResponsBeanMapper_Factory.create(),
               createOrderMapperProvider,
@@ -1196,7 +1196,7 @@ public final class DaggerProcessStoreIssueModuleComponent
     private void initialize(final CollectSortActivitySubcomponentBuilder builder) {
       this.collectModelProvider =
           CollectModel_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider);
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -1271,7 +1271,7 @@ public final class DaggerProcessStoreIssueModuleComponent
     private void initialize(final SelectGroupActivitySubcomponentBuilder builder) {
       this.selectGroupRepositoryProvider =
           SelectGroupRepository_Factory.create(
-              DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+              (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
               DaggerProcessStoreIssueModuleComponent.this.provideContextProvider);
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -1347,7 +1347,7 @@ public final class DaggerProcessStoreIssueModuleComponent
       this.orderListModelProvider =
           DoubleCheck.provider(
               OrderListModel_Factory.create(
-                  DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
+                  (Provider) DaggerProcessStoreIssueModuleComponent.this.repositoryManagerProvider,
                   DaggerProcessStoreIssueModuleComponent.this.provideGsonProvider,
                   OrderItemTransform_Factory.create()));
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);

@@ -112,7 +112,7 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
 
     @Override
     public Observable<BaseResponse> editGoods(String lpdoid, String lpdoiid, String amount, String comment, String lpgid) {
-        Map<String, String> map = new HashMap<>(5);
+        HashMap<String, String> map = new HashMap<>(5);
         map.put("lpdoiid", TextUtils.isEmpty(lpdoiid) ? "" : lpdoiid);
         map.put("lpdoid", TextUtils.isEmpty(lpdoid) ? "" : lpdoid);
         map.put("amount", TextUtils.isEmpty(amount) ? "" : amount);

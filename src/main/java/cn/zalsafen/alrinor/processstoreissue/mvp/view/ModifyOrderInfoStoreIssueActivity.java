@@ -60,7 +60,7 @@ public class ModifyOrderInfoStoreIssueActivity extends DaggerBaseActivity<Modify
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R2.id.tvTitle)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
 
     @BindView(R2.id.tv_order_status)
@@ -75,7 +75,7 @@ public class ModifyOrderInfoStoreIssueActivity extends DaggerBaseActivity<Modify
     @BindView(R2.id.tv_process_warehouse)
     TextView tvProcessWarehouse;
 
-    @BindView(R2.id.img_data_produced)
+    @BindView(R2.id.img_date_produced)
     ImageView imgDataProduced;
 
     @BindView(R2.id.tv_date_produced)
@@ -93,7 +93,7 @@ public class ModifyOrderInfoStoreIssueActivity extends DaggerBaseActivity<Modify
     @BindView(R2.id.tv_order_maker_time)
     TextView tvOrderMakerTime;
 
-    @BindView(R2.id.et_comment)
+    @BindView(R2.id.tv_comment)
     EditText etComment;
 
     @BindView(R2.id.tv_save)

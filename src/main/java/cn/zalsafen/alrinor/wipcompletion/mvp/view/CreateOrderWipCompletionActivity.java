@@ -222,6 +222,10 @@ public class CreateOrderWipCompletionActivity extends DaggerBaseActivity<CreateO
         mConfirmedGoods.clear();
         mSelectGoodsAndGroupBean = null;
         for (SelectGoodsAndGroupBean goods : bean.getSelectGoodsAndGroupBeans()) {
+            if (isAppend && !goods.isAddOrder()) {
+                // A line the order already holds (the detail screen passes them all along).
+                continue;
+            }
             if (presenter.isCompleteGoodsInfo(goods) && !TextUtils.isEmpty(goods.getSelectGoodsNumber())) {
                 mConfirmedGoods.add(goods);
             } else if (!TextUtils.isEmpty(goods.getGoodsId())) {

@@ -62,7 +62,7 @@ public class GenerateallocationPresenter  {
      * Failures are reported through ongetDepotFailed, the same callback used by getDepot.
      */
     public void getlistpurchaser(String keyword) {
-        Observable<List<User>> o = SCMAPIUtil.getInstance().getApiService().depotMangerUser(keyword);
+        Observable<SCMBaseResponse<List<User>>> o = SCMAPIUtil.getInstance().getApiService().depotMangerUser(keyword);
         SCMAPIUtil.getInstance().request(o, new SCMAPIUtil.NetCallback<List<User>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

@@ -38,7 +38,7 @@ public class CollectPresenter {
      * 获取经手人列表
      */
     public void getUser(String lsid) {
-        Observable<List<User>> observable = SCMAPIUtil.getInstance().getApiService().depotMangerUser(lsid);
+        Observable observable = SCMAPIUtil.getInstance().getApiService().depotMangerUser(lsid);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<User>>() {
             @Override
             public void onFailed(ErrorMsg msg) {

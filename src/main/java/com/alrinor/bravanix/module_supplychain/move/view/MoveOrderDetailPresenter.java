@@ -40,7 +40,7 @@ class MoveOrderDetailPresenter
      */
     public void getUser(String ldid, int flag)
     {
-        Observable<List<User>> observable = SCMAPIUtil.getInstance()
+        Observable observable = SCMAPIUtil.getInstance()
             .getApiService().depotMangerUser(ldid);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<User>>()
         {

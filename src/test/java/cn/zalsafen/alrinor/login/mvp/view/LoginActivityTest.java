@@ -35,8 +35,6 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(StubServer.HTTPS_PORT_PROPERTY, "-1");
-        System.setProperty(StubServer.HTTP_PORT_PROPERTY, "-1");
         server = new StubServer();
         server.start(0);
         // What CompanyActivity keeps for the company's server; Retrofit is built from it.

@@ -53,8 +53,6 @@ public class WipCompletionOrderFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(StubServer.HTTPS_PORT_PROPERTY, "-1");
-        System.setProperty(StubServer.HTTP_PORT_PROPERTY, "-1");
         server = new StubServer();
         server.start(0);
         repository = new StubServerRepository(RuntimeEnvironment.getApplication(), server);

@@ -73,8 +73,8 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         mIsCreate = isCreate;
         // Both flags come from the same permission check, so editing the price and swiping to
         // delete are always granted together.
-        modify = CheckFcodes.isFcode(mContext, "902105104", "102");
-        isDelGoodsPermiss = CheckFcodes.isFcode(mContext, "902105104", "102");
+        modify = CheckFcodes.isFcode(context, "902105104", "102");
+        isDelGoodsPermiss = CheckFcodes.isFcode(context, "902105104", "102");
 
     }
 

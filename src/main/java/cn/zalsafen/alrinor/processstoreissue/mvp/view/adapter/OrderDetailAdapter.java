@@ -62,8 +62,8 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 		addItemType(TYPE_BEAN, R.layout.order_detail_list_item_layout_process_store_issue);
 		this.isPendingReview = isPendingReview;
 		// Edit and delete rights are checked once at construction and do not change later.
-		modify = CheckFcodes.isFcode(mContext, "902106104", "102");
-		isDelGoodsPermiss = CheckFcodes.isFcode(mContext, "902106104", "103");
+		modify = CheckFcodes.isFcode(context, "902106104", "102");
+		isDelGoodsPermiss = CheckFcodes.isFcode(context, "902106104", "103");
 	}
 	
 	@Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alrinor.bravanix.R;
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.base.BaseOAActivity;
 import com.alrinor.bravanix.log.ACLogUtils;
 import com.alrinor.bravanix.module.changedelivery.bean.DeliveryChangeOrder;
@@ -247,7 +248,7 @@ public class DeliveryChangeFinallyDetailActivity extends BaseOAActivity implemen
         // The value is the string "true", not a boolean, because the request map only holds
         // strings.
         map.put("hideLoading", "true");
-        Observable<List<User>> observable = SCMAPIUtil.getInstance().getApiService().getUserForDeliveryChange(map);
+        Observable<SCMBaseResponse<List<User>>> observable = SCMAPIUtil.getInstance().getApiService().getUserForDeliveryChange(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<User>>() {
             @Override
             public void onFailed(ErrorMsg msg) {

@@ -258,7 +258,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
             // 将搜索页需要的数据填入SearchActivity
             Bundle bundle = new Bundle();
             bundle.putSerializable("createOrderProcessStoreIssueBean", mCreateOrderProcessStoreIssueBean);
-            ARouter.getInstance().build("/processstoreissue/mvp/view/SearchActivity")
+            ARouter.getInstance().build("/ask_price/mvp/view/SearchActivity")
                     .withString("depotintime", mCreateOrderProcessStoreIssueBean.getDepotintime())
                     .withString("lpdoid", mCreateOrderProcessStoreIssueBean.getLpdoid())
                     .withString("searchStatus", "search_work_group")

@@ -31,7 +31,7 @@ public class SelectGroupRepository extends BaseModel implements ISelectGroupRepo
     @Override
     public Observable<ArrayList<SelectGoodsListBean>> fetchGroupData(boolean isFinished) {
         // "showall" is sent as "1" when isFinished is true and "0" otherwise.
-        Map<String, Object> params = new HashMap<>(2);
+        Map<String, String> params = new HashMap<>(2);
         params.put("showall", isFinished ? "1" : "0");
         return repositoryManager.obtainRetrofitService(ApiService.class)
                 .fetchGroupData(params)

@@ -1,0 +1,41 @@
+package com.alrinor.bravanix.module_supplychain.move.view;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alrinor.bravanix.R;
+
+/**
+ * Binds CreateMoveActivity's views by id, and clears them on unbind.
+ */
+public class CreateMoveActivity_ViewBinding implements Unbinder {
+  private CreateMoveActivity target;
+
+  @UiThread
+  public CreateMoveActivity_ViewBinding(CreateMoveActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CreateMoveActivity_ViewBinding(final CreateMoveActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CreateMoveActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.alrinor.bravanix.module_supplychain.move.bean;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A move line's total follows its amount at its price, and a batch move takes the batch's
+ * remaining amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GoodsTest {
+
+    @Test
+    public void amountSetsTotalAtPriceAndZeroPriceKeepsIt() {
+        Goods goods = new Goods();
+        goods.setPrice("3.5");
+        goods.setAmount("2");
+        assertEquals("7", goods.getTotalPrice());
+
+        goods.setPrice("0");
+        goods.setAmount("5");
+        assertEquals("5", goods.getAmount());
+        assertEquals("7", goods.getTotalPrice());
+    }
+
+    @Test
+    public void batchMoveTakesTheBatchAmount() {
+        Goods goods = new Goods();
+        goods.setBatchamount("12");
+        goods.copyAmount();
+        assertEquals("12", goods.getAmount());
+
+        Goods empty = new Goods();
+        assertEquals("0", empty.getAmount());
+    }
+}
