@@ -474,14 +474,16 @@ public final class AskpriceEndpoints implements Endpoints {
         return Reply.list(rows);
     }
 
-    /** → the top goods types as tabs: id, text. */
+    /** → the top goods types (no parent) as tabs: id, text. */
     static Object tabs(Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject type : call.data().table("goodTypes")) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", Data.text(type, "lgtid"));
-            row.addProperty("text", Data.text(type, "lgtname"));
-            rows.add(row);
+            if (Data.text(type, "parent") == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Data.text(type, "lgtid"));
+                row.addProperty("text", Data.text(type, "lgtname"));
+                rows.add(row);
+            }
         }
         return Reply.list(rows);
     }
@@ -490,6 +492,9 @@ public final class AskpriceEndpoints implements Endpoints {
     static Object goodsTypes(Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject type : call.data().table("goodTypes")) {
+            if (Data.text(type, "parent") != null) {
+                continue;
+            }
             JsonObject row = new JsonObject();
             row.addProperty("id", Data.text(type, "lgtid"));
             row.addProperty("text", Data.text(type, "lgtname"));

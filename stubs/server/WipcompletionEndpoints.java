@@ -41,7 +41,7 @@ public final class WipcompletionEndpoints implements Endpoints {
         routes.add(c, "getMinDepotInTime", WipcompletionEndpoints::minDepotInTime);
         routes.add(c, "produceSummary", WipcompletionEndpoints::summary);
         routes.add(PARAM_PHP, "listdepot", WipcompletionEndpoints::depots);
-        routes.add(AppmainEndpoints.GLOBAL_PHP, "getUser", WipcompletionEndpoints::users);
+        routes.addShared(AppmainEndpoints.GLOBAL_PHP, "getUser", WipcompletionEndpoints::users);
     }
 
     /**
@@ -387,7 +387,8 @@ public final class WipcompletionEndpoints implements Endpoints {
 
     /**
      * depotattr (2 = processing depots; a depot without one counts as 1), depotpermssion (1 = only
-     * the caller's shops) → the processing module's depots, then the others: ldid, ldname,
+     * the caller's shops) → the processing module's depots, then the others (a call naming neither,
+     * such as the purchase screens' with only status, gets the others alone): ldid, ldname,
      * depotattr, depottype, iftax, movedepot, bpdefault (the row's own, else 1 for the company's
      * default depot).
      */
@@ -397,7 +398,8 @@ public final class WipcompletionEndpoints implements Endpoints {
         JsonObject user = caller(call);
         String defaultDepot = Data.text(call.data().object("params"), "defaultDepot");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject depot : allDepots(call)) {
+        boolean processing = call.param("depotpermssion") != null || attr != null;
+        for (JsonObject depot : processing ? allDepots(call) : call.data().table("depots")) {
             String depotattr = Data.text(depot, "depotattr") == null ? "1" : Data.text(depot, "depotattr");
             if (attr != null && !attr.isEmpty() && !attr.equals(depotattr)) {
                 continue;

@@ -64,6 +64,19 @@ public class DialogUtils {
     }
 
     /**
+     * As above, with a listener told whenever the dialog goes; the caller decides whether it may
+     * be cancelled.
+     */
+    public static Dialog showVersionMessageDialog(Context context, String message, String cancelText, String confirmText, OnButtonClickListener listener, DialogInterface.OnDismissListener dismissListener) {
+        AlertDialog alertDialog = build(context, "提示", message, cancelText, confirmText, listener);
+        alertDialog.setOnDismissListener(dismissListener);
+        dialog = alertDialog;
+        alertDialog.show();
+        colorButtons(context, alertDialog);
+        return alertDialog;
+    }
+
+    /**
      * 自定义按钮提示窗, not cancellable by back or an outside touch; a null cancelText leaves only
      * the confirm button.
      */

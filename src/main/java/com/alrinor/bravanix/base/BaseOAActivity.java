@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -49,6 +51,10 @@ public abstract class BaseOAActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (root != null) {
+            root.setFitsSystemWindows(isFitsSystemWindows());
+        }
         //注册登录冲突监听
         oaActivityHelper = new OAActivityHelper(this);
         // Must be paired with unregisterEvent in onDestroy, or the helper keeps this activity
@@ -132,6 +138,14 @@ public abstract class BaseOAActivity extends BaseActivity {
     private void clearData() {
         SpUtils.getInstance().clear();
         SCMAPIUtil.reset();
+    }
+
+    /**
+     * Whether the content view keeps clear of the status bar; a screen drawn under a transparent
+     * status bar returns false.
+     */
+    protected boolean isFitsSystemWindows() {
+        return true;
     }
 
     /**

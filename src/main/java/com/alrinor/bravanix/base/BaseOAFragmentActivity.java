@@ -3,6 +3,8 @@ package com.alrinor.bravanix.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alrinor.bravanix.module.login.view.NewLoginActivity;
 import com.alrinor.bravanix.user.SCMUserManager;
@@ -34,6 +36,10 @@ public abstract class BaseOAFragmentActivity extends BaseFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (root != null) {
+            root.setFitsSystemWindows(isFitsSystemWindows());
+        }
         //注册登录冲突监听
         oaActivityHelper = new OAActivityHelper(this);
         oaActivityHelper.registerEvent();
@@ -59,6 +65,14 @@ public abstract class BaseOAFragmentActivity extends BaseFragmentActivity {
                 logout();
             }
         });
+    }
+
+    /**
+     * Whether the content view keeps clear of the status bar; a screen drawn under a transparent
+     * status bar returns false.
+     */
+    protected boolean isFitsSystemWindows() {
+        return true;
     }
 
     /**

@@ -88,7 +88,7 @@ public class AdvancedMessage implements ExtensionElement {
     public CharSequence toXML() {
         StringBuilder buffer = new StringBuilder();
         buffer.append("<").append(attachmentElement).append(">");
-        buffer.append("<").append(chatTypeElement).append(">").append(StringUtils.escapeForXml(this.chatType)).append("</").append(chatTypeElement).append(">");
+        buffer.append("<").append(chatTypeElement).append(">").append(StringUtils.escapeForXML(this.chatType)).append("</").append(chatTypeElement).append(">");
         // Throws NullPointerException if chatType is null. Only "image" adds width and height, and
         // only "audio" adds duration. Any other type, listed or not, carries just chatType and
         // chatTime.
@@ -109,12 +109,12 @@ public class AdvancedMessage implements ExtensionElement {
         buffer.append("<").append(chatTimeElement).append(">").append(chatTime).append("</").append(chatTimeElement).append(">");
         buffer.append("</").append(attachmentElement).append(">");
         buffer.append("<").append(userInforElement).append(">");
-        buffer.append("<").append(linkmanIdElement).append(">").append(StringUtils.escapeForXml(linkmanId)).append("</").append(linkmanIdElement).append(">");
-        buffer.append("<").append(realNameElement).append(">").append(StringUtils.escapeForXml(realName)).append("</").append(realNameElement).append(">");
+        buffer.append("<").append(linkmanIdElement).append(">").append(StringUtils.escapeForXML(linkmanId)).append("</").append(linkmanIdElement).append(">");
+        buffer.append("<").append(realNameElement).append(">").append(StringUtils.escapeForXML(realName)).append("</").append(realNameElement).append(">");
         buffer.append("<").append(headColorElement).append(">").append(headColor).append("</").append(headColorElement).append(">");
         // An empty or null head image URL becomes an empty element. The other string fields are
-        // passed to escapeForXml as they are.
-        buffer.append("<").append(headImageUrlElement).append(">").append(TextUtils.isEmpty(headImageUrl) ? "" : StringUtils.escapeForXml(headImageUrl)).append("</").append(headImageUrlElement).append(">");
+        // passed to escapeForXML as they are.
+        buffer.append("<").append(headImageUrlElement).append(">").append(TextUtils.isEmpty(headImageUrl) ? "" : StringUtils.escapeForXML(headImageUrl)).append("</").append(headImageUrlElement).append(">");
         buffer.append("</").append(userInforElement).append(">");
         return buffer.toString();
     }

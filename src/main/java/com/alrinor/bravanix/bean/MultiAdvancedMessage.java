@@ -78,7 +78,7 @@ public class MultiAdvancedMessage implements ExtensionElement {
     public CharSequence toXML() {
         StringBuilder buffer = new StringBuilder();
         buffer.append("<").append(attachmentElement).append(">");
-        buffer.append("<").append(chatTypeElement).append(">").append(StringUtils.escapeForXml(this.chatType)).append("</").append(chatTypeElement).append(">");
+        buffer.append("<").append(chatTypeElement).append(">").append(StringUtils.escapeForXML(this.chatType)).append("</").append(chatTypeElement).append(">");
         // Only "image" writes width and height, and only "audio" writes duration. Every other type
         // writes only chatType and chatTime.
         switch (chatType) {
@@ -98,30 +98,30 @@ public class MultiAdvancedMessage implements ExtensionElement {
         buffer.append("<").append(chatTimeElement).append(">").append(chatTime).append("</").append(chatTimeElement).append(">");
         buffer.append("</").append(attachmentElement).append(">");
         buffer.append("<").append(userInforElement).append(">");
-        buffer.append("<").append(linkmanIdElement).append(">").append(StringUtils.escapeForXml(linkmanId)).append("</").append(linkmanIdElement).append(">");
-        buffer.append("<").append(linkmanJidElement).append(">").append(StringUtils.escapeForXml(linkmanJid)).append("</").append(linkmanJidElement).append(">");
-        buffer.append("<").append(realNameElement).append(">").append(StringUtils.escapeForXml(realName)).append("</").append(realNameElement).append(">");
+        buffer.append("<").append(linkmanIdElement).append(">").append(StringUtils.escapeForXML(linkmanId)).append("</").append(linkmanIdElement).append(">");
+        buffer.append("<").append(linkmanJidElement).append(">").append(StringUtils.escapeForXML(linkmanJid)).append("</").append(linkmanJidElement).append(">");
+        buffer.append("<").append(realNameElement).append(">").append(StringUtils.escapeForXML(realName)).append("</").append(realNameElement).append(">");
         buffer.append("<").append(headColorElement).append(">").append(headColor).append("</").append(headColorElement).append(">");
-        buffer.append("<").append(headImageUrlElement).append(">").append(TextUtils.isEmpty(headImageUrl) ? "" : StringUtils.escapeForXml(headImageUrl)).append("</").append(headImageUrlElement).append(">");
+        buffer.append("<").append(headImageUrlElement).append(">").append(TextUtils.isEmpty(headImageUrl) ? "" : StringUtils.escapeForXML(headImageUrl)).append("</").append(headImageUrlElement).append(">");
         buffer.append("</").append(userInforElement).append(">");
         buffer.append("<").append(groupInfoElement).append(">");
-        buffer.append("<").append(groupIdElement).append(">").append(StringUtils.escapeForXml(groupId)).append("</").append(groupIdElement).append(">");
-        buffer.append("<").append(groupNameElement).append(">").append(StringUtils.escapeForXml(groupName)).append("</").append(groupNameElement).append(">");
+        buffer.append("<").append(groupIdElement).append(">").append(StringUtils.escapeForXML(groupId)).append("</").append(groupIdElement).append(">");
+        buffer.append("<").append(groupNameElement).append(">").append(StringUtils.escapeForXML(groupName)).append("</").append(groupNameElement).append(">");
         buffer.append("<").append(subjectNameElement).append(">");
         // subjectName and auditId are optional. When empty, they produce an empty element instead
-        // of being passed to escapeForXml.
+        // of being passed to escapeForXML.
         if (!TextUtil.isEmpty(subjectName)) {
-            buffer.append(StringUtils.escapeForXml(subjectName));
+            buffer.append(StringUtils.escapeForXML(subjectName));
         }
         buffer.append("</").append(subjectNameElement).append(">");
         buffer.append("<").append(auditIdElement).append(">");
         if (!TextUtil.isEmpty(auditId)) {
-            buffer.append(StringUtils.escapeForXml(auditId));
+            buffer.append(StringUtils.escapeForXML(auditId));
         }
         buffer.append("</").append(auditIdElement).append(">");
         // The mention list is flattened to one string by CommonUtils.parseList2String before
         // escaping. The receiver must split it using the same format.
-        buffer.append("<").append(mentionLinkmanIdsElement).append(">").append(StringUtils.escapeForXml(CommonUtils.parseList2String(mentionLinkmanIds))).append("</").append(mentionLinkmanIdsElement).append(">");
+        buffer.append("<").append(mentionLinkmanIdsElement).append(">").append(StringUtils.escapeForXML(CommonUtils.parseList2String(mentionLinkmanIds))).append("</").append(mentionLinkmanIdsElement).append(">");
         buffer.append("</").append(groupInfoElement).append(">");
         return buffer.toString();
     }

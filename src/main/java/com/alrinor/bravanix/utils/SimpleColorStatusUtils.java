@@ -33,7 +33,6 @@ public class SimpleColorStatusUtils extends ColorStatusUtils {
         return singleton;
     }
 
-    @Override
     public void showAvatar(Context context, AvatarImageView avatarImageView, String url, String content, int colorPosition) {
         // The context is stored on the shared singleton, so the last caller's context is the one
         // in use.

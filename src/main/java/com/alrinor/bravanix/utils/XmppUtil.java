@@ -96,7 +96,7 @@ public class XmppUtil {
                 new DeliveryReceipt.Provider());
         ProviderManager.addExtensionProvider(
                 DeliveryReceiptRequest.ELEMENT,
-                DeliveryReceiptRequest.NAMESPACE,
+                DeliveryReceipt.NAMESPACE,
                 new DeliveryReceiptRequest.Provider());
         //打开Ack应答，告诉发送者，一条消息已经在设备上被接受
         DeliveryReceiptManager.getInstanceFor(con).autoAddDeliveryReceiptRequests();

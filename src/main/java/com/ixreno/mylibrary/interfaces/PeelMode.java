@@ -23,4 +23,13 @@ public enum PeelMode {
     public void setData(float data) {
         this.data = data;
     }
+
+    /**
+     * Gets data.
+     *
+     * @return the tare value
+     */
+    public float getData() {
+        return data;
+    }
 }

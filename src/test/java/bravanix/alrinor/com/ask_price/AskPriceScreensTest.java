@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,17 +28,20 @@ import bravanix.alrinor.com.ask_price.mvp.model.entity.OrderDetailInfo;
 import bravanix.alrinor.com.ask_price.mvp.model.entity.OrderDetailListBean;
 import bravanix.alrinor.com.ask_price.mvp.view.EntranceMainActivityForAsk;
 import bravanix.alrinor.com.ask_price.mvp.view.ModifyOrderInfoStoreIssueActivity;
+import bravanix.alrinor.com.ask_price.mvp.view.OrderCreateActivity;
 import bravanix.alrinor.com.ask_price.mvp.view.OrderDetailActivity;
 import bravanix.alrinor.com.ask_price.mvp.view.OrderListActivity;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The ask-price screens as the program starts them: the entry screen takes the login in and opens
- * the list; the detail prices a goods and saves it; the edit screen changes the header.
+ * the list; the create screen starts with an inquirer; the detail prices a goods and saves it; the
+ * edit screen changes the header.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AskPriceTestApplication.class)
@@ -66,6 +70,15 @@ public class AskPriceScreensTest {
 
     private OrderDetailModel model() {
         return new OrderDetailModel(new AskPriceServerRepository(RuntimeEnvironment.getApplication(), server));
+    }
+
+    @Test
+    public void theCreateScreenOpensWithTheFirstInquirerPicked() throws Exception {
+        OrderCreateActivity activity = Robolectric.buildActivity(OrderCreateActivity.class).setup().get();
+        TextView inquirer = activity.findViewById(R.id.createInquirerValue);
+        waitFor(() -> inquirer.getText().length() > 0);
+        assertEquals("王管理", inquirer.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -12,10 +12,12 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
+import me.jessyan.autosize.internal.CustomAdapt;
+
 /**
  * Like DaggerBaseActivity, but without CancelAdapt, so the screen-size adaptation applies.
  */
-public abstract class DaggerBaseAdaptActivity<P extends IPresenter> extends BaseActivity<P> {
+public abstract class DaggerBaseAdaptActivity<P extends IPresenter> extends BaseActivity<P> implements CustomAdapt {
 
     /**
      * Injects the fragments this activity hosts (see DaggerBaseFragment#findInjector).
@@ -27,5 +29,13 @@ public abstract class DaggerBaseAdaptActivity<P extends IPresenter> extends Base
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The design size that subclasses give in getSizeInDp is a width.
+     */
+    @Override
+    public boolean isBaseOnWidth() {
+        return true;
     }
 }

@@ -209,7 +209,7 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
         //升级策略: 0正常 1强制
         if (bean.isUpgrade == "1") {
             DialogUtils.showVersionMessageDialog(
-                this, tip.toString(), null, "更新", object : DialogUtils.OnButtonClickListener {
+                this, tip.toString(), null, "更新", object : DialogUtils.OnButtonClickListener() {
                     override fun onConfirmButtonClick() {
                         showProgressDialog(bean)
                     }
@@ -219,7 +219,7 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
         } else {
             DialogUtils.showVersionMessageDialog(this, tip.toString(), "暂不更新",
                 "更新",
-                object : DialogUtils.OnButtonClickListener {
+                object : DialogUtils.OnButtonClickListener() {
                     override fun onConfirmButtonClick() {
                         showProgressDialog(bean)
                     }
@@ -342,7 +342,7 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
             "第一次登录请修改密码",
             "",
             "确定",
-            object : DialogUtils.OnButtonClickListener {
+            object : DialogUtils.OnButtonClickListener() {
                 override fun onConfirmButtonClick() {
                     val intent = Intent(this@NewLoginActivity, ChangePasswordActivity::class.java)
                     intent.putExtra("phone", currentFragment.account)

@@ -1,5 +1,6 @@
 package com.alrinor.bravanix.module_supplychain.checkpoint.presenter;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
 import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.AddItemResponse;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.CheckPointBeforehandOrderEntity;
@@ -78,7 +79,7 @@ public class PreCheckPointDetailPresenter {
             map.put("page",pageIndex);
             map.put("limit", limit);
 
-            Observable<List<PreCheckPointDetailResponse>> observable = SCMAPIUtil.getInstance().getApiService().listItemN(map);
+            Observable<SCMBaseResponse<List<PreCheckPointDetailResponse>>> observable = SCMAPIUtil.getInstance().getApiService().listItemN(map);
             SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<PreCheckPointDetailResponse>>() {
                 @Override
                 public void onFailed(ErrorMsg msg) {
@@ -98,7 +99,7 @@ public class PreCheckPointDetailPresenter {
     public void getUser(String lsid) {
         Map<String, String> map = new HashMap<>();
         map.put("lsid", lsid);
-        Observable<List<User>> observable = SCMAPIUtil.getInstance().getApiService().getUser(map);
+        Observable<SCMBaseResponse<List<User>>> observable = SCMAPIUtil.getInstance().getApiService().getUser(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<User>>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -123,7 +124,7 @@ public class PreCheckPointDetailPresenter {
         } else if (type.equals("3")) {
             map.put("type", "5");
         }
-        Observable<List<TemplateStore>> observable =
+        Observable<SCMBaseResponse<List<TemplateStore>>> observable =
                 SCMAPIUtil.getInstance().getApiService().getTemplateStore(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<TemplateStore>>() {
             @Override
@@ -146,7 +147,7 @@ public class PreCheckPointDetailPresenter {
         map.put("lsid", lsid);
         map.put("ldid", ldid);
         map.put("bControlByUser", "1");
-        Observable<List<StoreageStore>> observable =
+        Observable<SCMBaseResponse<List<StoreageStore>>> observable =
                 SCMAPIUtil.getInstance().getApiService().getStoreageStore(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<StoreageStore>>() {
             @Override
@@ -169,7 +170,7 @@ public class PreCheckPointDetailPresenter {
         map.put("ctime", depotusetime);
         map.put("ldid", ldid);
         map.put("ordertype", ordertype);
-        Observable<DepotuseTimeResponse> observable =
+        Observable<SCMBaseResponse<DepotuseTimeResponse>> observable =
                 SCMAPIUtil.getInstance().getApiService().getDepotuseTime(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<DepotuseTimeResponse>() {
             @Override
@@ -196,7 +197,7 @@ public class PreCheckPointDetailPresenter {
         // The current time in milliseconds is sent with each submit, so two submits never carry
         // the same stamp.
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        Observable<Object> observable =
+        Observable<SCMBaseResponse<Object>> observable =
                 SCMAPIUtil.getInstance().getApiService().addCheckpoint(timeStamp, map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -221,7 +222,7 @@ public class PreCheckPointDetailPresenter {
         map.put("pcid", pcid);
         map.put("modeid", modeid);
         map.put("lsid", lsid);
-        Observable<Object> observable =
+        Observable<SCMBaseResponse<Object>> observable =
                 SCMAPIUtil.getInstance().getApiService().CPdelItem(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
@@ -367,7 +368,7 @@ public class PreCheckPointDetailPresenter {
             // set before this is called.
             map.put("lsid", SCMUserManager.getInstance().getAccount().getLsid());
             map.put("pcid", pcid);
-            Observable<HashMap<String, CheckPointBeforehandOrderEntity>> observable = SCMAPIUtil.getInstance().getApiService().downCacheDataForCheckPointBeeforehand(map);
+            Observable<SCMBaseResponse<HashMap<String, CheckPointBeforehandOrderEntity>>> observable = SCMAPIUtil.getInstance().getApiService().downCacheDataForCheckPointBeeforehand(map);
             SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<HashMap<String,
                     CheckPointBeforehandOrderEntity>>() {
                 @Override
@@ -405,8 +406,8 @@ public class PreCheckPointDetailPresenter {
             CheckPointDao checkPointDao = OfflineUtils.checkPointDao;
             // Offline, or with pending sync, it succeeds only if the database holds an order
             // matching the status query.
-            CheckPointBeforehandOrderBean checkPointBeforehandOrderBean = checkPointDao.loadAllCheckPointBeforehandOrderBeanByStatus();
-            if (checkPointBeforehandOrderBean != null) {
+            List<CheckPointBeforehandOrderBean> checkPointBeforehandOrderBean = checkPointDao.loadAllCheckPointBeforehandOrderBeanByStatus();
+            if (checkPointBeforehandOrderBean != null && !checkPointBeforehandOrderBean.isEmpty()) {
                 iView.onaddCheckpointSuccess();
             } else {
                 iView.getDepotuseTimeFailed(new ErrorMsg("无盘点单离线数据"));
@@ -415,7 +416,7 @@ public class PreCheckPointDetailPresenter {
             Map<String, Object> map = new HashMap<>();
             // The ldid parameter is sent under the lsid key.
             map.put("lsid", ldid);
-            Observable<List<CheckPointListBean>> observable = SCMAPIUtil.getInstance().getApiService().precheckpointList(map);
+            Observable<SCMBaseResponse<List<CheckPointListBean>>> observable = SCMAPIUtil.getInstance().getApiService().precheckpointList(map);
             SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<CheckPointListBean>>() {
                 @Override
                 public void onFailed(ErrorMsg msg) {

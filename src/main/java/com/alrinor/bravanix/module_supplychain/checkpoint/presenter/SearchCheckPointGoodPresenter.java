@@ -359,9 +359,8 @@ public class SearchCheckPointGoodPresenter  {
         for (CheckPointTemplateBean checkPointTemplateBean : checkPointTemplateBeanList) {
             CheckPointBeforehandOrderEntity.ModeOrCargoLocation modeOrCargoLocation = CheckPointOrderMapper.checkPointMdeOrCargoLocationBean2Entity(checkPointTemplateBean);
 
-            // Only one beforehand goods bean is loaded per pcid and modeid pair and set as that
-            // mode's gooditem.
-            GoodsBeforhandBean goodsBeforhandBean = checkPointDao.loadGoodsBeforhandBean(modeOrCargoLocation.getPcid(), modeOrCargoLocation.getModeid());
+            // All beforehand goods of the pcid and modeid pair become that mode's gooditem.
+            List<GoodsBeforhandBean> goodsBeforhandBean = checkPointDao.loadGoodsBeforhandBean(modeOrCargoLocation.getPcid(), modeOrCargoLocation.getModeid());
             modeOrCargoLocation.setGooditem(CheckPointOrderMapper.checkPointGoodsBeforhandBean2Entity(goodsBeforhandBean));
             modeOrCargoLocationHashMap.put(modeOrCargoLocation.getModeid(), modeOrCargoLocation);
         }

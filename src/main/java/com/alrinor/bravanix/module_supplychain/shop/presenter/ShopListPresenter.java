@@ -9,6 +9,8 @@ import common.bean.ErrorMsg;
 import java.util.HashMap;
 import java.util.List;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
+
 import rx.Observable;
 
 /**
@@ -27,7 +29,7 @@ public class ShopListPresenter {
      */
     public void getUserLsid(){
         HashMap<String, Object> parms = new HashMap<>();
-        Observable<List<Shop>> apiObs = SCMAPIUtil.getInstance().getApiService().getUserLsid();
+        Observable<SCMBaseResponse<List<Shop>>> apiObs = SCMAPIUtil.getInstance().getApiService().getUserLsid();
         // Both callbacks call straight into the view, so the view must still be alive when the
         // request completes.
         SCMAPIUtil.getInstance().request(apiObs, new SCMAPIUtil.NetCallback<List<Shop>>() {

@@ -56,7 +56,7 @@ public class DeliveryApplicationFormHeadPresenter implements IDeliveryApplicatio
         // The "-1" sign marks this request as a save; any other value would ask editShopOrder for
         // a different action.
         param.put("_sign", "-1");//保存
-        Observable<Object> observable = SCMAPIUtil.getInstance().getApiService().editShopOrder(param);
+        Observable<SCMBaseResponse<Object>> observable = SCMAPIUtil.getInstance().getApiService().editShopOrder(param);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<Object>() {
             @Override
             public void onFailed(ErrorMsg msg) {
@@ -263,7 +263,7 @@ public class DeliveryApplicationFormHeadPresenter implements IDeliveryApplicatio
     public void getShowRow(String lagid) {
         Map<String, String> params = new HashMap<>();
         params.put("lagid", lagid);
-        Observable<ShowRowBean> observable = SCMAPIUtil.getInstance().getApiService().getShowRow(params);
+        Observable<SCMBaseResponse<ShowRowBean>> observable = SCMAPIUtil.getInstance().getApiService().getShowRow(params);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<ShowRowBean>() {
             @Override
             public void onFailed(ErrorMsg msg) {

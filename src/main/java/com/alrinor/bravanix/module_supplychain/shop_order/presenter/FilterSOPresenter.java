@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alrinor.bravanix.api.resopnse.entity.base.SCMBaseResponse;
+
 import rx.Observable;
 
 /**
@@ -37,7 +39,7 @@ public class FilterSOPresenter {
         // cut off.
         param.put("limit", "10000");//每页数据
         param.put("text", text);//查询商品
-        Observable<List<Goods>> observable = SCMAPIUtil.getInstance().getApiService().listitem(param);
+        Observable<SCMBaseResponse<List<Goods>>> observable = SCMAPIUtil.getInstance().getApiService().listitem(param);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<Goods>>() {
             @Override
             public void onFailed(ErrorMsg msg) {

@@ -158,7 +158,7 @@ public class CreateFoodRecordActivity extends DaggerBaseAdaptActivity<CreateFood
         mCreateFoodRecordMealPeriodAdapter.setOnItemClickListener((adapter, view, position) -> {
             mCreateFoodRecordMealPeriodAdapter.setSelectedPosition(position);
             // Switching meal period reloads the dishes for that period on the current date.
-            mMealPeriodBean = Objects.requireNonNull(adapter.getItem(position));
+            mMealPeriodBean = (MealPeriodBean) Objects.requireNonNull(adapter.getItem(position));
             loadFoodList();
         });
         recyclerView.setAdapter(mCreateFoodRecordMealPeriodAdapter);

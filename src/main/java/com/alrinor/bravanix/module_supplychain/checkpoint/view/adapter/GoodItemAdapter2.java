@@ -43,7 +43,7 @@ public class GoodItemAdapter2 extends BaseQuickAdapter<GoodItem, BaseViewHolder>
     protected void convert(final BaseViewHolder helper, GoodItem item) {
 
         final TextView tvTitle = helper.getView(R.id.tv_title);
-        String title = SOGoodsTitleUtil.getGoodsTitle(item);
+        CharSequence title = SOGoodsTitleUtil.getGoodsTitle(item);
         tvTitle.setText(title);
 
         helper.setText(R.id.tv_samount, "系统数量:" + CalculateAmountUtil.deletZeroAndDot(item.getSamount()))

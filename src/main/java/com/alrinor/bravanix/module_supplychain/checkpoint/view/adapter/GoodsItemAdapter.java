@@ -38,7 +38,7 @@ public class GoodsItemAdapter extends BaseQuickAdapter<GoodItem, BaseViewHolder>
     @Override
     protected void convert(final BaseViewHolder helper, GoodItem item) {
         final TextView tvTitle = helper.getView(R.id.tv_title);
-        String title = SOGoodsTitleUtil.getGoodsTitle(item);
+        CharSequence title = SOGoodsTitleUtil.getGoodsTitle(item);
         tvTitle.setText(title);
 
         helper.setText(R.id.tv_samount, "系统数量:" + CalculateAmountUtil.deletZeroAndDot(item.getSamount()))
