@@ -475,6 +475,12 @@ public final class CheckpointEndpoints implements Endpoints {
         }
     }
 
+    static JsonObject synced() {
+        JsonObject reply = Reply.ok(null);
+        put(reply, "msg", "同步成功");
+        return reply;
+    }
+
     static String date(Calendar calendar) {
         return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
@@ -846,7 +852,7 @@ public final class CheckpointEndpoints implements Endpoints {
                     problems.add(text(order, "code") + (conflicts < 0 ? "的盘点数量有误" : "有" + conflicts + "种货品已被他人盘点"));
                 }
             }
-            return problems.isEmpty() ? Reply.ok(null) : Reply.fail("部分数据未同步：" + String.join("，", problems));
+            return problems.isEmpty() ? synced() : Reply.fail("部分数据未同步：" + String.join("，", problems));
         }
 
         /** lcpidArr (one or "a,b") → 已作废; if one isn't pending none changes. */
@@ -1296,7 +1302,7 @@ public final class CheckpointEndpoints implements Endpoints {
                     }
                 }
             }
-            return problems.isEmpty() ? Reply.ok(null) : Reply.fail("部分数据未同步：" + String.join("，", problems));
+            return problems.isEmpty() ? synced() : Reply.fail("部分数据未同步：" + String.join("，", problems));
         }
 
         static Object delete(Call call) {

@@ -47,9 +47,10 @@ public final class SortoutEndpoints implements Endpoints {
         add(routes, "getReplenishData", SortoutEndpoints::replenishLines);
         add(routes, "getArriveddate", SortoutEndpoints::arriveDates);
         add(routes, "getSortBoxShopDepot", SortoutEndpoints::boxes);
-        add(routes, "getPeel", SortoutEndpoints::peels);
+        // The weighing settings are read by the food record library too, which sends no token.
+        routes.add(SORT, "getPeel", SortoutEndpoints::peels);
         add(routes, "peelSetting", SortoutEndpoints::savePeels);
-        add(routes, "getRoundSetting", SortoutEndpoints::rounds);
+        routes.add(SORT, "getRoundSetting", SortoutEndpoints::rounds);
         add(routes, "roundSetting", SortoutEndpoints::saveRound);
         add(routes, "getdefaultRound", SortoutEndpoints::defaultRound);
         add(routes, "defaultRound", SortoutEndpoints::saveDefaultRound);
