@@ -807,11 +807,12 @@ public final class ShoporderEndpoints implements Endpoints {
         return row;
     }
 
-    /** A product with its materials: lgid, name, feeds [lgid, name, unit, amount]. */
+    /** A product with its materials: lgid, name, galias, feeds [lgid, name, unit, amount]. */
     static JsonObject productRow(Call call, JsonObject product, JsonArray amounts) {
         JsonObject row = new JsonObject();
         put(row, "lgid", text(product, "lgid"));
         put(row, "name", text(product, "name"));
+        put(row, "galias", or(text(product, "galias"), ""));
         JsonArray feeds = new JsonArray();
         for (JsonObject material : objects(product.getAsJsonArray("feeds"))) {
             JsonObject goods = DeliveryEndpoints.goods(call, text(material, "lgid"));

@@ -16,18 +16,8 @@ public class AutoLoadListView extends ListView {
     private LoadingFooter footer;
     private OnLoadNextListener onLoadNextListener;
 
-    public AutoLoadListView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public AutoLoadListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public AutoLoadListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 

@@ -11,16 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class AnimTextView extends AppCompatTextView {
 
-    public AnimTextView(Context context) {
-        super(context);
-    }
-
     public AnimTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AnimTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

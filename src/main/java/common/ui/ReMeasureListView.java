@@ -9,16 +9,8 @@ import android.widget.ListView;
  */
 public class ReMeasureListView extends ListView {
 
-    public ReMeasureListView(Context context) {
-        super(context);
-    }
-
     public ReMeasureListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ReMeasureListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

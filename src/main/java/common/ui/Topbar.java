@@ -37,11 +37,7 @@ public class Topbar extends RelativeLayout {
     }
 
     public Topbar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Topbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         inflate(context, R.layout.common_topbar, this);
         tvBack = (TextView) findViewById(R.id.tv_topbar_back);
         tvTitle = (TextView) findViewById(R.id.tv_topbar_title);

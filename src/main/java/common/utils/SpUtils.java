@@ -17,17 +17,21 @@ public class SpUtils {
 
     private static volatile SpUtils instance;
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private SpUtils(Context context) {
+        this.context = context;
         sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The store of the running application; a new application (a test's) gets its own. */
     public static SpUtils getInstance() {
-        if (instance == null) {
+        Context context = BaseApplication.getAppContext();
+        if (instance == null || instance.context != context) {
             synchronized (SpUtils.class) {
-                if (instance == null) {
-                    instance = new SpUtils(BaseApplication.getAppContext());
+                if (instance == null || instance.context != context) {
+                    instance = new SpUtils(context);
                 }
             }
         }

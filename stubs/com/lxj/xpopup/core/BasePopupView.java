@@ -76,10 +76,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 
-    public boolean isShow() {
-        return getParent() != null;
-    }
-
     protected View getPopupContentView() {
         return content;
     }

@@ -50,10 +50,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float offset;
     private ValueAnimator settle;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

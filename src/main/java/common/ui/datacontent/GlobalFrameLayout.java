@@ -21,16 +21,8 @@ public class GlobalFrameLayout extends SimpleEmptyFrameLayout implements IFailLa
     private String failMessage;
     private OnClickReloadButtonListener onClickReloadButtonListener;
 
-    public GlobalFrameLayout(Context context) {
-        super(context);
-    }
-
     public GlobalFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GlobalFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -24,16 +24,8 @@ public class SimpleEmptyFrameLayout extends FrameLayout implements IEmptyLayout 
     private View emptyView;
     private OnClickEmptyLayoutListener onClickEmptyLayoutListener;
 
-    public SimpleEmptyFrameLayout(Context context) {
-        super(context);
-    }
-
     public SimpleEmptyFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SimpleEmptyFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -22,10 +22,6 @@ public class ClassicsHeader extends LinearLayout {
     private final TextView lastTime;
     private boolean enableLastTime = true;
 
-    public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -21,10 +21,6 @@ public class DragFloatActionButton extends AppCompatTextView {
     private float mStartY;
     private boolean mDragging;
 
-    public DragFloatActionButton(Context context) {
-        this(context, null);
-    }
-
     public DragFloatActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

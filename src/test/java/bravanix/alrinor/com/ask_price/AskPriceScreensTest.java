@@ -31,6 +31,7 @@ import bravanix.alrinor.com.ask_price.mvp.view.ModifyOrderInfoStoreIssueActivity
 import bravanix.alrinor.com.ask_price.mvp.view.OrderCreateActivity;
 import bravanix.alrinor.com.ask_price.mvp.view.OrderDetailActivity;
 import bravanix.alrinor.com.ask_price.mvp.view.OrderListActivity;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,8 @@ public class AskPriceScreensTest {
     @After
     public void tearDown() {
         server.stop();
+        // The entry sets the process-wide global domain; later tests would be sent to this stopped server.
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
     }
 
     private OrderDetailModel model() {

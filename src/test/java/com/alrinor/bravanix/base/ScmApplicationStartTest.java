@@ -9,86 +9,119 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.zalsafen.alrinor.rejection.mvp.view.EntranceMainActivityForReejection;
+import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
+import cn.zalsafen.alrinor.rejection.mvp.view.OrderSearchActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.module.login.view.CompanyActivity;
 import com.alrinor.bravanix.module.login.view.NewLoginActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.view.new_version.CustomEditText;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /**
  * The program's start: ScmApplication from the manifest, its launcher (the sign-in screen), the
- * company code and the sign-in against the server stand-in, then the main screen.
+ * company code and the sign-in against the server stand-in, then the main screen and a feature
+ * opened from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScmApplicationStartTest {
 
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void setUp() throws Exception {
+        // Started inside the test, where the TLS provider that the stand-in's https port takes is
+        // the one the program's requests use.
         server = new StubServer();
         server.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        // A fresh process holds no signed-in user; this JVM's singleton may hold another test's.
+        SCMUserManager.getInstance().setAccount(null);
+        // Likewise ARouter keeps in statics the application it was first started with, which in
+        // this JVM may be an earlier test's: start it again with this one (its stop is offered in
+        // debug mode only).
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @After
-    public void signOut() {
+    public void tearDown() {
         // The signed-in account is kept in a process-wide singleton, which outlives one test.
         SCMUserManager.getInstance().resetAccount();
+        server.stop();
     }
 
     @Test
     public void signsInWithASeededUserAndShowsTheMainScreenWithItsFeatures() {
-        NewLoginActivity signIn = signInScreenOfCompany("demo");
-        enter(signIn, "admin", "123456");
+        MainActivity main = signIn("demo", "admin", "123456");
 
-        Intent next = waitForStart(signIn);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(signIn.isFinishing());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        RecyclerView features = main.findViewById(R.id.recyclerview);
-        waitFor(() -> features.getAdapter() != null && features.getAdapter().getItemCount() > 0);
-        features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        features.layout(0, 0, 1080, 4000);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < features.getChildCount(); i++) {
-            titles.add(((TextView) features.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        // admin's role has every function code: each seeded module of the company is offered but
+        // the pad-only sorting (902109101), which a phone leaves out, and 更多 comes last.
+        List<String> expected = new ArrayList<>();
+        for (JsonObject module : server.data().table("modules")) {
+            if (!"902109101".equals(module.get("moduleId").getAsString())) {
+                expected.add(module.get("name").getAsString());
+            }
         }
-        // admin's role has every function code: each seeded module of the company is offered.
-        assertEquals(server.data().table("modules").size(), features.getAdapter().getItemCount());
-        assertTrue(titles.toString(), titles.contains("行政订货"));
-        assertTrue(titles.toString(), titles.contains("分拣"));
+        expected.add("更多");
+        assertEquals(expected, featureTitles(main));
         assertEquals("中央配送中心", ((TextView) main.findViewById(R.id.tv_ls)).getText().toString());
+    }
+
+    @Test
+    public void aFeatureOpensFromTheMainScreenInjectedByTheAppComponentAndRoutedByARouter() {
+        MainActivity main = signIn("demo", "admin", "123456");
+        featureTitles(main);
+        RecyclerView features = main.findViewById(R.id.recyclerview);
+        for (int i = 0; i < features.getChildCount(); i++) {
+            View item = features.getChildAt(i);
+            if ("退货".equals(((TextView) item.findViewById(R.id.tv_title)).getText().toString())) {
+                item.findViewById(R.id.layout_moduelclick).performClick();
+            }
+        }
+        Intent entrance = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntranceMainActivityForReejection.class.getName(), entrance.getComponent().getClassName());
+        Activity entry = Robolectric.buildActivity(EntranceMainActivityForReejection.class, entrance).setup().get();
+        Intent list = shadowOf(entry).getNextStartedActivity();
+
+        // The library part's screen gets its presenter and fragments through ScmApplication's
+        // component, and reads the company's orders with the signed-in user's settings.
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, list).setup().get();
+        waitFor(() -> showsText(orders.getWindow().getDecorView(), "TK202403020001"));
+
+        orders.onMenuItemClick(new RoboMenuItem(R.id.action_search));
+        Intent search = waitForStart(orders);
+        assertEquals(OrderSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("searchStatus", -1));
     }
 
     @Test
@@ -107,9 +140,11 @@ public class ScmApplicationStartTest {
      * Starts the program as the launcher does, then picks the company by its code on the company
      * screen, which returns to the sign-in screen.
      */
-    private static NewLoginActivity signInScreenOfCompany(String code) {
+    private NewLoginActivity signInScreenOfCompany(String code) {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof ScmApplication);
+        // The user has allowed what the app asks for (storage, camera, ...).
+        shadowOf(app).grantPermissions(requestedPermissions(app));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(NewLoginActivity.class.getName(), launch.getComponent().getClassName());
         NewLoginActivity first = Robolectric.buildActivity(NewLoginActivity.class, launch).setup().get();
@@ -140,6 +175,57 @@ public class ScmApplicationStartTest {
         login.performClick();
     }
 
+    /**
+     * Signs in on the sign-in screen of the company and returns the main screen it opens.
+     */
+    private MainActivity signIn(String company, String account, String password) {
+        NewLoginActivity signIn = signInScreenOfCompany(company);
+        enter(signIn, account, password);
+        Intent next = waitForStart(signIn);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(signIn.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /**
+     * The titles of the work tab's feature grid, once the server's modules are in.
+     */
+    private static List<String> featureTitles(MainActivity main) {
+        RecyclerView features = main.findViewById(R.id.recyclerview);
+        waitFor(() -> features.getAdapter() != null && features.getAdapter().getItemCount() > 0);
+        features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        features.layout(0, 0, 1080, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < features.getChildCount(); i++) {
+            titles.add(((TextView) features.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static String[] requestedPermissions(Application app) {
+        try {
+            return app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Intent waitForStart(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -158,7 +244,7 @@ public class ScmApplicationStartTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last message shown: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);

@@ -10,7 +10,7 @@ import cn.zalsafen.alrinor.alrinor_manager.R
 
 /**
  * Shows one of its states over the same area: the content (the children given in the layout, and
- * views added later such as a web page), loading, empty or error. The state views are inflated on
+ * views added later such as a web page), empty or error. The state views are inflated on
  * first use; tapping the error view calls the retry listener.
  */
 class MultipleStatusView @JvmOverloads constructor(
@@ -23,29 +23,22 @@ class MultipleStatusView @JvmOverloads constructor(
 
     private var onRetryClickListener: OnClickListener? = null
 
-    var viewStatus = STATUS_CONTENT
-        private set
-
     fun setOnRetryClickListener(listener: OnClickListener?) {
         onRetryClickListener = listener
     }
 
     fun showContent() {
-        show(STATUS_CONTENT, null)
-    }
-
-    fun showLoading(layoutId: Int = R.layout.loading_view) {
-        show(STATUS_LOADING, statusView(layoutId))
+        show(null)
     }
 
     fun showEmpty(layoutId: Int = R.layout.empty_view) {
-        show(STATUS_EMPTY, statusView(layoutId))
+        show(statusView(layoutId))
     }
 
     fun showError(layoutId: Int = R.layout.error_view) {
         val errorView = statusView(layoutId)
         errorView.setOnClickListener { onRetryClickListener?.onClick(it) }
-        show(STATUS_ERROR, errorView)
+        show(errorView)
     }
 
     private fun statusView(layoutId: Int): View =
@@ -55,8 +48,7 @@ class MultipleStatusView @JvmOverloads constructor(
             }
         }
 
-    private fun show(status: Int, shown: View?) {
-        viewStatus = status
+    private fun show(shown: View?) {
         val states = statusViews.values
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -67,12 +59,5 @@ class MultipleStatusView @JvmOverloads constructor(
                 else -> View.GONE
             }
         }
-    }
-
-    companion object {
-        const val STATUS_CONTENT = 0
-        const val STATUS_LOADING = 1
-        const val STATUS_EMPTY = 2
-        const val STATUS_ERROR = 3
     }
 }

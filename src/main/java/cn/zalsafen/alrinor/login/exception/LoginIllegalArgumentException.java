@@ -5,19 +5,8 @@ package cn.zalsafen.alrinor.login.exception;
  */
 public class LoginIllegalArgumentException extends java.lang.IllegalArgumentException {
 
-    public LoginIllegalArgumentException() {
-    }
-
     public LoginIllegalArgumentException(String s) {
         super(s);
-    }
-
-    public LoginIllegalArgumentException(String message, Throwable cause) {
-        super(message, cause);
-    }
-
-    public LoginIllegalArgumentException(Throwable cause) {
-        super(cause);
     }
 
 }

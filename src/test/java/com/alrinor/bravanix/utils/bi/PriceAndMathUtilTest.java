@@ -28,7 +28,7 @@ public class PriceAndMathUtilTest {
         assertEquals(0.3, MathUtil.add(0.1, 0.2), 0);
         assertEquals(0.1, MathUtil.sub(0.3, 0.2), 0);
         assertEquals(3.3, MathUtil.mul(1.1, 3), 0);
-        assertEquals(0.3333, MathUtil.div(1, 3, 4), 0);
+        assertEquals(0.3333, MathUtil.div(1.0, 3.0, 4), 0);
         assertEquals(2.35, MathUtil.round(2.345, 2), 0);
     }
 

@@ -37,10 +37,6 @@ public class SwipeBackLayout extends FrameLayout {
     private boolean finishing;
     private int contentLeft;
 
-    public SwipeBackLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public SwipeBackLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, new DragCallback());

@@ -23,10 +23,6 @@ public abstract class SimpleRecyclerAdapter<T> extends RecyclerView.Adapter<Simp
         notifyDataSetChanged();
     }
 
-    public List<T> getListData() {
-        return mListData;
-    }
-
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.mOnItemClickListener = listener;
     }

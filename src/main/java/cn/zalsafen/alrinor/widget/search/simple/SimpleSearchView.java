@@ -47,10 +47,6 @@ public class SimpleSearchView extends FrameLayout {
     private OnQueryTextListener mOnQueryChangeListener;
     private SearchViewListener mSearchViewListener;
 
-    public SimpleSearchView(Context context) {
-        this(context, null);
-    }
-
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = dp(8);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import server.Data;
 import server.StubServer;
 
@@ -53,6 +54,8 @@ public class ModifyOrderInfoWipCompletionActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // The entry sets the process-wide global domain; later tests would be sent to this stopped server.
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
     }
 
     private ModifyOrderInfoWipCompletionActivity open(String lpcoid, int status) {

@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.changedelivery.utils;
 
 import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module.changedelivery.goodscart.bean.GoodsBean;
+import com.google.gson.Gson;
 
 import common.utils.SpUtils;
 
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 public class CalculateAmountUtilTest {
 
     private static GoodsBean goods(String amount, String min, String max, String multiple) {
-        GoodsBean goods = new GoodsBean();
+        // The cart gets its goods from the server's JSON; the bean has no other public constructor.
+        GoodsBean goods = new Gson().fromJson("{}", GoodsBean.class);
         goods.setLgname("土豆");
         goods.setAmount(amount);
         goods.setMinamount(min);

@@ -98,7 +98,8 @@ public class RefundListPresenterTest {
 
     @Test
     public void signingAnswersTheOrderWithItsSignaturesOrTheRefusal() throws Exception {
-        RefundOrder audited = order("1", "2", sign(1, "供应商", ""), sign(2, "退货人", ""));
+        // The slot signed on the screen holds its drawing until the server answers with the stored one.
+        RefundOrder audited = order("1", "2", sign(1, "供应商", "data:image/png;base64,AA=="), sign(2, "退货人", ""));
         FakeScmApi api = new FakeScmApi();
         api.answers.put("addSignForRefund", Observable.just(response(true, null,
                 new ArrayList<>(Arrays.asList(sign(1, "供应商", "logistics/pic/b.png"))))));

@@ -660,4 +660,10 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
         super.onStop();
         isResume = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SCMBlueToothManager.getInstance(this).toUnRegistBlueReceive(this);
+    }
 }

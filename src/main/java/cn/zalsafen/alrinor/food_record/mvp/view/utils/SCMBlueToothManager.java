@@ -35,7 +35,7 @@ public class SCMBlueToothManager {
 
     private static volatile SCMBlueToothManager instance;
 
-    private final Context context;
+    private Context context;
     private final List<BlueToothChangeListenter> listenters = new ArrayList<>();
     private String listenedAddress;
     private IOnReceviCallback hostCallback;
@@ -44,6 +44,9 @@ public class SCMBlueToothManager {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * The unit is read through the application of the latest caller.
+     */
     public static SCMBlueToothManager getInstance(Context context) {
         if (instance == null) {
             synchronized (SCMBlueToothManager.class) {
@@ -52,6 +55,7 @@ public class SCMBlueToothManager {
                 }
             }
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 

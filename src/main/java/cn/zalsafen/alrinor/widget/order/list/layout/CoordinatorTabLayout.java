@@ -33,10 +33,6 @@ public class CoordinatorTabLayout extends CoordinatorLayout {
     private TextView mBoxMessageView;
     private TabLayout mTabLayout;
 
-    public CoordinatorTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CoordinatorTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_coordinator_tab_layout_widget, this, true);

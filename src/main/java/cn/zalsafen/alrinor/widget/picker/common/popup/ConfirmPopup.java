@@ -50,10 +50,6 @@ public abstract class ConfirmPopup<V extends View> {
         this.titleText = titleText;
     }
 
-    public void setTitleTextColor(int color) {
-        this.titleTextColor = color;
-    }
-
     public void setCancelTextColor(int color) {
         this.cancelTextColor = color;
     }

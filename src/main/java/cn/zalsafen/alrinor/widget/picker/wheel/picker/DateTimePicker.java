@@ -14,10 +14,8 @@ import java.util.Calendar;
  */
 public class DateTimePicker extends WheelPicker {
 
-    public static final int HOUR_24 = 3;
     public static final int HOUR_12 = 4;
 
-    private final int timeMode;
     private int startYear = 2000, startMonth = 1, startDay = 1;
     private int endYear = 2050, endMonth = 12, endDay = 31;
     private int startHour = 0, startMinute = 0, endHour = 23, endMinute = 59;
@@ -27,7 +25,6 @@ public class DateTimePicker extends WheelPicker {
 
     public DateTimePicker(Activity activity, int timeMode) {
         super(activity);
-        this.timeMode = timeMode;
         if (timeMode == HOUR_12) {
             startHour = 1;
             endHour = 12;

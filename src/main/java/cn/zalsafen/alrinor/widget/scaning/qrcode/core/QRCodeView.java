@@ -22,11 +22,7 @@ public abstract class QRCodeView extends RelativeLayout {
     protected Map<String, Object> mHintMap;
 
     public QRCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mScanBoxView = new ScanBoxView(context);
         addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mScanBoxView.setVisibility(GONE);

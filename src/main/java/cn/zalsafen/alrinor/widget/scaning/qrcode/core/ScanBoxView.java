@@ -66,15 +66,7 @@ public class ScanBoxView extends View {
         mOnlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
     }
 
-    public boolean isOnlyDecodeScanBoxArea() {
-        return mOnlyDecodeScanBoxArea;
-    }
-
     public void setAutoZoom(boolean autoZoom) {
         mAutoZoom = autoZoom;
-    }
-
-    public boolean isAutoZoom() {
-        return mAutoZoom;
     }
 }

@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.reimburse.view.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -67,6 +68,9 @@ public class ExpenseAccountAdjustActivityTest {
         assertEquals("￥300.0", total.getText().toString());
 
         activity.findViewById(R.id.btn_affirm).performClick();
+        // ButterKnife takes taps again once the main looper has run; left undone, the next tests'
+        // taps would be dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(300d, result.getDoubleExtra("adjustMoney", 0), 0.001);

@@ -1,4 +1,4 @@
-package com.alrinor.bravanix.base;
+package host;
 
 import dalvik.system.DexFile;
 
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Implements;
  * opening the APK's dex (ClassUtils.getFileNameByPackageName) and reading the class names in the
  * package com.alibaba.android.arouter.routes; the JVM host has no dex, so a DexFile opened here
  * lists the classes that the classpath holds in that package: the program's own tables and the
- * library's. Registered for every test in robolectric.properties.
+ * library's. Registered for every test in src/test/resources/robolectric.properties.
  */
 @Implements(value = DexFile.class, isInAndroidSdk = false)
 public class ShadowDexFile {
