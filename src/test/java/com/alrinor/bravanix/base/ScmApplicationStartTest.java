@@ -125,6 +125,26 @@ public class ScmApplicationStartTest {
     }
 
     @Test
+    public void eachFeatureOfTheMainScreenOpensItsScreen() throws Exception {
+        MainActivity main = signIn("demo", "admin", "123456");
+        List<String> titles = featureTitles(main);
+        RecyclerView features = main.findViewById(R.id.recyclerview);
+        for (int i = 0; i < features.getChildCount(); i++) {
+            features.getChildAt(i).findViewById(R.id.layout_moduelclick).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // A library part's entrance screen hands on to its list at once; AM asks the server first.
+            Intent next = "AM".equals(titles.get(i)) ? waitForStart(main) : shadowOf(main).getNextStartedActivity();
+            for (int depth = 0; next != null && depth < 2; depth++) {
+                Activity shown = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(titles.get(i), shown.isFinishing() && shadowOf(shown).peekNextStartedActivity() == null);
+                next = shadowOf(shown).getNextStartedActivity();
+            }
+        }
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedOnTheSignInScreen() {
         NewLoginActivity signIn = signInScreenOfCompany("demo");
         enter(signIn, "admin", "654321");

@@ -17,8 +17,19 @@ public class DataHelper {
     private DataHelper() {
     }
 
-    private static SharedPreferences preferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private static Context application;
+    private static SharedPreferences preferences;
+
+    /**
+     * The store of the application that the context belongs to. It is kept, so that a caller whose
+     * context is not set yet (an adapter built before its first view holder) reads the same store.
+     */
+    private static synchronized SharedPreferences preferences(Context context) {
+        if (context != null && context.getApplicationContext() != application) {
+            application = context.getApplicationContext();
+            preferences = application.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        }
+        return preferences;
     }
 
     /**
