@@ -105,6 +105,7 @@ public final class LoginEndpoints implements Endpoints {
         reply.addProperty("msg", "登录成功");
         reply.addProperty("suid", Data.text(user, "suid"));
         reply.addProperty("rname", Data.text(user, "rname"));
+        reply.addProperty("username", Data.text(user, "username"));
         reply.addProperty("token", Data.text(session, "token"));
         reply.addProperty("lsid", lsid);
         reply.addProperty("lsname", Data.text(shop, "lsname"));

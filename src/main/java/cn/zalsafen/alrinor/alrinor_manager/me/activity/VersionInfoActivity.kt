@@ -1,6 +1,7 @@
 package cn.zalsafen.alrinor.alrinor_manager.me.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 
 import cn.zalsafen.alrinor.alrinor_manager.R
@@ -9,6 +10,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.AMBaseMvpActivity
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.VersionInfoContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.CheckVersionBean
 import cn.zalsafen.alrinor.alrinor_manager.mvp.presenter.VersionInfoPresenter
+import cn.zalsafen.alrinor.widget.DialogUtils
 
 import kotlinx.android.synthetic.main.activity_version_info.*
 
@@ -56,5 +58,12 @@ class VersionInfoActivity : AMBaseMvpActivity<VersionInfoContract.View, VersionI
             showToast("当前已是最新版本")
             return
         }
+        // 升级策略: force 1 强制，不给“暂不更新”
+        DialogUtils.showVersionMessageDialog(this, "发现新版本" + checkVersionBean.version + ",是否更新？\n" + (checkVersionBean.memo ?: ""),
+            if (checkVersionBean.force == "1") null else "暂不更新", "更新", object : DialogUtils.OnButtonClickListener() {
+                override fun onConfirmButtonClick() {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(checkVersionBean.updateUrl)))
+                }
+            })
     }
 }

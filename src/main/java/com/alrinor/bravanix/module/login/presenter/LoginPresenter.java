@@ -226,7 +226,7 @@ public class LoginPresenter {
                     SCMLoginParam param = scmLoginByMobileResponse.getParam();
                     SpUtils.getInstance().put("scm_param", new Gson().toJson(param));
 
-                    SpUtils.getInstance().put("last_login_username", scmLoginByMobileResponse.getRname());
+                    SpUtils.getInstance().put("last_login_username", scmLoginByMobileResponse.getUsername());
 
                     SpUtils.getInstance().put("isShowMessageDialog", true);
 

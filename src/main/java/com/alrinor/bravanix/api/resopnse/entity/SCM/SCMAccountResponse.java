@@ -18,6 +18,7 @@ public class SCMAccountResponse {
     private String slsid;
     private String stype;
     private String rname;
+    private String username; //帐号
     private Map<String, List<String>> data; //权限码
     private SCMLoginParam param;
 
@@ -107,6 +108,14 @@ public class SCMAccountResponse {
 
     public void setRname(String rname) {
         this.rname = rname;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public Map<String, List<String>> getData() {

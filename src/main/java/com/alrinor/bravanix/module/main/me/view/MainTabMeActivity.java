@@ -205,7 +205,7 @@ public class MainTabMeActivity extends BaseOAActivity implements IMeView {
 
 
     @OnClick({2131363067, R.id.btn_sort_setting, R.id.btn_reset_password, R.id.iv_organization, R.id.tv_logout,
-            R.id.rl_sex, R.id.tv_aclog_s, R.id.btn_bind_devices, R.id.btn_bind_print_devices, R.id.btn_pay})
+            R.id.rl_sex, R.id.tv_aclog_s, R.id.btn_bind_devices, R.id.btn_bind_print_devices, R.id.btn_pay, R.id.tv_version})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -240,6 +240,16 @@ public class MainTabMeActivity extends BaseOAActivity implements IMeView {
                 Intent toWebView = new Intent(getContext(), OtherModuleWebViewActivity.class);
                 toWebView.putExtra("router_key", "recharge");
                 startActivity(toWebView);
+                break;
+            case R.id.tv_version:
+                // 连续快速点击版本号needClickCount次，切换服务器IP
+                long now = System.currentTimeMillis();
+                clickedCount = now - clickTime <= maxTime ? clickedCount + 1 : 1;
+                clickTime = now;
+                if (clickedCount == needClickCount) {
+                    clickedCount = 0;
+                    gotoSwitchIpActivity();
+                }
                 break;
             default:
                 break;

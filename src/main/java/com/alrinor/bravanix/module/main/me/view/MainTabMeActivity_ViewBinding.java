@@ -34,6 +34,8 @@ public class MainTabMeActivity_ViewBinding implements Unbinder {
 
   private View view7f0e0834;
 
+  private View view7f0e0833;
+
   private View view7f0e0831;
 
   private View view7f0e082f;
@@ -108,7 +110,15 @@ public class MainTabMeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onClick'");
+    target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view7f0e0833 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_checkversion, "field 'mTvCheckversion' and method 'onViewClicked'");
     target.mTvCheckversion = Utils.castView(view, R.id.tv_checkversion, "field 'mTvCheckversion'", TextView.class);
     view7f0e0831 = view;
@@ -198,6 +208,8 @@ public class MainTabMeActivity_ViewBinding implements Unbinder {
     view7f0e0823 = null;
     view7f0e0834.setOnClickListener(null);
     view7f0e0834 = null;
+    view7f0e0833.setOnClickListener(null);
+    view7f0e0833 = null;
     view7f0e0831.setOnClickListener(null);
     view7f0e0831 = null;
     view7f0e082f.setOnClickListener(null);
