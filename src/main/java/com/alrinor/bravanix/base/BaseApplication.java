@@ -5,10 +5,12 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.room.Room;
 
+import org.xutils.x;
+
 import java.util.Locale;
 
 /**
- * 应用基类：提供全局Context、盘点离线数据库和语音播报
+ * 应用基类：提供全局Context、盘点离线数据库和语音播报，启动时初始化xUtils
  */
 public class BaseApplication extends cn.zalsafen.alrinor.core.base.BaseApplication {
 
@@ -29,6 +31,12 @@ public class BaseApplication extends cn.zalsafen.alrinor.core.base.BaseApplicati
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        x.Ext.init(this);
     }
 
     public static BaseApplication getAppContext() {

@@ -20,18 +20,22 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.add.AddStorageA
 import com.alrinor.bravanix.module_supplychain.godown_entry.bean.BarcodeBillInfoBean;
 import com.alrinor.bravanix.module_supplychain.godown_entry.presenter.CapturePresenter;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.ICaptureCodeView;
+import com.alrinor.bravanix.module_supplychain.godown_entry.view.ScanningGodownEntryDetailActivity;
 
 import common.bean.ErrorMsg;
 
 /**
  * 扫码界面。摄像头扫码不在这里重建：条码由扫码枪或手工输入到输入框，回车或点确定即按扫到处理。
- * 盘点（scan_type 为1且带盘点单）时查出货品；其他来源把条码作为结果返回给打开它的界面。
+ * 盘点（scan_type 为1且带盘点单）时查出货品；扫码入库（不带 scan_type：入库单页带着主表信息打开，
+ * 明细页再扫时什么都不带）时查出条码的单据信息，交给扫码入库明细页；其他来源把条码作为结果返回给打开它的界面。
  */
 public class SCMCaptureActivity extends Activity implements ICaptureCodeView {
 
     private CapturePresenter presenter;
     private CheckPointListBean checkPointListBean;
     private PreCheckPointDetailResponse preCheckPointDetailResponse;
+    private boolean godownEntry;
+    private String code;
     private EditText etCode;
     private TextView tvResult;
 
@@ -42,6 +46,7 @@ public class SCMCaptureActivity extends Activity implements ICaptureCodeView {
         Intent intent = getIntent();
         checkPointListBean = (CheckPointListBean) intent.getSerializableExtra("scm_checkpointlistbean");
         preCheckPointDetailResponse = (PreCheckPointDetailResponse) intent.getSerializableExtra("scm_precheckpointdetailresponse");
+        godownEntry = !intent.hasExtra("scan_type");
 
         int padding = (int) (getResources().getDisplayMetrics().density * 16);
         LinearLayout root = new LinearLayout(this);
@@ -86,6 +91,9 @@ public class SCMCaptureActivity extends Activity implements ICaptureCodeView {
         if (checkPointListBean != null) {
             String modeId = preCheckPointDetailResponse == null ? null : preCheckPointDetailResponse.getModeid();
             presenter.getBarcode(checkPointListBean, modeId, code);
+        } else if (godownEntry) {
+            this.code = code;
+            presenter.getBillInfoByCode(code, "");
         } else {
             Intent data = new Intent();
             data.putExtra(AddStorageActivity.GOODS_CODE_TEXT, code);
@@ -111,7 +119,13 @@ public class SCMCaptureActivity extends Activity implements ICaptureCodeView {
 
     @Override
     public void OnGetBillInfoByCodeSuccess(BarcodeBillInfoBean barcodeBillInfoBean) {
-        showResult("已找到单据");
+        // 明细页只在第一次打开时取主表、货品和分组，再扫时沿用自己的
+        Intent intent = new Intent(this, ScanningGodownEntryDetailActivity.class);
+        intent.putExtras(getIntent());
+        intent.putExtra("scm_godown_take_code_info", barcodeBillInfoBean);
+        intent.putExtra("code", code);
+        startActivity(intent);
+        finish();
     }
 
     @Override

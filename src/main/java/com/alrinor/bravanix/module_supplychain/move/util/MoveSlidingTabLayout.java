@@ -243,13 +243,13 @@ public class MoveSlidingTabLayout extends HorizontalScrollView {
         return mTabStrip.getChildAt(index);
     }
 
-    private List<TabBean> tList;
+    protected List<TabBean> tList;
 
     /**
      * Fixed list of six tabs, in pager order. Entries built with true show the arrow and toggle on
      * repeat clicks. Six entries also trigger the widened tab width.
      */
-    private void buildMoveTabBean() {
+    protected void buildMoveTabBean() {
         if (tList != null) {
             tList.clear();
         } else {

@@ -21,7 +21,7 @@ import com.alrinor.bravanix.base.BaseOAFragmentActivity;
 import com.alrinor.bravanix.log.ACLogUtils;
 import com.alrinor.bravanix.log.OperationInterceptTrace;
 import com.alrinor.bravanix.module.main.CheckFcodes;
-import com.alrinor.bravanix.module_supplychain.move.util.MoveSlidingTabLayout;
+import com.alrinor.bravanix.module_supplychain.move.view.MoveSlidingTabLayout;
 import com.alrinor.bravanix.module_supplychain.shop_order.presenter.ShoporderPresenter;
 import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.utils.SCM.ParseDialogTextUtil;

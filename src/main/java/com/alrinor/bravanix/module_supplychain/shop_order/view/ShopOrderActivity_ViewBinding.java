@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alrinor.bravanix.R;
-import com.alrinor.bravanix.module_supplychain.move.util.MoveSlidingTabLayout;
+import com.alrinor.bravanix.module_supplychain.move.view.MoveSlidingTabLayout;
 
 /**
  * Connects ShopOrderActivity's annotated fields and its onViewClicked handler to the views in its
