@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 分段切换按钮：setText 给出各段文字，点击某段时选中它并回调 OnSwitchListener
+ * 分段切换按钮：setText 给出各段文字，点击某段或 setSelectedTab 时选中它并回调 OnSwitchListener
  */
 public class SwitchTabLayout extends LinearLayout {
 
@@ -45,14 +45,11 @@ public class SwitchTabLayout extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     setSelectedTab(index);
-                    if (onSwitchListener != null) {
-                        onSwitchListener.onSwitch(index, ((TextView) v).getText().toString());
-                    }
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        setSelectedTab(selectedTab < texts.length ? selectedTab : 0);
+        showSelected(selectedTab < texts.length ? selectedTab : 0);
         return this;
     }
 
@@ -61,9 +58,16 @@ public class SwitchTabLayout extends LinearLayout {
     }
 
     /**
-     * 只改变选中的样式，不回调
+     * 选中某段并回调 OnSwitchListener，与点击它相同
      */
     public void setSelectedTab(int index) {
+        showSelected(index);
+        if (onSwitchListener != null && index < getChildCount()) {
+            onSwitchListener.onSwitch(index, ((TextView) getChildAt(index)).getText().toString());
+        }
+    }
+
+    private void showSelected(int index) {
         selectedTab = index;
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);

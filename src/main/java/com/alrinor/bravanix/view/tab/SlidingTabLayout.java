@@ -15,7 +15,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 跟随 ViewPager 的横向标签栏：标签为各页标题，选中的标签下画指示线，点击标签切到对应页
+ * 跟随 ViewPager 的横向标签栏：标签为各页标题，选中的标签下画指示线，点击标签切到对应页；
+ * 每次选中一页（点击、滑动或 setCurrentItem）都回调 OnTabClickListener
  */
 public class SlidingTabLayout extends HorizontalScrollView {
 
@@ -75,6 +76,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
             @Override
             public void onPageSelected(int position) {
                 select(position);
+                // 代码 setCurrentItem 或滑动换页时也告诉调用者当前页
+                if (onTabClickListener != null) {
+                    onTabClickListener.onTabClick(position);
+                }
             }
         });
         populateTabStrip();
@@ -104,8 +109,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.setCurrentItem(position);
-                    if (onTabClickListener != null) {
+                    // 换页时由 onPageSelected 回调；点当前页的标签不换页，在这里回调
+                    if (position != viewPager.getCurrentItem()) {
+                        viewPager.setCurrentItem(position);
+                    } else if (onTabClickListener != null) {
                         onTabClickListener.onTabClick(position);
                     }
                 }
