@@ -184,8 +184,7 @@ public class RefundActivity extends BaseOAFragmentActivity implements SCMCreateO
                 prePosition = position;
             }
         });
-        // The screen opens on the pending tab, so the status is set to "1" by hand to match it. No
-        // tab click fires for this.
+        // The screen opens on the pending tab, so the status is set to "1" by hand to match it.
         mPager.setCurrentItem(1);
         mCurrentStatus = "1";
         //检测权限

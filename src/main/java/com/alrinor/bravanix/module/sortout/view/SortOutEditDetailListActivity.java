@@ -915,7 +915,7 @@ public class SortOutEditDetailListActivity extends BaseOAFragmentActivity implem
     public void onLeftDataEmpty() {
         if (mSwitchTabLayout != null) {
             // Only the first empty result while on the unsorted tab moves the view to the sorted
-            // tab. status is set here because onSwitch is not called on this path.
+            // tab.
             if (mSwitchTabLayout.getSelectedTab() == 0 && !isChangeSwitchTab) {
                 isChangeSwitchTab = true;
                 mSwitchTabLayout.setSelectedTab(1);
