@@ -41,7 +41,11 @@ public final class AppmainEndpoints implements Endpoints {
         routes.add("/cloudfi/expense/costTypes", AppmainEndpoints::costTypes);
     }
 
-    /** lsid → the session's current shop becomes it (the user must be allowed that shop). */
+    /**
+     * lsid → the session's current shop becomes it (the user must be allowed that shop); data: the
+     * shop the user now works for (lsid, lsname, stype, slsid = the user's department there), the
+     * shop_auth the web pages are handed.
+     */
     static Object changeShop(Call call) {
         JsonObject session = call.session();
         JsonObject user = call.user();
@@ -49,14 +53,20 @@ public final class AppmainEndpoints implements Endpoints {
             return Reply.invalidToken();
         }
         String lsid = call.param("lsid");
-        if (call.data().find("shops", "lsid", lsid) == null) {
+        JsonObject shop = call.data().find("shops", "lsid", lsid);
+        if (shop == null) {
             return Reply.fail("门店不存在");
         }
         if (!mayUse(user, lsid)) {
             return Reply.fail("无权切换到该门店");
         }
         session.addProperty("lsid", lsid);
-        return Reply.ok(null);
+        JsonObject data = new JsonObject();
+        data.addProperty("lsid", lsid);
+        data.addProperty("lsname", Data.text(shop, "lsname"));
+        data.addProperty("stype", Data.text(shop, "stype"));
+        data.addProperty("slsid", WorkbenchEndpoints.department(call, user, lsid));
+        return Reply.ok(data);
     }
 
     /**

@@ -669,7 +669,10 @@ public final class CheckpointEndpoints implements Endpoints {
         static List<JsonObject> items(Call call, JsonObject order, Map<String, String> liked) {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject line : lines(order, "items")) {
-                items.add(goodItem(call, text(order, "ldid"), line, text(order, "unittype"), liked));
+                JsonObject item = goodItem(call, text(order, "ldid"), line, text(order, "unittype"), liked);
+                // The offline count keeps each line under its order's id.
+                put(item, "lcpid", text(order, "lcpid"));
+                items.add(item);
             }
             return items;
         }

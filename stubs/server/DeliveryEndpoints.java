@@ -563,7 +563,8 @@ public final class DeliveryEndpoints implements Endpoints {
      * The goods of a depot (ldid) with their stock there, filtered by type (lgtid) and text; with
      * type=applychange the goods a delivery change may order (lgtid "-2": the application's own
      * lines). Lines carry lgid, lgname, std, sno, galias, lgtid, unit (unitlguname, applyguname),
-     * uprice/price, remainamount and the ordering rules (minamount, maxamount, applymultiple).
+     * uprice/price, remainamount, the goods' ordering rules (minamount, maxamount, applymultiple)
+     * and liked (collected for 行政订货).
      */
     static Object goodStore(Call call) {
         if (call.session() == null) {
@@ -620,12 +621,29 @@ public final class DeliveryEndpoints implements Endpoints {
         put(row, "oldamount", "0");
         put(row, "remainamount", plain(stock(call, ldid, lgid)));
         put(row, "storeamount", plain(stock(call, ldid, lgid)));
-        put(row, "minamount", "0");
-        put(row, "maxamount", "0");
-        put(row, "applymultiple", "1");
+        // The goods' own ordering rules; one it lacks is not set ("0": no limit, no multiple).
+        for (String rule : new String[]{"minamount", "maxamount", "applymultiple"}) {
+            put(row, rule, goods == null ? "0" : or(text(goods, rule), "0"));
+        }
+        row.addProperty("liked", liked(call, lgid));
         put(row, "ldid", or(ldid, ""));
         put(row, "ldname", name(call, "depots", "ldid", ldid, "ldname"));
         return row;
+    }
+
+    /** 行政订货 (type applygood) collects goods under bill type 15: whether the shop collected this one. */
+    static boolean liked(Call call, String lgid) {
+        if (!"applygood".equals(call.param("type"))) {
+            return false;
+        }
+        String lsid = shopOf(call, "lsid");
+        for (JsonObject favorite : call.data().table(AskpriceEndpoints.FAVORITES)) {
+            if ("15".equals(text(favorite, "billtype")) && String.valueOf(lsid).equals(text(favorite, "lsid"))
+                    && String.valueOf(lgid).equals(text(favorite, "lgid"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -50,7 +50,7 @@ public final class StockEndpoints implements Endpoints {
             routes.add(MOVE, action, Moves::handle);
         }
         for (String action : new String[]{"listProcessin", "listProcessinItem", "editItem", "edit", "audit", "cancel",
-                "barcodeDel", "realTimeAdd", "getApplyplanItem", "getProcessGroup", "checkBarcode"}) {
+                "barcodeDel", "realTimeAdd", "barcodeAdd", "getApplyplanItem", "getProcessGroup", "checkBarcode"}) {
             routes.add(PROCESSIN, action, Processins::handle);
         }
         for (String action : new String[]{"getScanCodeData", "getMinArrivetime", "checkTrayStatus", "getOutGoodData",
@@ -806,6 +806,7 @@ public final class StockEndpoints implements Endpoints {
                 case "cancel": return setStatus(call, "0");
                 case "barcodeDel": return deleteItem(call);
                 case "realTimeAdd": return add(call);
+                case "barcodeAdd": return addBill(call);
                 case "getApplyplanItem": return planGoods(call);
                 case "getProcessGroup": return groups(call);
                 case "checkBarcode": return checkBarcode(call);
@@ -1004,6 +1005,63 @@ public final class StockEndpoints implements Endpoints {
             return reply;
         }
 
+        /**
+         * indepot, outdepot, ouid, comment, data (the goods entered by hand: lgid, lpgid, amount,
+         * icomment, depotintime) → a new bill to audit with those lines; lnpiid in the answer. No
+         * entry depot or goods, unknown goods or group, or an amount not above 0 refused.
+         */
+        static Object addBill(Call call) {
+            if (call.data().find("processingDepots", "ldid", call.param("indepot")) == null) {
+                return Reply.fail("请选择入库仓库");
+            }
+            JsonArray data = array(call.param("data"));
+            List<JsonObject> entered = data == null ? new ArrayList<>() : objects(data);
+            if (entered.isEmpty()) {
+                return Reply.fail("请添加货品");
+            }
+            for (JsonObject item : entered) {
+                if (call.data().find("goods", "lgid", text(item, "lgid")) == null) {
+                    return Reply.fail("货品不存在");
+                }
+                if (!empty(text(item, "lpgid")) && call.data().find("workGroups", "lpgid", text(item, "lpgid")) == null) {
+                    return Reply.fail("生产小组不存在");
+                }
+                BigDecimal amount = num(text(item, "amount"));
+                if (amount == null || amount.signum() <= 0) {
+                    return Reply.fail("入库数量必须大于0");
+                }
+            }
+            JsonObject bill = new JsonObject();
+            String lnpiid = call.data().nextId();
+            put(bill, "lnpiid", lnpiid);
+            put(bill, "code", "JGRK" + day() + lnpiid);
+            put(bill, "lnpccode", "");
+            put(bill, "lsid", or(name(call, "processingDepots", "ldid", call.param("indepot"), "lsid"), shopOf(call, "lsid")));
+            put(bill, "ldid", or(call.param("outdepot"), ""));
+            put(bill, "inldid", call.param("indepot"));
+            put(bill, "ouid", or(call.param("ouid"), userId(call)));
+            put(bill, "comment", or(call.param("comment"), ""));
+            put(bill, "status", "1");
+            put(bill, "cuid", userId(call));
+            put(bill, "ctime", now());
+            call.data().table(BILLS).add(bill);
+            for (JsonObject item : entered) {
+                JsonObject line = new JsonObject();
+                put(line, "lnpiiid", call.data().nextId());
+                put(line, "lnpiid", lnpiid);
+                put(line, "lgid", text(item, "lgid"));
+                put(line, "num", plain(num(text(item, "amount"))));
+                put(line, "lpgid", or(text(item, "lpgid"), ""));
+                put(line, "icomment", or(text(item, "icomment"), ""));
+                put(line, "depotintime", or(text(item, "depotintime"), now().substring(0, 10)));
+                put(line, "tbarcode", "");
+                call.data().table(ITEMS).add(line);
+            }
+            JsonObject reply = Reply.ok(null);
+            put(reply, "lnpiid", lnpiid);
+            return reply;
+        }
+
         /** lsid → the goods of the shop's processing plans, with barcode and plan: GodownGoodsBean. */
         static Object planGoods(Call call) {
             String lsid = shopOf(call, "lsid");
@@ -1164,7 +1222,7 @@ public final class StockEndpoints implements Endpoints {
             put(row, "sno", goods == null ? "" : or(text(goods, "sno"), ""));
             put(row, "barcode", goods == null ? "" : or(text(goods, "sno"), ""));
             put(row, "unitlguname", DeliveryEndpoints.unitName(goods));
-            put(row, "unitweight", "1");
+            put(row, "unitweight", goods == null ? "" : or(text(goods, "unitweight"), ""));
             put(row, "lstid", or(text(task, "lstid"), ""));
             JsonObject tray = code(call, "traydata", text(task, "lstid"));
             put(row, "traycode", tray == null ? "" : text(tray, "code"));
@@ -1179,7 +1237,8 @@ public final class StockEndpoints implements Endpoints {
 
         /**
          * lsid, arrivetime, outarea, sortarea, lstid → the area's goods, one row each: amount to
-         * go out, sortamount already scanned out, isCheck "1" once all of it is out.
+         * go out, sortamount already scanned out, remainamount what the area still holds (what
+         * outDepot takes at most), isCheck "1" once all of it is out.
          */
         static Object outGoods(Call call) {
             Map<String, JsonObject> rows = new LinkedHashMap<>();
@@ -1192,10 +1251,14 @@ public final class StockEndpoints implements Endpoints {
                     row = goodsRow(call, task);
                     put(row, "amount", "0");
                     put(row, "sortamount", "0");
+                    put(row, "remainamount", "0");
                     rows.put(text(task, "lgid"), row);
                 }
                 put(row, "amount", plain(num(text(row, "amount")).add(amountOf(task, "amount"))));
                 put(row, "sortamount", plain(num(text(row, "sortamount")).add(amountOf(task, "outamount"))));
+                if (!"1".equals(text(task, "out"))) {
+                    put(row, "remainamount", plain(num(text(row, "remainamount")).add(amountOf(task, "amount"))));
+                }
             }
             for (JsonObject row : rows.values()) {
                 put(row, "isCheck", num(text(row, "sortamount")).compareTo(num(text(row, "amount"))) >= 0 ? "1" : "0");

@@ -99,7 +99,8 @@ public final class WorkbenchEndpoints implements Endpoints {
 
     /**
      * lsid → the modules the user's role has codes for (all when the call names no user), each
-     * with its unread messages in that shop as unreadNum.
+     * with its unread messages in that shop as unreadNum; fcodes: every code of the role, each as
+     * its module id followed by the code (what the web pages are handed).
      */
     static Object modules(Call call) {
         String lsid = call.param("lsid");
@@ -124,7 +125,17 @@ public final class WorkbenchEndpoints implements Endpoints {
             row.addProperty("unreadNum", unread);
             modules.add(row);
         }
-        return Reply.list(modules);
+        JsonArray fcodes = new JsonArray();
+        if (codes != null) {
+            for (String moduleId : codes.keySet()) {
+                for (JsonElement code : codes.getAsJsonArray(moduleId)) {
+                    fcodes.add(moduleId + code.getAsString());
+                }
+            }
+        }
+        JsonObject reply = Reply.list(modules);
+        reply.add("fcodes", fcodes);
+        return reply;
     }
 
     /**
@@ -181,7 +192,7 @@ public final class WorkbenchEndpoints implements Endpoints {
     }
 
     /** The user's own department when it is in this shop, else the shop's first one. */
-    private static String department(Call call, JsonObject user, String lsid) {
+    static String department(Call call, JsonObject user, String lsid) {
         if (user != null && lsid != null && lsid.equals(Data.text(user, "lsid"))) {
             return Data.text(user, "slsid");
         }
