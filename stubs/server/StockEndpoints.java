@@ -971,20 +971,7 @@ public final class StockEndpoints implements Endpoints {
                 if (call.data().find("processingDepots", "ldid", call.param("indepot")) == null) {
                     return Reply.fail("请选择入库仓库");
                 }
-                bill = new JsonObject();
-                String lnpiid = call.data().nextId();
-                put(bill, "lnpiid", lnpiid);
-                put(bill, "code", "JGRK" + day() + lnpiid);
-                put(bill, "lnpccode", or(text(item, "processcode"), ""));
-                put(bill, "lsid", or(name(call, "processingDepots", "ldid", call.param("indepot"), "lsid"), shopOf(call, "lsid")));
-                put(bill, "ldid", or(call.param("outdepot"), ""));
-                put(bill, "inldid", call.param("indepot"));
-                put(bill, "ouid", or(call.param("ouid"), userId(call)));
-                put(bill, "comment", or(call.param("comment"), ""));
-                put(bill, "status", "1");
-                put(bill, "cuid", userId(call));
-                put(bill, "ctime", now());
-                call.data().table(BILLS).add(bill);
+                bill = newBill(call, or(text(item, "processcode"), ""));
             } else if (!"1".equals(text(bill, "status"))) {
                 return Reply.fail("单据不是待审核状态");
             }
@@ -1003,6 +990,25 @@ public final class StockEndpoints implements Endpoints {
             put(reply, "lnpiid", text(bill, "lnpiid"));
             put(reply, "lnpiiid", lnpiiid);
             return reply;
+        }
+
+        /** A new bill to audit into the request's indepot from its outdepot, ouid and comment. */
+        private static JsonObject newBill(Call call, String processcode) {
+            JsonObject bill = new JsonObject();
+            String lnpiid = call.data().nextId();
+            put(bill, "lnpiid", lnpiid);
+            put(bill, "code", "JGRK" + day() + lnpiid);
+            put(bill, "lnpccode", processcode);
+            put(bill, "lsid", or(name(call, "processingDepots", "ldid", call.param("indepot"), "lsid"), shopOf(call, "lsid")));
+            put(bill, "ldid", or(call.param("outdepot"), ""));
+            put(bill, "inldid", call.param("indepot"));
+            put(bill, "ouid", or(call.param("ouid"), userId(call)));
+            put(bill, "comment", or(call.param("comment"), ""));
+            put(bill, "status", "1");
+            put(bill, "cuid", userId(call));
+            put(bill, "ctime", now());
+            call.data().table(BILLS).add(bill);
+            return bill;
         }
 
         /**
@@ -1031,20 +1037,7 @@ public final class StockEndpoints implements Endpoints {
                     return Reply.fail("入库数量必须大于0");
                 }
             }
-            JsonObject bill = new JsonObject();
-            String lnpiid = call.data().nextId();
-            put(bill, "lnpiid", lnpiid);
-            put(bill, "code", "JGRK" + day() + lnpiid);
-            put(bill, "lnpccode", "");
-            put(bill, "lsid", or(name(call, "processingDepots", "ldid", call.param("indepot"), "lsid"), shopOf(call, "lsid")));
-            put(bill, "ldid", or(call.param("outdepot"), ""));
-            put(bill, "inldid", call.param("indepot"));
-            put(bill, "ouid", or(call.param("ouid"), userId(call)));
-            put(bill, "comment", or(call.param("comment"), ""));
-            put(bill, "status", "1");
-            put(bill, "cuid", userId(call));
-            put(bill, "ctime", now());
-            call.data().table(BILLS).add(bill);
+            String lnpiid = text(newBill(call, ""), "lnpiid");
             for (JsonObject item : entered) {
                 JsonObject line = new JsonObject();
                 put(line, "lnpiiid", call.data().nextId());
