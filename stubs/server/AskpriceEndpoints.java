@@ -456,7 +456,9 @@ public final class AskpriceEndpoints implements Endpoints {
         for (JsonElement lgid : template.getAsJsonArray("lgids")) {
             JsonObject goods = call.data().find("goods", "lgid", lgid.getAsString());
             if (goods != null) {
-                rows.add(goodsRow(call, goods, day(call.param("startdate")), null));
+                JsonObject row = goodsRow(call, goods, day(call.param("startdate")), null);
+                row.addProperty("uprice", "");
+                rows.add(row);
             }
         }
         return Reply.list(rows);

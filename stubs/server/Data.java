@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ import java.util.Map;
 public final class Data {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, JsonObject> objects = new HashMap<>();
-    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long lastId = 100000;
 
@@ -113,6 +114,20 @@ public final class Data {
 
     public synchronized JsonObject session(String token) {
         return token == null ? null : sessions.get(token);
+    }
+
+    /**
+     * The user (a row of "users") of the session opened last at the shop, or null: the library
+     * parts send no token, only the shop's depot.
+     */
+    public synchronized JsonObject signedInAt(String lsid) {
+        JsonObject user = null;
+        for (JsonObject session : sessions.values()) {
+            if (lsid != null && lsid.equals(text(session, "lsid"))) {
+                user = find("users", "suid", text(session, "suid"));
+            }
+        }
+        return user;
     }
 
     /** A field as text (numbers included); null when missing or JSON null. */

@@ -503,7 +503,11 @@ public final class ProcessstoreissueEndpoints implements Endpoints {
 
     private static JsonObject caller(Call call) {
         JsonObject user = call.user();
-        return user != null ? user : call.data().find("users", "suid", call.param("suid"));
+        if (user == null) {
+            user = call.data().find("users", "suid", call.param("suid"));
+        }
+        JsonObject depot = call.data().find("processingDepots", "ldid", call.param("ldid"));
+        return user != null ? user : call.data().signedInAt(Data.text(depot, "lsid"));
     }
 
     private static String userName(Call call, String suid) {

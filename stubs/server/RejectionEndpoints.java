@@ -165,7 +165,7 @@ public final class RejectionEndpoints implements Endpoints {
         if (error != null) {
             return Reply.fail(error);
         }
-        JsonObject user = call.user();
+        JsonObject user = call.session() != null ? call.user() : call.data().signedInAt(Data.text(depot(call, ldid), "lsid"));
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         order.addProperty("code", "TK" + now.substring(0, 10).replace("-", "") + order.get("lpriid").getAsString());
         order.addProperty("ldid", ldid);

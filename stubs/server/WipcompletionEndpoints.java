@@ -41,7 +41,7 @@ public final class WipcompletionEndpoints implements Endpoints {
         routes.add(c, "getMinDepotInTime", WipcompletionEndpoints::minDepotInTime);
         routes.add(c, "produceSummary", WipcompletionEndpoints::summary);
         routes.add(PARAM_PHP, "listdepot", WipcompletionEndpoints::depots);
-        routes.addShared(AppmainEndpoints.GLOBAL_PHP, "getUser", WipcompletionEndpoints::users);
+        routes.add(AppmainEndpoints.GLOBAL_PHP, "getUser", WipcompletionEndpoints::users);
     }
 
     /**
@@ -566,7 +566,10 @@ public final class WipcompletionEndpoints implements Endpoints {
 
     private static JsonObject caller(Call call) {
         JsonObject user = call.user();
-        return user != null ? user : call.data().find("users", "suid", call.param("suid"));
+        if (user == null) {
+            user = call.data().find("users", "suid", call.param("suid"));
+        }
+        return user != null ? user : call.data().signedInAt(Data.text(depot(call, call.param("ldid")), "lsid"));
     }
 
     private static List<String> shopsOf(JsonObject user) {

@@ -207,6 +207,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
         mCurrSelectGoods.setGroupName(eData.getName());
         mCurrSelectGoods.setGroupId(eData.getLpgid());
         EventBusUtil.sendEvent(new Event<>(65537, mCurrSelectGoods));
+        mCurrSelectGoods = null;
       }
     } else if (events.getEventType() == 65570) {
       // 65570 only triggers a fetch in append or by-order mode.

@@ -1,11 +1,14 @@
 package com.alrinor.bravanix.module_supplychain.completed_storage.list.data.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 完工入库单的一条明细：货品、生产小组、数量和备注；editMode 是界面上该行是否处于编辑状态。
  */
 public class CompletedStorageDetailBean {
     private String lpcoiid;
     private String lgid;
+    @SerializedName("lgname")
     private String name;
     private String std;
     private String lguname;
