@@ -1,0 +1,82 @@
+package bravanix.alrinor.com.ask_price;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrinor.bravanix.base.FromTheStart;
+import com.alrinor.bravanix.module.main.MainActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Data;
+
+/**
+ * 询价 from the program's start: a template's goods fill the new order, a price is typed after the
+ * ￥ of one of them, and the order is saved with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AskPriceFromTheStartTest extends FromTheStart {
+
+    /** The library part keeps the company server in a process-wide setting, which outlives this test's server. */
+    @After
+    public void forgetTheServer() {
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
+    }
+
+    @Test
+    public void anOrderIsMadeFromATemplateWithATypedPrice() {
+        MainActivity main = signInAsAdmin();
+        Activity entrance = show(openFeature(main, "询价"));
+        Activity list = show(shadowOf(entrance).getNextStartedActivity());
+        list.findViewById(R.id.floatingActionButton).performClick();
+        Activity create = show(waitForStart(list));
+        TextView inquirer = create.findViewById(R.id.createInquirerValue);
+        waitFor(() -> inquirer.getText().length() > 0);
+        ((EditText) create.findViewById(R.id.editMarket)).setText("新发地");
+        ((CheckBox) create.findViewById(R.id.checkBox)).setChecked(true);
+        create.findViewById(R.id.mode_data).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "蔬菜周询价"));
+
+        RecyclerView goods = create.findViewById(R.id.recyclerView);
+        waitFor(() -> showsText(goods, "土豆散装(斤)"));
+        View row = findText(goods, "土豆散装(斤)");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ((EditText) row.findViewById(R.id.editPrice)).append("3.5");
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.option_button_right).performClick();
+        waitFor(create::isFinishing);
+
+        List<JsonObject> orders = server.data().table("enquiryOrders");
+        JsonObject line = orders.get(orders.size() - 1).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("40001", Data.text(line, "lgid"));
+        assertEquals("3.5", Data.text(line, "uprice"));
+    }
+
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}

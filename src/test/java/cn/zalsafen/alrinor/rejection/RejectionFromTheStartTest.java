@@ -1,0 +1,104 @@
+package cn.zalsafen.alrinor.rejection;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
+import cn.zalsafen.alrinor.rejection.shoppingcard.view.ShoppingCartActivity;
+
+import com.alrinor.bravanix.base.FromTheStart;
+import com.alrinor.bravanix.module.main.MainActivity;
+import com.google.gson.JsonObject;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Data;
+
+/**
+ * 退货 from the program's start, with the company's processing groups on: goods picked on two tabs,
+ * each with its work group, become an order of those two lines, made by the signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RejectionFromTheStartTest extends FromTheStart {
+
+    /** The library part keeps the company server in a process-wide setting, which outlives this test's server. */
+    @After
+    public void forgetTheServer() {
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
+    }
+
+    @Test
+    public void goodsPickedOnTwoTabsWithTheirGroupsBecomeAnOrderOfTwoLines() {
+        MainActivity main = signInAsAdmin();
+        Activity entrance = show(openFeature(main, "退货"));
+        OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
+        list.findViewById(R.id.floatingActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment dialog : list.getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof DialogFragment) {
+                dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
+            }
+        }
+        Activity create = show(waitForStart(list));
+        waitFor(() -> showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
+        create.findViewById(R.id.btnAddGoods).performClick();
+
+        Intent toCart = waitForStart(create);
+        ShoppingCartActivity cart = (ShoppingCartActivity) show(toCart);
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        pick(cart, "土豆", "炒锅一组");
+        ((ViewPager) cart.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "猪五花肉"));
+        pick(cart, "猪五花肉", "炒锅二组");
+        assertEquals(2, cart.getEditGoodsMap().size());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        cart.findViewById(R.id.mTvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvConfirm).performClick();
+        shadowOf(create).receiveResult(toCart, Activity.RESULT_OK, shadowOf(cart).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.btnSubmit).performClick();
+        waitFor(create::isFinishing);
+
+        JsonObject order = server.data().table("rejectionOrders").get(0);
+        assertEquals(2, order.getAsJsonArray("items").size());
+        assertEquals("王管理", Data.text(order, "cname"));
+    }
+
+    /** Taps the goods, enters an amount of 1 and picks the work group on the screen that opens. */
+    private static void pick(ShoppingCartActivity cart, String goods, String group) {
+        tapRow(findText(cart.getWindow().getDecorView(), goods));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.etRejectionAmount)).setText("1");
+        amount.findViewById(R.id.mTvConfirm).performClick();
+        Activity groups = show(waitForStart(cart));
+        waitFor(() -> showsText(groups.getWindow().getDecorView(), group));
+        tapRow(findText(groups.getWindow().getDecorView(), group));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
