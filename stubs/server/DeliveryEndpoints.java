@@ -422,11 +422,11 @@ public final class DeliveryEndpoints implements Endpoints {
         return lsid.equals(text(user, "lsid"));
     }
 
-    /** lsid (token) → the shop's staff: uid, name. */
+    /**
+     * lsid, else the session's shop → the shop's staff: uid, name (no token needed: the library
+     * parts send the shop alone); neither: all users.
+     */
     static Object usersOfShop(Call call) {
-        if (call.session() == null) {
-            return Reply.invalidToken();
-        }
         String lsid = shopOf(call, "lsid");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject user : call.data().table("users")) {

@@ -41,7 +41,6 @@ public final class WipcompletionEndpoints implements Endpoints {
         routes.add(c, "getMinDepotInTime", WipcompletionEndpoints::minDepotInTime);
         routes.add(c, "produceSummary", WipcompletionEndpoints::summary);
         routes.add(PARAM_PHP, "listdepot", WipcompletionEndpoints::depots);
-        routes.add(AppmainEndpoints.GLOBAL_PHP, "getUser", WipcompletionEndpoints::users);
     }
 
     /**
@@ -416,21 +415,6 @@ public final class WipcompletionEndpoints implements Endpoints {
                 row.addProperty("movedepot", "");
             }
             rows.add(row);
-        }
-        return Reply.list(rows);
-    }
-
-    /** lsid → the users who may work in that shop (all users when empty): uid, name. */
-    static Object users(Call call) {
-        String lsid = trim(call.param("lsid"));
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject user : call.data().table("users")) {
-            if (lsid.isEmpty() || shopsOf(user).contains(lsid)) {
-                JsonObject row = new JsonObject();
-                row.addProperty("uid", Data.text(user, "suid"));
-                row.addProperty("name", Data.text(user, "rname"));
-                rows.add(row);
-            }
         }
         return Reply.list(rows);
     }
