@@ -18,9 +18,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +31,6 @@ import server.Data;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskPriceFromTheStartTest extends FromTheStart {
-
-    /** The library part keeps the company server in a process-wide setting, which outlives this test's server. */
-    @After
-    public void forgetTheServer() {
-        RetrofitUrlManager.getInstance().removeGlobalDomain();
-    }
 
     @Test
     public void anOrderIsMadeFromATemplateWithATypedPrice() {
@@ -71,12 +62,5 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         JsonObject line = orders.get(orders.size() - 1).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("40001", Data.text(line, "lgid"));
         assertEquals("3.5", Data.text(line, "uprice"));
-    }
-
-    private static void tapRow(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zalsafen.alrinor.food_record.mvp.view.activity.FoodDetailActivity;
 
@@ -18,8 +15,6 @@ import com.alrinor.bravanix.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +44,6 @@ public class FoodRecordFromTheStartTest extends FromTheStart {
         if (dishScreen != null) {
             dishScreen.pause().stop().destroy();
         }
-        RetrofitUrlManager.getInstance().removeGlobalDomain();
     }
 
     @Test
@@ -78,13 +72,5 @@ public class FoodRecordFromTheStartTest extends FromTheStart {
         JsonObject batch = records.get(0).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("9204", Data.text(batch, "wkid"));
         assertEquals("1.5", Data.text(batch, "real_weight"));
-    }
-
-    /** Taps the row of a list that shows this view. */
-    private static void tapRow(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

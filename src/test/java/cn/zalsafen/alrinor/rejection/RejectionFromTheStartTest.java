@@ -7,12 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
@@ -22,9 +20,6 @@ import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +33,6 @@ import server.Data;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RejectionFromTheStartTest extends FromTheStart {
-
-    /** The library part keeps the company server in a process-wide setting, which outlives this test's server. */
-    @After
-    public void forgetTheServer() {
-        RetrofitUrlManager.getInstance().removeGlobalDomain();
-    }
 
     @Test
     public void goodsPickedOnTwoTabsWithTheirGroupsBecomeAnOrderOfTwoLines() {
@@ -93,12 +82,5 @@ public class RejectionFromTheStartTest extends FromTheStart {
         waitFor(() -> showsText(groups.getWindow().getDecorView(), group));
         tapRow(findText(groups.getWindow().getDecorView(), group));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapRow(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -64,8 +66,10 @@ public abstract class FromTheStart {
 
     @After
     public void stopServer() {
-        // The signed-in account is kept in a process-wide singleton, which outlives one test.
+        // The signed-in account is kept in a process-wide singleton, which outlives one test; so is
+        // the company server that the library parts take as their base URL.
         SCMUserManager.getInstance().resetAccount();
+        RetrofitUrlManager.getInstance().removeGlobalDomain();
         server.stop();
     }
 
@@ -193,6 +197,16 @@ public abstract class FromTheStart {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the row of a list that holds this view.
+     */
+    protected static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     protected static boolean showsText(View view, String text) {

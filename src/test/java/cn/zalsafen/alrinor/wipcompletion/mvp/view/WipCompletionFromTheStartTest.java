@@ -18,9 +18,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +30,6 @@ import server.Data;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WipCompletionFromTheStartTest extends FromTheStart {
-
-    /** The library part keeps the company server in a process-wide setting, which outlives this test's server. */
-    @After
-    public void forgetTheServer() {
-        RetrofitUrlManager.getInstance().removeGlobalDomain();
-    }
 
     @Test
     public void aCompletionOrderIsMadeWithItsOrdererAndMaker() {
