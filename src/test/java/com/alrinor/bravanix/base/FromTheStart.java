@@ -200,6 +200,22 @@ public abstract class FromTheStart {
     }
 
     /**
+     * The first view of this type under this one (itself included), or null.
+     */
+    protected static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = findView(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Taps the row of a list that holds this view.
      */
     protected static void tapRow(View view) {

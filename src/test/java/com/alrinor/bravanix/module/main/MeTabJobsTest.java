@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alrinor.bravanix.R;
@@ -42,19 +41,6 @@ public class MeTabJobsTest extends FromTheStart {
         return show(me);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theWebPageIsHandedTheRolesFunctionCodesAndTheShop() throws Exception {
         // The company shows its charge centre, the web page that 我 opens.
@@ -67,7 +53,7 @@ public class MeTabJobsTest extends FromTheStart {
         assertEquals(OtherModuleWebViewActivity.class.getName(), page.getComponent().getClassName());
         Activity web = show(page);
 
-        Object bridge = shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("android");
+        Object bridge = shadowOf(findView(web.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("android");
         Method get = bridge.getClass().getMethod("getJsBridge");
         get.setAccessible(true);
         JSONObject handed = new JSONObject((String) get.invoke(bridge));

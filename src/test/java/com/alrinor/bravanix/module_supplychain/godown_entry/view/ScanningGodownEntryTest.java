@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -69,20 +68,7 @@ public class ScanningGodownEntryTest extends FromTheStart {
      */
     private static void typeAndConfirm(Activity scanner, String code) {
         View page = scanner.findViewById(android.R.id.content);
-        editText(page).setText(code);
+        findView(page, EditText.class).setText(code);
         findText(page, "确定").performClick();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
