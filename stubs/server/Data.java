@@ -1,11 +1,14 @@
 // Server stand-in (for the app's back end): the data it keeps in memory, seeded at start from
 // seed.json. Each top-level array of the seed is a table of JSON rows; each top-level object is a
-// setting block (the company's params, the roles' function codes). Login sessions live here too.
+// setting block (the company's params, the roles' function codes). A row's field written "today",
+// "today+1" or "today-2 09:00:00" is that day counted from the day the stand-in starts. Login
+// sessions live here too.
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -13,17 +16,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Handlers run one at a time under this object's lock, so they may read and change rows freely.
  * Code outside a handler (a test setting up data) should hold the lock too.
  */
 public final class Data {
+    private static final Pattern RELATIVE_DAY = Pattern.compile("today([+-]\\d+)?(.*)");
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, JsonObject> objects = new HashMap<>();
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
@@ -41,13 +48,25 @@ public final class Data {
             if (value.isJsonArray()) {
                 List<JsonObject> rows = data.table(entry.getKey());
                 for (JsonElement row : value.getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
+                    rows.add(dated(row.getAsJsonObject()));
                 }
             } else if (value.isJsonObject()) {
                 data.objects.put(entry.getKey(), value.getAsJsonObject());
             }
         }
         return data;
+    }
+
+    /** The row with its days given from today ("today+1 08:00") written as dates. */
+    private static JsonObject dated(JsonObject row) {
+        LocalDate today = LocalDate.now();
+        for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+            Matcher day = RELATIVE_DAY.matcher(field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "");
+            if (day.matches()) {
+                field.setValue(new JsonPrimitive(today.plusDays(day.group(1) == null ? 0 : Long.parseLong(day.group(1))) + day.group(2)));
+            }
+        }
+        return row;
     }
 
     /** The rows of a table; a table the seed doesn't name starts empty. */

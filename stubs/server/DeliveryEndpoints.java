@@ -24,6 +24,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class DeliveryEndpoints implements Endpoints {
     static final String REFUND = "/logistics/apps/purchase/directreturnpurchase.php";
@@ -45,7 +47,7 @@ public final class DeliveryEndpoints implements Endpoints {
         }
         for (String action : new String[]{"list", "listItem", "confirmIn", "checkall", "getEvaluateInfo", "audit",
                 "returnItem", "saveReturn", "editItem", "updateEvaluate", "generateOrder", "generateorder", "edit",
-                "getTotalAmount", "getVoucher", "addVoucher"}) {
+                "getTotalAmount", "getVoucher", "addVoucher", "getDispatchinItem"}) {
             routes.add(DISCHASEIN, action, call -> Receipts.handle(call));
         }
         for (String action : new String[]{"list", "listItem", "add", "edit", "editItem", "delItem", "delBill",
@@ -92,6 +94,12 @@ public final class DeliveryEndpoints implements Endpoints {
 
     static String or(String value, String fallback) {
         return empty(value) ? fallback : value;
+    }
+
+    /** A day as "2024-03-05", also when sent as "2024-3-05" or with a time; other text as it is. */
+    static String dayOf(String value) {
+        Matcher day = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})\\b.*").matcher(or(value, ""));
+        return day.matches() ? String.format("%s-%02d-%02d", day.group(1), Integer.parseInt(day.group(2)), Integer.parseInt(day.group(3))) : value;
     }
 
     static BigDecimal num(String value) {
@@ -1278,6 +1286,7 @@ public final class DeliveryEndpoints implements Endpoints {
                     }
                     return Reply.ok(null);
                 case "audit": return audit(call, order);
+                case "getDispatchinItem": return moveable(call, order);
                 case "generateOrder":
                 case "generateorder":
                     if (!"2".equals(status)) {
@@ -1377,6 +1386,23 @@ public final class DeliveryEndpoints implements Endpoints {
             return reply;
         }
 
+        /** The lines to move on, as the allocation screen reads them: what was taken in, none once generated. */
+        static Object moveable(Call call, JsonObject order) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject line : call.data().findAll(ITEMS, "ldiid", text(order, "ldiid"))) {
+                JsonObject row = line.deepCopy();
+                describe(call, row, text(line, "lgid"));
+                put(row, "unitlguname", unitName(goods(call, text(line, "lgid"))));
+                put(row, "applyguname", text(row, "unitlguname"));
+                String left = "1".equals(text(order, "generated")) || "1".equals(text(line, "breturn")) ? "0" : plain(taken(line));
+                for (String field : new String[]{"remainamount", "batchRemainitem", "moveamount"}) {
+                    put(row, field, left);
+                }
+                rows.add(row);
+            }
+            return Reply.list(rows);
+        }
+
         static Object total(Call call) {
             JsonObject order = order(call);
             if (order == null) {
@@ -1397,7 +1423,8 @@ public final class DeliveryEndpoints implements Endpoints {
                 String value = call.param(field);
                 if (value != null) {
                     BigDecimal amount = num(value);
-                    if (amount == null || amount.signum() < 0) {
+                    // damount is the difference received (realamount less amount): below 0 when short
+                    if (amount == null || amount.signum() < 0 && !"damount".equals(field)) {
                         return Reply.fail("数量不能小于0");
                     }
                 }
@@ -1910,7 +1937,7 @@ public final class DeliveryEndpoints implements Endpoints {
             String date = call.param("arriveddate");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject apply : call.data().findAll("deliveryApplies", "ldid", ldid)) {
-                if (empty(date) || date.startsWith(text(apply, "arriveddate")) || text(apply, "arriveddate").startsWith(date)) {
+                if (empty(date) || dayOf(date).equals(dayOf(text(apply, "arriveddate")))) {
                     JsonObject row = new JsonObject();
                     head(call, row, apply);
                     put(row, "code", text(apply, "code"));

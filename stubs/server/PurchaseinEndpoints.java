@@ -574,18 +574,6 @@ public final class PurchaseinEndpoints implements Endpoints {
         if ("2".equals(call.param("sorttype"))) {
             rows.sort((a, b) -> or(text(a, "lgname"), "").compareTo(or(text(b, "lgname"), "")));
         }
-        JsonObject reply = Reply.ok(rows);
-        reply.addProperty("total", rows.size());
-        reply.addProperty("rest", 0);
-        put(reply, "lspid", text(order, "lspid"));
-        put(reply, "ldid", text(order, "ldid"));
-        put(reply, "makeMoveType", "1");
-        put(reply, "bShowGenerateOrder", AUDITED.equals(status(order)) ? "1" : "0");
-        JsonArray falias = new JsonArray();
-        for (String initial : initials) {
-            falias.add(initial);
-        }
-        reply.add("all_falias", falias);
         // the allocation screen reads the same lines as moveable goods (GeneratealGoodBean)
         for (JsonObject row : rows) {
             put(row, "unitlguname", text(row, "entrylguname"));
@@ -596,6 +584,20 @@ public final class PurchaseinEndpoints implements Endpoints {
             put(row, "batchRemainitem", plain(left));
             put(row, "moveamount", plain(left));
         }
+        JsonObject reply = Reply.ok(rows);
+        reply.addProperty("total", rows.size());
+        reply.addProperty("rest", 0);
+        put(reply, "lspid", text(order, "lspid"));
+        put(reply, "ldid", text(order, "ldid"));
+        // "1": the lines go on to the depots that applied for them at once; "2": the user picks
+        put(reply, "makeMoveType", applied(order) ? "1" : "2");
+        // "0" offers generating a transfer: audited with goods not moved on yet
+        put(reply, "bShowGenerateOrder", AUDITED.equals(status(order)) && !allMoved(order) ? "0" : "1");
+        JsonArray falias = new JsonArray();
+        for (String initial : initials) {
+            falias.add(initial);
+        }
+        reply.add("all_falias", falias);
         return reply;
     }
 
@@ -1407,6 +1409,25 @@ public final class PurchaseinEndpoints implements Endpoints {
 
     // ------------------------------------------------------------------ transfers from an order
 
+    /** Whether every line received has been moved on. */
+    static boolean allMoved(JsonObject order) {
+        boolean all = true;
+        for (JsonObject item : objects(order.get("items"))) {
+            all &= zeroIfBad(text(item, "moved")).compareTo(received(item)) >= 0;
+        }
+        return all;
+    }
+
+    /** Whether the order's lines name depots that applied for them (applyldid other than the order's). */
+    static boolean applied(JsonObject order) {
+        for (JsonObject item : objects(order.get("items"))) {
+            if (!lineDepot(order, item).equals(text(order, "ldid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** ldiid → whether everything received has been moved on: ifmove, type (1 transfer, 0 none yet). */
     static Object checkIfMove(Call call) {
         JsonObject order = order(call);
@@ -1414,21 +1435,19 @@ public final class PurchaseinEndpoints implements Endpoints {
             return Reply.fail("单据不存在");
         }
         boolean any = false;
-        boolean all = true;
         for (JsonObject item : objects(order.get("items"))) {
-            BigDecimal moved = zeroIfBad(text(item, "moved"));
-            any |= moved.signum() > 0;
-            all &= moved.compareTo(received(item)) >= 0;
+            any |= zeroIfBad(text(item, "moved")).signum() > 0;
         }
         JsonObject reply = Reply.ok(null);
-        put(reply, "ifmove", any && all ? "1" : "0");
+        put(reply, "ifmove", any && allMoved(order) ? "1" : "0");
         put(reply, "type", any ? "1" : "0");
         return reply;
     }
 
     /**
      * ldiid, ordertype, depot (target ldid), onameValue, newdata ([{lgid, amount}]) → a transfer of
-     * received goods out of the order's depot; moving more than is left is refused.
+     * received goods out of the order's depot (without a depot each line goes to the one that
+     * applied for it); moving more than is left is refused.
      */
     static Object generateOrder(Call call) {
         JsonObject order = order(call);
@@ -1485,14 +1504,19 @@ public final class PurchaseinEndpoints implements Endpoints {
             if (amount.signum() == 0) {
                 continue;
             }
+            String to = target;
             for (JsonObject item : objects(order.get("items"))) {
                 if (text(line, "lgid").equals(text(item, "lgid"))) {
                     put(item, "moved", plain(zeroIfBad(text(item, "moved")).add(amount)));
+                    if (empty(target) && !lineDepot(order, item).equals(text(order, "ldid"))) {
+                        to = lineDepot(order, item);
+                        put(line, "inldid", to);
+                    }
                 }
             }
             addStock(call, text(order, "ldid"), text(line, "lgid"), amount.negate());
-            if (!empty(target)) {
-                addStock(call, target, text(line, "lgid"), amount);
+            if (!empty(to)) {
+                addStock(call, to, text(line, "lgid"), amount);
             }
             moved.add(line);
         }
@@ -1752,11 +1776,19 @@ public final class PurchaseinEndpoints implements Endpoints {
             put(row, "type", text(rule, "type"));
             put(row, "name", text(rule, "name"));
             put(row, "lsviid", text(rule, "lsviid"));
-            put(row, "supevaluatetype", "2");
+            put(row, "supevaluatetype", text(rule, "supevaluatetype"));
             put(row, "score", or(text(saved, text(rule, "lsviid")), "0"));
             row.addProperty("done", saved.has(text(rule, "lsviid")));
             if (rule.has("formula")) {
                 row.add("formula", rule.get("formula"));
+                // the grade given is the formula of the score kept
+                String kept = text(saved, text(rule, "lsviid"));
+                for (JsonObject grade : objects(rule.get("formula"))) {
+                    if (!empty(kept) && zeroIfBad(text(grade, "score")).compareTo(zeroIfBad(kept)) == 0) {
+                        put(row, "selectedlsfid", text(grade, "lsfid"));
+                        put(row, "selectlsname", text(grade, "name"));
+                    }
+                }
             }
             use.add(row);
         }
@@ -1774,7 +1806,7 @@ public final class PurchaseinEndpoints implements Endpoints {
         return row;
     }
 
-    /** ldiid, data ({acceptance, score: [{lsviid: score}]}) → keeps the evaluation; scores are 0–100. */
+    /** ldiid, data ({acceptance, lsviid: {lsviid: score}}) → keeps the evaluation; scores are 0–100. */
     static Object saveEvaluation(Call call) {
         JsonObject order = order(call);
         if (order == null) {
@@ -1787,7 +1819,7 @@ public final class PurchaseinEndpoints implements Endpoints {
         JsonObject body = data.getAsJsonObject();
         JsonObject saved = new JsonObject();
         put(saved, "acceptance", or(text(body, "acceptance"), ""));
-        JsonElement scores = body.get("score");
+        JsonElement scores = body.get("lsviid");
         List<JsonObject> entries = new ArrayList<>();
         if (scores != null && scores.isJsonArray()) {
             entries = objects(scores);
