@@ -6,28 +6,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.base.ScmApplication;
 import com.alrinor.bravanix.module.main.MainActivity;
+import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
 import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
 import com.alrinor.bravanix.module_supplychain.godown_entry.bean.SelectGoodsBean;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.CreateGodownEntryBillActivity;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.GodownEntryActivity;
+import com.alrinor.bravanix.view.SingleSelectView;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +53,8 @@ import org.robolectric.shadows.ShadowToast;
  * Supply-chain jobs run from the program's start against the server stand-in, each up to the
  * result it stores: a warehouse entry made by hand, a count downloaded for working offline, goods
  * scanned out of a cargo area for delivery, an order that keeps to the goods' limit and collects
- * a goods.
+ * a goods, a delivery received short (行政领用), a purchase-in order's transfer and supplier
+ * grades (行政验收), a delivery change finding its application (行政换货).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -69,6 +81,46 @@ public class SupplyChainJobsTest extends FromTheStart {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Signs in as admin and opens the 行政验收 order of this code. */
+    private Activity purchaseinOrder(String code) {
+        Activity orders = show(openFeature(signInAsAdmin(), "行政验收"));
+        waitFor(() -> showsText(orders.getWindow().getDecorView(), "单号：" + code));
+        tapRow(findText(orders.getWindow().getDecorView(), "单号：" + code));
+        return show(waitForStart(orders));
+    }
+
+    /** Picks the entry of a select view that has this name, once its entries are in. */
+    private static void choose(View select, String name) {
+        waitFor(() -> {
+            select.performClick();
+            AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+            return menu != null && menu.isShowing() && Arrays.asList(shadowOf(menu).getItems()).contains(name);
+        });
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(Arrays.asList(menu.getItems()).indexOf(name));
+    }
+
+    /** Picks a grade in the spinner of an evaluation item. */
+    private static void grade(View items, String item, String grade) {
+        View row = row(items, item);
+        AppCompatSpinner spinner = row.findViewById(R.id.dialog_evaluate_user_spinner);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (grade.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a list view that holds this view. */
+    private static void tapListRow(View view) {
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        list.performItemClick(view, list.getPositionForView(view), 0);
     }
 
     @Test
@@ -184,5 +236,109 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> showsText(again.getWindow().getDecorView(), "土豆(散装)(斤)"));
         ImageView star = row(again.getWindow().getDecorView(), "土豆(散装)(斤)").findViewById(R.id.iv_star);
         assertEquals(R.drawable.icon_star, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aReceiptLineAdjustedShortIsTakenInAsReceived() {
+        // A shop's user receives what the distribution centre delivered to the shop.
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        Activity receipts = show(openFeature(main, "行政领用"));
+        waitFor(() -> showsText(receipts.getWindow().getDecorView(), "配出单号：PC202403060001"));
+        tapListRow(findText(receipts.getWindow().getDecorView(), "配出单号：PC202403060001"));
+        FragmentActivity detail = (FragmentActivity) show(waitForStart(receipts));
+        View lines = detail.getWindow().getDecorView();
+        waitFor(() -> showsText(lines, "土豆(散装)(斤)"));
+
+        // 调整 asks for the reasons of a short receipt first: until they are in, a tap loads them.
+        View adjust = row(lines, "土豆(散装)(斤)").findViewById(R.id.dischasein_detail_option_01);
+        waitFor(() -> {
+            adjust.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return detail.getSupportFragmentManager().findFragmentByTag("edit_dialog") != null;
+        });
+        View edit = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("edit_dialog")).requireView();
+        // 18 of the 20 sent came.
+        ((EditText) edit.findViewById(R.id.dialog_edit_dischasein_revenue_count)).setText("18");
+        findText(edit, "到货短少").performClick();
+        edit.findViewById(R.id.tv_topbar_control_one).performClick();
+
+        JsonObject line = server.data().find("dischaseinItems", "ldiiid", "7311");
+        waitFor(() -> "1".equals(line.get("bcheck").getAsString()));
+        assertEquals(0, new BigDecimal("18").compareTo(line.get("realamount").getAsBigDecimal()));
+        assertEquals("809", line.get("lrsid").getAsString());
+    }
+
+    @Test
+    public void anAuditedPurchaseinOrderGeneratesATransferOfItsGoods() {
+        Activity detail = purchaseinOrder("RK20240306001");
+        waitFor(() -> showsText(detail.getWindow().getDecorView(), "猪五花肉(冷鲜)(公斤)"));
+        TextView generate = detail.findViewById(R.id.bottom_option_blue);
+        assertEquals(View.VISIBLE, generate.getVisibility());
+        assertEquals("生成调拨/领用单", generate.getText().toString());
+        generate.performClick();
+        // Its goods name no depot that applied for them: the user picks where they go.
+        Intent allocation = waitForStart(detail);
+        assertEquals(GenerateallocationActivity.class.getName(), allocation.getComponent().getClassName());
+        Activity allocate = show(allocation);
+        // A 调拨单, the company's own kind, of all its goods into 中央厨房 for 王管理.
+        choose(allocate.findViewById(R.id.view_indepot), "中央厨房");
+        choose(allocate.findViewById(R.id.view_inperson), "王管理");
+        allocate.findViewById(R.id.loadmore_goods).performClick();
+        waitFor(() -> showsText(allocate.getWindow().getDecorView(), "猪五花肉(冷鲜)(公斤)"));
+        allocate.findViewById(R.id.bottom_option_blue).performClick();
+        waitFor(allocate::isFinishing);
+        JsonObject move = server.data().find("purchaseinMoves", "ldiid", "7202");
+        assertEquals("3004", move.get("inldid").getAsString());
+        assertEquals("0", move.get("ordertype").getAsString());
+    }
+
+    @Test
+    public void aPendingPurchaseinOrderKeepsTheSupplierGradesGiven() {
+        Activity detail = purchaseinOrder("RK20240305001");
+        View view = detail.getWindow().getDecorView();
+        // The company evaluates its suppliers while receiving.
+        waitFor(() -> showsText(view, "评价"));
+        findText(view, "评价").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "包装完好度"));
+        MaterialDialog evaluate = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView items = evaluate.findViewById(R.id.dialog_evaluate_rv);
+        grade(items, "送货及时性", "准时");
+        grade(items, "包装完好度", "破损");
+        findText(evaluate.getWindow().getDecorView(), "保存").performClick();
+
+        JsonObject order = server.data().find("depotIns", "ldiid", "7201");
+        waitFor(() -> order.has("evaluation") && order.getAsJsonObject("evaluation").has("12"));
+        assertEquals("100", order.getAsJsonObject("evaluation").get("11").getAsString());
+        assertEquals("50", order.getAsJsonObject("evaluation").get("12").getAsString());
+    }
+
+    @Test
+    public void anAuditedPurchaseinOrderShowsItsSupplierGrades() {
+        Activity detail = purchaseinOrder("RK20240306001");
+        View view = detail.getWindow().getDecorView();
+        waitFor(() -> showsText(view, "查看评价"));
+        findText(view, "查看评价").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "评价供应商"));
+        View grades = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> showsText(grades, "准时") && showsText(grades, "破损"));
+    }
+
+    @Test
+    public void aDeliveryChangeFindsTheApplicationsArrivingOnTheDayChosen() {
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        Activity changes = show(openFeature(main, "行政换货"));
+        changes.findViewById(R.id.iv_add).performClick();
+        Activity create = show(waitForStart(changes));
+        // The shop's first depot and tomorrow are chosen; 变更单号 lists the applications arriving then.
+        View code = create.findViewById(R.id.layout_deliverychange_code);
+        waitFor(() -> code.isEnabled() && ((SingleSelectView) create.findViewById(R.id.view_procurement_depot)).getValue().length() > 0);
+        code.performClick();
+        Intent listed = waitForStart(create);
+        Activity codes = show(listed);
+        waitFor(() -> showsText(codes.findViewById(R.id.lv_data), "PS202403100001"));
+        tapListRow(findText(codes.findViewById(R.id.lv_data), "PS202403100001"));
+        shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
+        assertEquals("PS202403100001", ((TextView) create.findViewById(R.id.tv_deliverychange_code)).getText().toString());
     }
 }

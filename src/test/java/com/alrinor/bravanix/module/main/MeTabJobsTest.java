@@ -58,7 +58,6 @@ public class MeTabJobsTest extends FromTheStart {
     @Test
     public void theWebPageIsHandedTheRolesFunctionCodesAndTheShop() throws Exception {
         // The company shows its charge centre, the web page that 我 opens.
-        server.data().object("params").addProperty("b_show_chargeCenter", true);
         Activity me = meScreen();
         View pay = me.findViewById(R.id.btn_pay);
         assertEquals(View.VISIBLE, pay.getVisibility());
