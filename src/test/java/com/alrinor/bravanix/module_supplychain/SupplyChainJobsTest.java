@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -238,7 +239,10 @@ public class SupplyChainJobsTest extends FromTheStart {
         assertEquals(R.drawable.icon_star, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
+    // A phone's screen: on Robolectric's smaller default screen the receipt's totals and bottom bar
+    // leave its lines no room.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aReceiptLineAdjustedShortIsTakenInAsReceived() {
         // A shop's user receives what the distribution centre delivered to the shop.
         MainActivity main = signIn("demo", "zhangsan", "zs2024");
