@@ -53,9 +53,8 @@ public class FoodRecordFromTheStartTest extends FromTheStart {
         Activity list = show(shadowOf(entrance).getNextStartedActivity());
         list.findViewById(R.id.floatingActionButton).performClick();
         Activity create = show(waitForStart(list));
-        waitFor(() -> showsText(create.getWindow().getDecorView(), "米饭"));
         // A dish of the first meal period, 早餐.
-        tapRow(findText(create.getWindow().getDecorView(), "米饭"));
+        tapRow(create, "米饭");
         dishScreen = Robolectric.buildActivity(FoodDetailActivity.class, waitForStart(create)).setup();
         FoodDetailActivity dish = dishScreen.get();
         waitFor(() -> ((TextView) dish.findViewById(R.id.tvProducerValue)).getText().length() > 0);

@@ -79,8 +79,7 @@ public class RejectionFromTheStartTest extends FromTheStart {
         ((EditText) amount.findViewById(R.id.etRejectionAmount)).setText("1");
         amount.findViewById(R.id.mTvConfirm).performClick();
         Activity groups = show(waitForStart(cart));
-        waitFor(() -> showsText(groups.getWindow().getDecorView(), group));
-        tapRow(findText(groups.getWindow().getDecorView(), group));
+        tapRow(groups, group);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -137,9 +138,7 @@ public abstract class FromTheStart {
     protected static List<String> featureTitles(MainActivity main) {
         RecyclerView features = main.findViewById(R.id.recyclerview);
         waitFor(() -> features.getAdapter() != null && features.getAdapter().getItemCount() > 0);
-        features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        features.layout(0, 0, 1080, 4000);
+        layOut(features);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < features.getChildCount(); i++) {
             titles.add(((TextView) features.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
@@ -182,6 +181,26 @@ public abstract class FromTheStart {
     }
 
     /**
+     * Lays a view out as wide as a phone and tall enough to hold every row of its lists.
+     */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /**
+     * Lays the screen out at a phone's size, as showing it does; true, to sit in a wait.
+     */
+    protected static boolean layOutAsPhone(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /**
      * The first view under this one that shows the text, or null.
      */
     protected static TextView findText(View view, String text) {
@@ -216,13 +235,36 @@ public abstract class FromTheStart {
     }
 
     /**
+     * The row of a list (a RecyclerView or a list view) that holds this view.
+     */
+    protected static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView || view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
      * Taps the row of a list that holds this view.
      */
     protected static void tapRow(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        View row = rowOf(view);
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> rows = (AdapterView<?>) row.getParent();
+            int position = rows.getPositionForView(row);
+            rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
         }
-        view.performClick();
+    }
+
+    /**
+     * Taps the row of the screen's list that shows the text, once it shows.
+     */
+    protected static void tapRow(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> showsText(root, text));
+        tapRow(findText(root, text));
     }
 
     protected static boolean showsText(View view, String text) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,11 +75,5 @@ public class GoodsPickersTest extends FromTheStart {
         layOut(goods);
         assertEquals(((RefundGoodsBean.DataBean) goods.getAdapter().getItem(0)).getLgname(),
                 ((TextView) goods.getChildAt(0).findViewById(R.id.tv_dischasein_search)).getText().toString());
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 }

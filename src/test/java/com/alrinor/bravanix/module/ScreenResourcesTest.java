@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class ScreenResourcesTest extends FromTheStart {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(info).receiveResult(waitForStart(info), Activity.RESULT_OK, null);
         RecyclerView photos = voucher.findViewById(R.id.rv_photo);
-        waitFor(() -> layout(info) && photos.getChildCount() == 2);
+        waitFor(() -> layOutAsPhone(info) && photos.getChildCount() == 2);
         assertTrue(photos.getChildAt(0).findViewById(R.id.iv_photo).isShown());
 
         tap(voucher.findViewById(R.id.take_photo));
@@ -73,7 +72,7 @@ public class ScreenResourcesTest extends FromTheStart {
         tap(findText(detail.getWindow().getDecorView(), "调整"));
         Activity batches = show(waitForStart(detail));
         assertTrue(batches instanceof EditNewPurchaseinBatchesActivity);
-        layout(batches);
+        layOutAsPhone(batches);
         assertTrue(batches.findViewById(R.id.voucher_attachment).isShown());
         assertTrue(showsText(batches.getWindow().getDecorView(), "确认核对"));
     }
@@ -108,7 +107,7 @@ public class ScreenResourcesTest extends FromTheStart {
         tap(detail.findViewById(R.id.tv_topbar_control_one));
         Activity info = show(waitForStart(detail));
         assertTrue(info instanceof RefundOrderDetailActivity);
-        layout(info);
+        layOutAsPhone(info);
         assertTrue(info.findViewById(R.id.layout_att).findViewById(R.id.take_photo).isShown());
     }
 
@@ -118,7 +117,7 @@ public class ScreenResourcesTest extends FromTheStart {
         tap(detail.findViewById(R.id.tv_topbar_control_one));
         Activity info = show(waitForStart(detail));
         assertTrue(info instanceof DischaseinOrderDetailActivity);
-        layout(info);
+        layOutAsPhone(info);
         assertTrue(info.findViewById(R.id.layout_att).findViewById(R.id.take_photo).isShown());
     }
 
@@ -164,7 +163,7 @@ public class ScreenResourcesTest extends FromTheStart {
         tapRow(list, "单号：RK20240305001");
         Activity detail = show(started(list));
         tap(findText(detail.getWindow().getDecorView(), goodsTab));
-        waitFor(() -> layout(detail) && detail.findViewById(R.id.recycler_view) != null
+        waitFor(() -> layOutAsPhone(detail) && detail.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) detail.findViewById(R.id.recycler_view)).getChildCount() > 0);
         return detail;
     }
@@ -177,7 +176,7 @@ public class ScreenResourcesTest extends FromTheStart {
         tapRow(list, "配出单号：PC202403060001");
         Activity detail = show(started(list));
         tap(findText(detail.getWindow().getDecorView(), "未核对"));
-        waitFor(() -> layout(detail) && showsText(detail.getWindow().getDecorView(), "核对"));
+        waitFor(() -> layOutAsPhone(detail) && showsText(detail.getWindow().getDecorView(), "核对"));
         return detail;
     }
 
@@ -189,22 +188,6 @@ public class ScreenResourcesTest extends FromTheStart {
         tapRow(shops, name);
         shadowOf(main).receiveResult(toShops, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         waitFor(() -> name.equals(((TextView) main.findViewById(R.id.tv_ls)).getText().toString()));
-    }
-
-    /** Taps the row of a list that shows the text, once loaded. */
-    private static void tapRow(Activity list, String text) {
-        waitFor(() -> layout(list) && findText(list.getWindow().getDecorView(), text) != null);
-        View row = findText(list.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView || row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> rows = (AdapterView<?>) row.getParent();
-            int position = rows.getPositionForView(row);
-            rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
-        } else {
-            row.performClick();
-        }
     }
 
     /** The screen that a screen starts, by itself or through a route of the application. */
@@ -249,14 +232,5 @@ public class ScreenResourcesTest extends FromTheStart {
             }
         }
         return picked;
-    }
-
-    /** Lays the screen out at a phone's size, as showing it does. */
-    private static boolean layout(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        return true;
     }
 }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -75,20 +74,10 @@ public class SupplyChainJobsTest extends FromTheStart {
         return first;
     }
 
-    /** The row of a list that shows this text. */
-    private static View row(View list, String text) {
-        View view = findText(list, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** Signs in as admin and opens the 行政验收 order of this code. */
     private Activity purchaseinOrder(String code) {
         Activity orders = show(openFeature(signInAsAdmin(), "行政验收"));
-        waitFor(() -> showsText(orders.getWindow().getDecorView(), "单号：" + code));
-        tapRow(findText(orders.getWindow().getDecorView(), "单号：" + code));
+        tapRow(orders, "单号：" + code);
         return show(waitForStart(orders));
     }
 
@@ -105,7 +94,7 @@ public class SupplyChainJobsTest extends FromTheStart {
 
     /** Picks a grade in the spinner of an evaluation item. */
     private static void grade(View items, String item, String grade) {
-        View row = row(items, item);
+        View row = rowOf(findText(items, item));
         AppCompatSpinner spinner = row.findViewById(R.id.dialog_evaluate_user_spinner);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (grade.equals(spinner.getItemAtPosition(i))) {
@@ -113,15 +102,6 @@ public class SupplyChainJobsTest extends FromTheStart {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row of a list view that holds this view. */
-    private static void tapListRow(View view) {
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        list.performItemClick(view, list.getPositionForView(view), 0);
     }
 
     @Test
@@ -195,7 +175,7 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> out.findViewById(R.id.inTrayLayout).getVisibility() == View.VISIBLE);
 
         // 10 of the 35 of 土豆 go out.
-        row(list, "土豆").performClick();
+        tapRow(findText(list, "土豆"));
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.mEtGoodsNumber)).setText("10");
         amount.findViewById(R.id.mTvConfirm).performClick();
@@ -224,7 +204,7 @@ public class SupplyChainJobsTest extends FromTheStart {
         shadowOf((ActivityManager) create.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
         Activity cart = show(shopping);
         waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆(散装)(斤)"));
-        View potatoes = row(cart.getWindow().getDecorView(), "土豆(散装)(斤)");
+        View potatoes = rowOf(findText(cart.getWindow().getDecorView(), "土豆(散装)(斤)"));
         for (int i = 0; i < 3; i++) {
             potatoes.findViewById(R.id.iv_add).performClick();
         }
@@ -235,7 +215,7 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> !server.data().table("favoriteGoods").isEmpty());
         Activity again = show(shopping);
         waitFor(() -> showsText(again.getWindow().getDecorView(), "土豆(散装)(斤)"));
-        ImageView star = row(again.getWindow().getDecorView(), "土豆(散装)(斤)").findViewById(R.id.iv_star);
+        ImageView star = rowOf(findText(again.getWindow().getDecorView(), "土豆(散装)(斤)")).findViewById(R.id.iv_star);
         assertEquals(R.drawable.icon_star, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
@@ -247,14 +227,13 @@ public class SupplyChainJobsTest extends FromTheStart {
         // A shop's user receives what the distribution centre delivered to the shop.
         MainActivity main = signIn("demo", "zhangsan", "zs2024");
         Activity receipts = show(openFeature(main, "行政领用"));
-        waitFor(() -> showsText(receipts.getWindow().getDecorView(), "配出单号：PC202403060001"));
-        tapListRow(findText(receipts.getWindow().getDecorView(), "配出单号：PC202403060001"));
+        tapRow(receipts, "配出单号：PC202403060001");
         FragmentActivity detail = (FragmentActivity) show(waitForStart(receipts));
         View lines = detail.getWindow().getDecorView();
         waitFor(() -> showsText(lines, "土豆(散装)(斤)"));
 
         // 调整 asks for the reasons of a short receipt first: until they are in, a tap loads them.
-        View adjust = row(lines, "土豆(散装)(斤)").findViewById(R.id.dischasein_detail_option_01);
+        View adjust = rowOf(findText(lines, "土豆(散装)(斤)")).findViewById(R.id.dischasein_detail_option_01);
         waitFor(() -> {
             adjust.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -340,8 +319,7 @@ public class SupplyChainJobsTest extends FromTheStart {
         code.performClick();
         Intent listed = waitForStart(create);
         Activity codes = show(listed);
-        waitFor(() -> showsText(codes.findViewById(R.id.lv_data), "PS202403100001"));
-        tapListRow(findText(codes.findViewById(R.id.lv_data), "PS202403100001"));
+        tapRow(codes, "PS202403100001");
         shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
         assertEquals("PS202403100001", ((TextView) create.findViewById(R.id.tv_deliverychange_code)).getText().toString());
     }

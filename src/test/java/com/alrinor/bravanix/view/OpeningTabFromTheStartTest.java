@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.FromTheStart;
@@ -28,19 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningTabFromTheStartTest extends FromTheStart {
-
-    /**
-     * Taps the row of a list that shows the text.
-     */
-    private static void tapRow(Activity screen, String text) {
-        View root = screen.getWindow().getDecorView();
-        waitFor(() -> showsText(root, text));
-        View row = findText(root, text);
-        for (ViewParent parent = row.getParent(); !(parent instanceof RecyclerView); parent = parent.getParent()) {
-            row = (View) parent;
-        }
-        row.performClick();
-    }
 
     @Test
     public void aPurchaseinOrderOpensOnItsUncheckedGoods() {

@@ -2,9 +2,6 @@ package com.alrinor.bravanix.module_supplychain.completed_storage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
@@ -26,19 +23,9 @@ public class CompletedStorageFromTheStartTest extends FromTheStart {
     public void anOrdersDetailShowsItsGoods() {
         MainActivity main = signInAsAdmin();
         Activity list = show(new Intent(main, CompletedStorageListActivity.class));
-        View screen = list.getWindow().getDecorView();
-        waitFor(() -> {
-            // The list's pages are laid out as on a phone's screen.
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            return showsText(screen, "单号：WG20240301001");
-        });
-        View row = findText(screen, "单号：WG20240301001");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        // The list's pages are laid out as on a phone's screen.
+        waitFor(() -> layOutAsPhone(list) && showsText(list.getWindow().getDecorView(), "单号：WG20240301001"));
+        tapRow(list, "单号：WG20240301001");
 
         Activity detail = show(waitForStart(list));
         waitFor(() -> showsText(detail.getWindow().getDecorView(), "土豆(散装)(斤)"));
