@@ -36,6 +36,7 @@ public final class DeliveryEndpoints implements Endpoints {
     static final String PARAM = "/logistics/inc/php/param.php";
     static final String MOVE = "/logistics/apps/move/move.php";
     static final String FAVORITES = "/logistics/apps/userfavorites/userfavoritesgood.php";
+    private static final Pattern DAY = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})\\b.*");
 
     @Override
     public void register(Routes routes) {
@@ -98,7 +99,7 @@ public final class DeliveryEndpoints implements Endpoints {
 
     /** A day as "2024-03-05", also when sent as "2024-3-05" or with a time; other text as it is. */
     static String dayOf(String value) {
-        Matcher day = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})\\b.*").matcher(or(value, ""));
+        Matcher day = DAY.matcher(or(value, ""));
         return day.matches() ? String.format("%s-%02d-%02d", day.group(1), Integer.parseInt(day.group(2)), Integer.parseInt(day.group(3))) : value;
     }
 
