@@ -10,6 +10,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.list.view.Compl
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The completed-storage screens after signing in: an order of the list opens its detail, which
@@ -20,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 public class CompletedStorageFromTheStartTest extends FromTheStart {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anOrdersDetailShowsItsGoods() {
         MainActivity main = signInAsAdmin();
         Activity list = show(new Intent(main, CompletedStorageListActivity.class));
-        // The list's pages are laid out as on a phone's screen.
-        waitFor(() -> layOutAsPhone(list) && showsText(list.getWindow().getDecorView(), "单号：WG20240301001"));
+        waitFor(() -> showsText(list.getWindow().getDecorView(), "单号：WG20240301001"));
         tapRow(list, "单号：WG20240301001");
 
         Activity detail = show(waitForStart(list));
