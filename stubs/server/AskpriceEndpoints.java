@@ -523,7 +523,7 @@ public final class AskpriceEndpoints implements Endpoints {
         String lgtid = trim(call.param("lgtid"));
         String text = trim(call.param("text"));
         String startdate = day(call.param("startdate"));
-        List<String> liked = favorites(call, lsid);
+        List<String> liked = favorites(call, BILL_TYPE, lsid);
         List<JsonObject> goodsList = new ArrayList<>(call.data().table("goods"));
         if (onlyLiked) {
             goodsList.removeIf(goods -> !liked.contains(Data.text(goods, "lgid")));
@@ -630,11 +630,11 @@ public final class AskpriceEndpoints implements Endpoints {
         return null;
     }
 
-    /** The goods collected for the ask-price bill type in a shop. */
-    private static List<String> favorites(Call call, String lsid) {
+    /** The goods collected for a bill type (the ask-price one: BILL_TYPE) in a shop. */
+    static List<String> favorites(Call call, String billtype, String lsid) {
         List<String> ids = new ArrayList<>();
         for (JsonObject row : call.data().table(FAVORITES)) {
-            if (BILL_TYPE.equals(Data.text(row, "billtype")) && lsid.equals(text(row, "lsid"))) {
+            if (billtype.equals(Data.text(row, "billtype")) && lsid.equals(text(row, "lsid"))) {
                 ids.add(Data.text(row, "lgid"));
             }
         }

@@ -642,17 +642,8 @@ public final class DeliveryEndpoints implements Endpoints {
 
     /** 行政订货 (type applygood) collects goods under bill type 15: whether the shop collected this one. */
     static boolean liked(Call call, String lgid) {
-        if (!"applygood".equals(call.param("type"))) {
-            return false;
-        }
-        String lsid = shopOf(call, "lsid");
-        for (JsonObject favorite : call.data().table(AskpriceEndpoints.FAVORITES)) {
-            if ("15".equals(text(favorite, "billtype")) && String.valueOf(lsid).equals(text(favorite, "lsid"))
-                    && String.valueOf(lgid).equals(text(favorite, "lgid"))) {
-                return true;
-            }
-        }
-        return false;
+        return "applygood".equals(call.param("type"))
+                && AskpriceEndpoints.favorites(call, "15", String.valueOf(shopOf(call, "lsid"))).contains(lgid);
     }
 
     /**
