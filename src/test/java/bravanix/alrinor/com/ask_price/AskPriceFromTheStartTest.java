@@ -16,6 +16,7 @@ import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,9 +44,15 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         waitFor(() -> inquirer.getText().length() > 0);
         ((EditText) create.findViewById(R.id.editMarket)).setText("新发地");
         ((CheckBox) create.findViewById(R.id.checkBox)).setChecked(true);
+        // The picker lists the templates that the screen holds when it opens (one opened before
+        // they come stays empty), and nothing on the screen shows them come: it is opened once
+        // the screen holds them, and the template is waited for in it.
+        waitFor(() -> heldTemplates(create) != null);
         create.findViewById(R.id.mode_data).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tapRow(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "蔬菜周询价"));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> showsText(picker, "蔬菜周询价"));
+        tapRow(findText(picker, "蔬菜周询价"));
 
         RecyclerView goods = create.findViewById(R.id.recyclerView);
         waitFor(() -> showsText(goods, "土豆散装(斤)"));
@@ -62,5 +69,16 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         JsonObject line = orders.get(orders.size() - 1).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("40001", Data.text(line, "lgid"));
         assertEquals("3.5", Data.text(line, "uprice"));
+    }
+
+    /** The templates that the create screen keeps for its picker: null until the server's answer. */
+    private static Object heldTemplates(Activity create) {
+        try {
+            Field templates = create.getClass().getDeclaredField("modelDepots");
+            templates.setAccessible(true);
+            return templates.get(create);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -65,9 +65,12 @@ public class FoodRecordFromTheStartTest extends FromTheStart {
         weight.getOnFocusChangeListener().onFocusChange(weight, false);
         dish.findViewById(R.id.cvSave).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        // Once the server has answered, the dish's batches are fetched again and counted on its
+        // cart; until then the stand-in may hold the day's record still without this batch.
+        TextView batches = dish.findViewById(R.id.tvRecordNumber);
+        waitFor(() -> "1".contentEquals(batches.getText()));
 
         List<JsonObject> records = server.data().table("foodRecords");
-        waitFor(() -> !records.isEmpty());
         JsonObject batch = records.get(0).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("9204", Data.text(batch, "wkid"));
         assertEquals("1.5", Data.text(batch, "real_weight"));

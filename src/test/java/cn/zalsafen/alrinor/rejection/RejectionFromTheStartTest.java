@@ -47,7 +47,10 @@ public class RejectionFromTheStartTest extends FromTheStart {
             }
         }
         Activity create = show(waitForStart(list));
-        waitFor(() -> showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
+        // The depot goods are returned from (成品仓) and the production depot come by two requests,
+        // and adding goods takes both.
+        waitFor(() -> showsText(create.getWindow().getDecorView(), "成品仓")
+                && showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
         create.findViewById(R.id.btnAddGoods).performClick();
 
         Intent toCart = waitForStart(create);

@@ -42,8 +42,12 @@ public class WipCompletionFromTheStartTest extends FromTheStart {
 
         Activity header = show(waitForStart(list));
         TextView orderer = header.findViewById(R.id.createInUserValue);
+        TextView inDepot = header.findViewById(R.id.createInDepotValue);
         TextView plan = header.findViewById(R.id.createProcessPlanOrdersValue);
-        waitFor(() -> orderer.getText().length() > 0 && plan.getText().length() > 0);
+        // The orderer, the depot the goods go into and the plan (after the processing depot) come
+        // by their own requests; going on to the goods takes all of them.
+        waitFor(() -> orderer.getText().length() > 0 && inDepot.getText().length() > 0
+                && plan.getText().length() > 0);
         assertEquals("王管理", orderer.getText().toString());
         header.findViewById(R.id.bt_bottom).performClick();
 
