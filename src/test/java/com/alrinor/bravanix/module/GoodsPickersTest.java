@@ -39,6 +39,8 @@ public class GoodsPickersTest extends FromTheStart {
         Activity create = show(shadowOf(tabs).getNextStartedActivity());
         RecyclerView form = create.findViewById(R.id.recycler_view);
         layOut(form);
+        // 添加货品 lists the goods of the 调出仓库 shown, once the server's depots are in.
+        waitFor(() -> showsText(create.findViewById(R.id.spinner_depot_move_out), "配送中心总仓"));
         create.findViewById(R.id.tv_addgoods).performClick();
 
         Activity picker = show(shadowOf(create).getNextStartedActivity());

@@ -149,6 +149,8 @@ public class ScreenResourcesTest extends FromTheStart {
         Activity list = show(shadowOf(entrance).getNextStartedActivity());
         tapRow(list, "XJ20240311001");
         Activity detail = show(started(list));
+        // 编辑 edits the order's information, which the detail shows once the server has sent it.
+        waitFor(() -> showsText(detail.getWindow().getDecorView(), "新发地批发市场"));
         tap(detail.findViewById(R.id.detailBtnEditOrder));
         Activity edit = show(waitForStart(detail));
         ((EditText) edit.findViewById(R.id.editMarket)).setText("");
@@ -182,6 +184,9 @@ public class ScreenResourcesTest extends FromTheStart {
 
     /** Picks the shop on the shop list that the work tab's shop name opens. */
     private static void switchShop(MainActivity main, String name) {
+        // The work tab names the shop signed in to once the server has taken it; a shop picked
+        // before that would be undone by its answer.
+        waitFor(() -> "中央配送中心".equals(((TextView) main.findViewById(R.id.tv_ls)).getText().toString()));
         tap(main.findViewById(R.id.tv_ls));
         Intent toShops = waitForStart(main);
         Activity shops = show(toShops);

@@ -40,6 +40,10 @@ public class GoodsPickerFromTheStartTest extends FromTheStart {
         assertEquals(OrderCreateActivity.class.getName(), create.getComponent().getClassName());
 
         Activity order = show(create);
+        // 添加货品 goes on from the depots that the server's answers put in the form: 退货仓库 and
+        // 加工仓库.
+        View form = order.getWindow().getDecorView();
+        waitFor(() -> layOutAsPhone(order) && showsText(form, "成品仓") && showsText(form, "中央厨房加工仓"));
         order.findViewById(R.id.btnAddGoods).performClick();
         Intent picker = waitForStart(order);
         assertEquals(ShoppingCartActivity.class.getName(), picker.getComponent().getClassName());
