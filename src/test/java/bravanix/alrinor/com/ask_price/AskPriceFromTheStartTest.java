@@ -16,7 +16,6 @@ import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         // The picker lists the templates that the screen holds when it opens (one opened before
         // they come stays empty), and nothing on the screen shows them come: it is opened once
         // the screen holds them, and the template is waited for in it.
-        waitFor(() -> heldTemplates(create) != null);
+        waitFor(() -> fieldOf(create, "modelDepots") != null);
         create.findViewById(R.id.mode_data).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -71,14 +70,4 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         assertEquals("3.5", Data.text(line, "uprice"));
     }
 
-    /** The templates that the create screen keeps for its picker: null until the server's answer. */
-    private static Object heldTemplates(Activity create) {
-        try {
-            Field templates = create.getClass().getDeclaredField("modelDepots");
-            templates.setAccessible(true);
-            return templates.get(create);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -52,7 +52,10 @@ public class ScreenResourcesTest extends FromTheStart {
         Activity info = show(waitForStart(detail));
         assertTrue(info instanceof NewPurchaseinOrderDetailActivity);
 
-        // 上传凭证: 相机, and the camera hands its photo back; then 相册, the photo picker.
+        // 上传凭证: 相机, and the camera hands its photo back; then 相册, the photo picker. The
+        // order's vouchers (none) replace the photos shown when they come, which shows nothing:
+        // the photo is taken once the screen has had them.
+        waitFor(() -> (Boolean) fieldOf(info, "onVoucherSuccess"));
         View voucher = info.findViewById(R.id.layout_att);
         tap(voucher.findViewById(R.id.take_photo));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
