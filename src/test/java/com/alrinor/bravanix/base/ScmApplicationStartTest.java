@@ -82,7 +82,10 @@ public class ScmApplicationStartTest extends FromTheStart {
         MainActivity main = signIn("demo", "admin", "123456");
         List<String> titles = featureTitles(main);
         RecyclerView features = main.findViewById(R.id.recyclerview);
-        for (int i = 0; i < features.getChildCount(); i++) {
+        for (int i = 0; i < titles.size(); i++) {
+            // An answer of the work tab that comes late (its function codes, its messages) lays
+            // the grid out again at the screen's height, with fewer rows: lay it out anew.
+            layOut(features);
             features.getChildAt(i).findViewById(R.id.layout_moduelclick).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             // A library part's entrance screen hands on to its list at once; AM asks the server first.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -81,11 +82,25 @@ public class SignInAndMeJobsTest extends FromTheStart {
 
         versionInfo.findViewById(R.id.mivCheckUpdate).performClick();
         String offer = "发现新版本1.6.02,是否更新？\n修复问题";
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新").performClick();
+        // AM's loading dialog may show after the offer (its news pages ask for their lists once
+        // the news types have come): wait for the dialog that shows it, not for the latest one.
+        Dialog[] shown = new Dialog[1];
+        waitFor(() -> (shown[0] = dialogShowing(offer)) != null);
+        findText(shown[0].getWindow().getDecorView(), "更新").performClick();
         Intent download = shadowOf(versionInfo).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://api.example/spi/download/1.6.02.apk", download.getDataString());
+    }
+
+    /**
+     * The dialog on screen that shows the text, or null.
+     */
+    private static Dialog dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && showsText(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

@@ -17,6 +17,7 @@ import com.alrinor.bravanix.module.main.me.view.MainTabMeActivity;
 
 import java.lang.reflect.Method;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,15 +54,29 @@ public class MeTabJobsTest extends FromTheStart {
         Activity web = show(page);
 
         Object bridge = shadowOf(findView(web.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("android");
-        Method get = bridge.getClass().getMethod("getJsBridge");
-        get.setAccessible(true);
-        JSONObject handed = new JSONObject((String) get.invoke(bridge));
+        // The shop is handed once the work tab's change of shop (changeShop, sent beside
+        // selectStore) has been answered, which may be after the modules show.
+        waitFor(() -> handedBy(bridge).optJSONObject("shop_auth").has("lsid"));
+        JSONObject handed = handedBy(bridge);
         // admin's role may make custom delivery applications (行政订货, code 264).
         String fcodes = handed.getJSONArray("fcodes").toString();
         assertTrue(fcodes, fcodes.contains("\"902101101264\""));
         JSONObject shop = handed.getJSONObject("shop_auth");
         assertEquals("1001", shop.getString("lsid"));
         assertEquals("中央配送中心", shop.getString("lsname"));
+    }
+
+    /**
+     * What the web page's bridge hands it (window.android.getJsBridge()).
+     */
+    private static JSONObject handedBy(Object bridge) {
+        try {
+            Method get = bridge.getClass().getMethod("getJsBridge");
+            get.setAccessible(true);
+            return new JSONObject((String) get.invoke(bridge));
+        } catch (ReflectiveOperationException | JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -42,7 +42,10 @@ public class ScanningGodownEntryTest extends FromTheStart {
         list.findViewById(R.id.iv_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_left).performClick();
         Activity bill = show(shadowOf(list).getNextStartedActivity());
-        waitFor(() -> !((SingleSelectView) bill.findViewById(R.id.view_godown_manager)).getValue().isEmpty()
+        // The scan checks the form first: both warehouses (getProcessDepot) and the keeper shown.
+        waitFor(() -> !((SingleSelectView) bill.findViewById(R.id.view_out_godown)).getValue().isEmpty()
+                && !((SingleSelectView) bill.findViewById(R.id.view_entry_godown)).getValue().isEmpty()
+                && !((SingleSelectView) bill.findViewById(R.id.view_godown_manager)).getValue().isEmpty()
                 && !((List<?>) ReflectionHelpers.getField(bill, "godownGoodsBeanList")).isEmpty()
                 && ReflectionHelpers.getField(bill, "groupMap") != null);
         bill.findViewById(R.id.btn_scanning).performClick();
