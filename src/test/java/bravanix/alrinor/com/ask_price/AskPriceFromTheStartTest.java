@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Data;
 
@@ -46,7 +47,7 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         // The picker lists the templates that the screen holds when it opens (one opened before
         // they come stays empty), and nothing on the screen shows them come: it is opened once
         // the screen holds them, and the template is waited for in it.
-        waitFor(() -> fieldOf(create, "modelDepots") != null);
+        waitFor(() -> ReflectionHelpers.getField(create, "modelDepots") != null);
         create.findViewById(R.id.mode_data).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -25,7 +25,6 @@ import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.view.new_version.CustomEditText;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -266,19 +265,6 @@ public abstract class FromTheStart {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> showsText(root, text));
         tapRow(findText(root, text));
-    }
-
-    /**
-     * A screen's own field, for a wait on an answer that the screen keeps without showing it.
-     */
-    protected static Object fieldOf(Object screen, String name) {
-        try {
-            Field field = screen.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     protected static boolean showsText(View view, String text) {

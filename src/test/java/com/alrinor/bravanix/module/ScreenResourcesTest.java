@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Screens that open on layouts and strings written for the build, run from the program's start:
@@ -55,7 +56,7 @@ public class ScreenResourcesTest extends FromTheStart {
         // 上传凭证: 相机, and the camera hands its photo back; then 相册, the photo picker. The
         // order's vouchers (none) replace the photos shown when they come, which shows nothing:
         // the photo is taken once the screen has had them.
-        waitFor(() -> (Boolean) fieldOf(info, "onVoucherSuccess"));
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(info, "onVoucherSuccess"));
         View voucher = info.findViewById(R.id.layout_att);
         tap(voucher.findViewById(R.id.take_photo));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
