@@ -50,16 +50,11 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         waitFor(() -> ReflectionHelpers.getField(create, "modelDepots") != null);
         create.findViewById(R.id.mode_data).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> showsText(picker, "蔬菜周询价"));
-        tapRow(findText(picker, "蔬菜周询价"));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "蔬菜周询价");
 
         RecyclerView goods = create.findViewById(R.id.recyclerView);
         waitFor(() -> showsText(goods, "土豆散装(斤)"));
-        View row = findText(goods, "土豆散装(斤)");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf(findText(goods, "土豆散装(斤)"));
         ((EditText) row.findViewById(R.id.editPrice)).append("3.5");
         shadowOf(Looper.getMainLooper()).idle();
         create.findViewById(R.id.option_button_right).performClick();
@@ -70,5 +65,4 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         assertEquals("40001", Data.text(line, "lgid"));
         assertEquals("3.5", Data.text(line, "uprice"));
     }
-
 }

@@ -262,7 +262,14 @@ public abstract class FromTheStart {
      * Taps the row of the screen's list that shows the text, once it shows.
      */
     protected static void tapRow(Activity screen, String text) {
-        View root = screen.getWindow().getDecorView();
+        tapRow(screen.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the row of a list under this view (a screen's or a dialog's) that shows the text, once
+     * it shows.
+     */
+    protected static void tapRow(View root, String text) {
         waitFor(() -> showsText(root, text));
         tapRow(findText(root, text));
     }
