@@ -27,6 +27,7 @@ import bravanix.alrinor.com.ask_price.mvp.model.mapper.OrderInfoWipCompleMapper;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,9 +111,8 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
                     List<OrderDetailListBean> data = orderListBeanBaseResponse.getData();
                     if (data != null)
                         return data;
-                    // Returning null from an RxJava 2 map makes the stream fail with a
-                    // NullPointerException, so a response without data ends in onError.
-                    return null;
+                    // RxJava 2 map rejects null, so a response without data yields an empty list.
+                    return new ArrayList<OrderDetailListBean>();
                 });
 
     }
