@@ -37,10 +37,10 @@ public class CreateOrderServiceBean implements Serializable {
     }
 
     /**
-     * Nested GoodsBean is not Serializable, so serializing a parent whose list holds entries fails
-     * with NotSerializableException.
+     * Nested GoodsBean is Serializable, so a parent whose list holds entries can be serialized
+     * along with them.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         private String lgid;
         /**
          * Kept as a String, so callers parse and check the number themselves.
