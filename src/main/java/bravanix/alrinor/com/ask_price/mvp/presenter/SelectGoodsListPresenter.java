@@ -2,6 +2,7 @@ package bravanix.alrinor.com.ask_price.mvp.presenter;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.zalsafen.alrinor.core.mvp.BasePresenter;
@@ -89,8 +90,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
     }
 
     /**
-     * Has no AutoDispose step, so the request keeps running and can call back into the view after
-     * the fragment is destroyed.
+     * Bound to the fragment lifecycle, so the request is disposed when the fragment is destroyed.
      */
     @Override
     public void collectGoods(String shopCode, String token) {
@@ -102,6 +102,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.onCompleteWithPresenter())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -116,7 +117,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
     }
 
     /**
-     * Bound to the fragment lifecycle, unlike collectGoods.
+     * Bound to the fragment lifecycle, like collectGoods.
      */
     @Override
     public void cancelCollectGoods(String shopCode, String token) {
