@@ -135,9 +135,8 @@ public class ModifyOrderInfoStoreIssueActivity extends DaggerBaseActivity<Modify
             tvOrderStatus.setText(mOrderDetailBean.getStatusname());
 
             editMarket.setText(mOrderDetailBean.getMarket());
-            // The cursor is placed at the end of the market text. This throws if getMarket()
-            // returns null.
-            editMarket.setSelection(mOrderDetailBean.getMarket().length());
+            // The cursor is placed at the end of the market text.
+            editMarket.setSelection(editMarket.getText().length());
 
             tvProcessWarehouse.setText(mOrderDetailBean.getEnquiryname());
             createStartTimeValue.setText(mOrderDetailBean.getStartdate());
@@ -187,9 +186,9 @@ public class ModifyOrderInfoStoreIssueActivity extends DaggerBaseActivity<Modify
         }
         // 检测 配置 只有 lfpcode 为空 才能 修改
         if (CheckFcodes.isFcode(ModifyOrderInfoStoreIssueActivity.this, "902105104", "102")) {
-            // This branch reads getLfpcode() without a null check, so it needs the order to be
-            // present. Dates and the depot stay editable only while the lfpcode is empty.
-            if (TextUtils.isEmpty(mOrderDetailBean.getLfpcode())) {
+            // This branch reads getLfpcode() only when the order is present. Dates and the depot
+            // stay editable only while the lfpcode is empty.
+            if (mOrderDetailBean != null && TextUtils.isEmpty(mOrderDetailBean.getLfpcode())) {
                 img_date_produced.setVisibility(View.VISIBLE);
                 tvProcessWarehouse.setEnabled(true);
                 img_date_produced.setEnabled(true);
