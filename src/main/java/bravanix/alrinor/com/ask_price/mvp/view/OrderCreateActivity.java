@@ -642,10 +642,11 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
         }
 
         // With more than two entries (the header plus at least two goods), only the tapped row is
-        // removed. Otherwise the entry just before the position is removed instead.
+        // removed. Otherwise the tapped row and the group header just before it are both removed.
         if (2 < size2) {
             orderAdapter.remove(position);
         } else {
+            orderAdapter.remove(position);
             orderAdapter.remove(position - 1);
         }
 
