@@ -48,8 +48,9 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
                 mSelectGoodsAndGroupBean = mSelectGoodsAndGroupBeanArrayList.get(listSize - 1);
             }
         } else {
-            // A bean without a list gets an empty one here, but the bean itself is not updated.
+            // A bean without a list gets an empty one here, which is also stored on the bean.
             mSelectGoodsAndGroupBeanArrayList = new ArrayList<>();
+            CreateOrderBeanSetSelectGoodsAndGroupBeans(mSelectGoodsAndGroupBeanArrayList);
         }
     }
 
