@@ -124,7 +124,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
         // at once can be ignored. The subscription is not disposed, so it can still fire after the
         // screen has paused.
         @SuppressLint("AutoDispose")
-        Observable<Long> longObservable = Observable.timer(700, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread());
+        Observable<Long> longObservable = Observable.timer(700, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         longObservable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
