@@ -120,7 +120,11 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             } else if (helper.getAdapterPosition() % COLOR_TYPE_COUNT == 3) {
                 dirverView.setBackgroundResource(R.drawable.shape_gradient_blue_core_widget);
             }
-            helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
+            EditText editGoodsAmount = helper.getView(R.id.editGoodsAmount);
+            if (editGoodsAmount.getTag() instanceof TextWatcher) {
+                editGoodsAmount.removeTextChangedListener((TextWatcher) editGoodsAmount.getTag());
+            }
+            TextWatcher amountWatcher = new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Returns early when the text matches the cached comment at this position,
@@ -132,7 +136,9 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     detailBean.setSelectGoodsNumber(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
                     etAmountAry.put(helper.getAdapterPosition(), s.toString());
                 }
-            });
+            };
+            helper.addTextChangeListener(R.id.editGoodsAmount, amountWatcher);
+            editGoodsAmount.setTag(amountWatcher);
             helper.getView(R.id.editGoodsAmount).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -220,7 +226,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                             temp = editable.toString();
                         }
                         //截取掉数字前面的￥符号
-                        String priceText = temp.substring(1, temp.length());
+                        String priceText = temp.startsWith("￥") ? temp.substring(1, temp.length()) : temp;
                         // A lone "." is skipped because it cannot be parsed as a double.
                         if (!".".equals(priceText)) {
                             // Formats the parsed price for storage.
