@@ -143,6 +143,7 @@ class AMMainActivity : AMBaseActivity() {
     }
 
     private fun showFragment(index: Int) {
+        restoreFragments()
         val ft = supportFragmentManager.beginTransaction()
         // Every fragment already created is hidden first, so after commit only the chosen one is
         // visible.
@@ -189,6 +190,15 @@ class AMMainActivity : AMBaseActivity() {
             }
         }
         ft.commit()
+    }
+
+    private fun restoreFragments() {
+        val fm = supportFragmentManager
+        if (!::mNewsFragment.isInitialized) (fm.findFragmentByTag("news") as? NewsFragment)?.let { mNewsFragment = it }
+        if (!::mGrowthFragment.isInitialized) (fm.findFragmentByTag("growth") as? GrowthFragment)?.let { mGrowthFragment = it }
+        if (!::mWorkFragment.isInitialized) (fm.findFragmentByTag("work") as? WorkPlatformFragment)?.let { mWorkFragment = it }
+        if (!::mDataFragment.isInitialized) (fm.findFragmentByTag("data") as? DataFragment)?.let { mDataFragment = it }
+        if (!::mMeFragment.isInitialized) (fm.findFragmentByTag("me") as? MeFragment)?.let { mMeFragment = it }
     }
 
     private fun hideFragments(ft: FragmentTransaction) {
