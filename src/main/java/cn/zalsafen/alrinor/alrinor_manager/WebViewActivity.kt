@@ -58,7 +58,7 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
         val title = intent.getStringExtra("title")
         // The whole branch below depends on this key; an unknown or missing value falls through to
         // loading the plain "url" extra.
-        from = intent.getStringExtra("from")
+        from = intent.getStringExtra("from") ?: ""
         val bTitleBarView = findViewById<BlueTitleBarView>(R.id.bTitleBarView)
         bTitleBarView.setTitle(title)
         // With no network the error view is shown and nothing is loaded; the retry listener set in
@@ -140,7 +140,7 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
             webSettings.defaultZoom = getZoomDensity()
             webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.mixedContentMode = WebSettings.LOAD_NORMAL
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
     }
