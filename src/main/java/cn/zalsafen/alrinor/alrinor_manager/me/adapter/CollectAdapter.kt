@@ -39,15 +39,15 @@ class CollectAdapter(private val context: Context, dataList: List<NewsInfoBean>)
                 //没有图片的资讯
                 helper.setText(R.id.tvNewsTitleNo, item!!.title)
                 helper.setText(R.id.tvNewsIncomeNo, item.income)
-                // releaseTime must be a numeric string; a null value throws at !! and a
+                // releaseTime must be a numeric string or null; a null value shows empty text and a
                 // non-numeric one throws in toLong.
-                helper.setText(R.id.tvNewsReleaseTimeNo, TimeUtil.longParseYMDString(item.releaseTime?.toLong()!!))
+                helper.setText(R.id.tvNewsReleaseTimeNo, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
             }
             1 -> {
                 //一张图片的资讯
                 helper.setText(R.id.tvNewsTitleOne, item!!.title)
                 helper.setText(R.id.tvNewsIncomeOne, item.income)
-                helper.setText(R.id.tvNewsReleaseTimeOne, TimeUtil.longParseYMDString(item.releaseTime?.toLong()!!))
+                helper.setText(R.id.tvNewsReleaseTimeOne, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
                 val options = RequestOptions
                         .placeholderOf(R.mipmap.icon_img_no)
                         .error(R.mipmap.icon_img_no)
@@ -61,7 +61,7 @@ class CollectAdapter(private val context: Context, dataList: List<NewsInfoBean>)
                 //多张图片的资讯
                 helper.setText(R.id.tvNewsTitleMulti, item!!.title)
                 helper.setText(R.id.tvNewsIncomeMulti, item.income)
-                helper.setText(R.id.tvNewsReleaseTimeMulti, TimeUtil.longParseYMDString(item.releaseTime?.toLong()!!))
+                helper.setText(R.id.tvNewsReleaseTimeMulti, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
 
                 // The view holder is reused across rows, so a new layout manager and adapter are
                 // set on every bind to replace the previous row's images.

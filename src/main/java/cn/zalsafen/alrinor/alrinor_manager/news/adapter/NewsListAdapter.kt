@@ -33,14 +33,14 @@ class NewsListAdapter(private val context: Context, dataList: List<NewsInfoBean>
             0 -> {
                 helper.setText(R.id.tvNewsTitleNo, item!!.title)
                 helper.setText(R.id.tvNewsIncomeNo, item.income)
-                // releaseTime must hold a numeric string; null or non-digits throw here and crash
-                // the bind.
-                helper.setText(R.id.tvNewsReleaseTimeNo, TimeUtil.longParseYMDString(item.releaseTime!!.toLong()))
+                // releaseTime must hold a numeric string or null; null shows empty text, non-digits
+                // throw here and crash the bind.
+                helper.setText(R.id.tvNewsReleaseTimeNo, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
             }
             1 -> {
                 helper.setText(R.id.tvNewsTitleOne, item!!.title)
                 helper.setText(R.id.tvNewsIncomeOne, item.income)
-                helper.setText(R.id.tvNewsReleaseTimeOne, TimeUtil.longParseYMDString(item.releaseTime!!.toLong()))
+                helper.setText(R.id.tvNewsReleaseTimeOne, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
                 // Only the first URL of the comma-separated picUrls is shown; a null picUrls
                 // throws.
                 Glide.with(context)
@@ -52,7 +52,7 @@ class NewsListAdapter(private val context: Context, dataList: List<NewsInfoBean>
             2 -> {
                 helper.setText(R.id.tvNewsTitleMulti, item!!.title)
                 helper.setText(R.id.tvNewsIncomeMulti, item.income)
-                helper.setText(R.id.tvNewsReleaseTimeMulti, TimeUtil.longParseYMDString(item.releaseTime!!.toLong()))
+                helper.setText(R.id.tvNewsReleaseTimeMulti, item.releaseTime?.toLong()?.let { TimeUtil.longParseYMDString(it) } ?: "")
                 helper.getView<RecyclerView>(R.id.rvMultiImage)?.apply {
                     // A new grid adapter is set on every bind because recycled holders keep the
                     // previous item's images.
