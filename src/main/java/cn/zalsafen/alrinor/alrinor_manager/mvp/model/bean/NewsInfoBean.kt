@@ -25,9 +25,9 @@ data class NewsInfoBean(
 ) : MultiItemEntity, Serializable {
     // Item layout type by picture count: none -> 0, one or two -> 1, otherwise 2
     override fun getItemType(): Int {
-        // A null count falls to type 2. Text that is not an integer makes toInt throw. Negative
+        // A null count falls to type 2. Text that is not an integer also falls to type 2. Negative
         // counts also give type 2.
-        return when (picNums?.toInt()) {
+        return when (picNums?.toIntOrNull()) {
             0 -> 0
             1, 2 -> 1
             else -> 2
