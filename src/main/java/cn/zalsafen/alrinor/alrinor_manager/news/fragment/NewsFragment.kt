@@ -53,19 +53,19 @@ class NewsFragment : AMBaseMvpFragment<NewsContract.View, NewsContract.Presenter
     }
 
     override fun requestNewsListSuccess(newsBean: NewsBean?) {
-        // let runs even when typeList is null, so the !! below throws on a null list or null
-        // newsBean.
+        // let runs even when typeList is null, so a null list or null newsBean is treated as
+        // empty.
         newsBean?.typeList.let {
             //1设置数据
             newsTypeList.clear()
-            newsTypeList.addAll(it!!)
+            newsTypeList.addAll(it.orEmpty())
             //2 布置适配器
             viewPager.adapter = newsTypeAdapter
             // All type pages are kept alive, so switching tabs never rebuilds a fragment or
             // reloads its list.
             viewPager.offscreenPageLimit = newsTypeList.size
             //3 隐藏刷新控件
-            if (newsBean?.typeList?.isEmpty()!!) {
+            if (newsTypeList.isEmpty()) {
                 multipleStatusView?.showEmpty()
             } else {
                 multipleStatusView?.showContent()
