@@ -80,8 +80,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 			               .register(this);
 		}
 
-		// The tag is registered first because every bar method, including the toolbar setup below,
-		// looks it up with getImmersionBarTag.
+		// The tag saves the bar settings as they are before the toolbar setup below changes them.
 		setImmersionBarTag();
 		toolbarDefaultSetting();
 		// initData runs last, so subclasses see bound views, the toolbar and route arguments.
@@ -199,8 +198,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 	                                               .addTag(TAG);}
 
 	private ImmersionBar getImmersionBarTag() {
-		return ImmersionBar.with(this)
-		                   .getTag(TAG);
+		return ImmersionBar.with(this);
 	}
 
 	@Override
