@@ -102,14 +102,16 @@ public class PageStateLayout extends RelativeLayout implements IPageState {
         // Only the inflated state views are removed; the content view and XML children stay
         // attached.
         clear(loadingView, emptyView, errorView, netErrorView);
+        loadingView = null;
+        emptyView = null;
+        errorView = null;
+        netErrorView = null;
+        retryView = null;
         if (states != null) {
             states.clear();
         }
-        if (onRetryClickListener != null) {
-            onRetryClickListener = null;
-        }
-        // After detach, any show method that still needs to inflate a view will hit a null
-        // inflater.
+        // After detach, the inflater is recreated when a show method next needs to inflate a
+        // view.
         inflater = null;
     }
 
@@ -284,6 +286,9 @@ public class PageStateLayout extends RelativeLayout implements IPageState {
     private View inflaterView(int resId) {
         // No parent is passed, so layout params from the root of the resource are dropped and
         // DEFAULT_LAYOUT_PARAMS is applied on addView instead.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(getContext());
+        }
         return inflater.inflate(resId, null);
     }
 
