@@ -31,8 +31,10 @@ public class SwipeBackActivityHelper {
     }
 
     public void onPostCreate() {
-        mSwipeBackLayout.attachToActivity(mActivity);
-        mSwipeBackLayout.bind();
+        if (mSwipeBackLayout != null) {
+            mSwipeBackLayout.attachToActivity(mActivity);
+            mSwipeBackLayout.bind();
+        }
     }
 
     public void finish() {
