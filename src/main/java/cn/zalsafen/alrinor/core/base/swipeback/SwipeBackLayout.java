@@ -182,6 +182,9 @@ public class SwipeBackLayout extends FrameLayout {
             if (state == ViewDragHelper.STATE_IDLE && !finishing) {
                 // Back at rest without finishing: the window can be opaque again.
                 mIsActivitySwipeing = false;
+                if (backgroundView != null) {
+                    backgroundView.setTranslationX(0);
+                }
                 if (mIsActivityTranslucent && activity != null) {
                     SwipeBackUtils.convertActivityFromTranslucent(activity);
                     mIsActivityTranslucent = false;
