@@ -51,6 +51,10 @@ public class GlideImageConfig implements IImageConfig {
         return options;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * {@link GlideImageConfig} 建造类
      */
