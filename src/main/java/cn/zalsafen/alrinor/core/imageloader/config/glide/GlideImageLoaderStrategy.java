@@ -14,6 +14,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -55,8 +56,8 @@ public class GlideImageLoaderStrategy implements IImageLoaderStrategy<GlideImage
      */
     @Override
     public void clear(@Nullable Context ctx) {
-        // Both clears are fire-and-forget on the io scheduler; errors are not handled and
-        // completion is not reported to the caller.
+        // Both clears are fire-and-forget (disk on the io scheduler, memory on the main thread);
+        // errors are not handled and completion is not reported to the caller.
         Preconditions.checkNotNull(ctx, "Context can not be null!");
         //clear disk cache in background thread
         Completable.fromAction(() -> AlrinorCoreGlide.get(ctx).clearDiskCache())
@@ -64,7 +65,7 @@ public class GlideImageLoaderStrategy implements IImageLoaderStrategy<GlideImage
                 .subscribe();
         //clear memory cache
         Completable.fromAction(() -> AlrinorCoreGlide.get(ctx).clearMemory())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
