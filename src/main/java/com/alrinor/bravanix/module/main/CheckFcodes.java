@@ -39,7 +39,7 @@ public class CheckFcodes {
             List<String> mKeyFcode = map.get(key);
             if (mKeyFcode != null) {
                 if (mKeyFcode.contains(fcode)) {
-                    if (!stringBuffer.toString().contains(fcode)) {
+                    if (!("," + stringBuffer + ",").contains("," + fcode + ",")) {
                         stringBuffer.append(fcode);
                         stringBuffer.append(",");
                     }

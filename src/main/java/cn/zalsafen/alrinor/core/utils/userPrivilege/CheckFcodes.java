@@ -61,10 +61,10 @@ public class CheckFcodes {
             }
             List<String> strings = map.get(key);
             if (strings != null && strings.contains(fcode)){
-                // The duplicate check is a substring test, so "ab" is not appended when "abc," is
-                // already present; each appended code is followed by a comma, leaving a trailing
-                // comma.
-                if (!fcodes.toString().contains(fcode)){
+                // The duplicate check compares whole comma-separated entries, so "ab" is still
+                // appended when only "abc," is present; each appended code is followed by a comma,
+                // leaving a trailing comma.
+                if (!("," + fcodes + ",").contains("," + fcode + ",")){
                     fcodes.append(fcode).append(",");
                 }
                 return true;
