@@ -18,7 +18,7 @@ public class CommonEventType {
     // 购物车商品添加成功
     public static final int EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED = 0x10005;
     // 取消全部集合商品
-    public static final int EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS = 0x10004;
+    public static final int EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS = 0x10013;
     // 已将商品合并到已有订单成功
     public static final int EVENT_TYPE_MERGE_SUCCEED = 0x10007;
     // 取消购物车商品

@@ -10,15 +10,11 @@ public class CommonEventType {
     public static final int EVENT_TYPE_SHOPPING_CART_ADD_GOODS = 0x00010001;
     public static final int EVENT_TYPE_CANCEL_COLLECT_GOODS = 0x00010003;
     public static final int EVENT_TYPE_COLLECT_GOODS = 0x00010002;
-    public static final int EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS = 0x00010004;
+    public static final int EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS = 0x00010015;
     public static final int EVENT_TYPE_FINISH_GOODS_SELECT_PAGE = 0x00010006;
     public static final int EVENT_TYPE_MERGE_SUCCEED = 0x00010007;
     public static final int EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS  = 0x00010014;
 
-    /**
-     * Same value as the cancel-all-collect code above, so a receiver comparing ints cannot tell
-     * these two events apart.
-     */
     public static final int EVENT_TYPE_SELECT_GROUP_SUCCEED = 0x00010004;                //选择所有的分组
     public static final int EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED  = 0x00010005;    //添加商品成功
     /**
