@@ -135,9 +135,13 @@ public class FoodDetailPresenter extends BasePresenter<FoodDetailModel, FoodDeta
                         rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        // The response is forwarded without checking isSuccess, so on a business
-                        // failure the view may receive a null or error payload.
-                        view.uploadImageSucceed(path,response.getData());
+                        // A failed business response still arrives through onNext, and only its
+                        // message is shown.
+                        if (response.isSuccess()){
+                            view.uploadImageSucceed(path,response.getData());
+                        }else {
+                            view.showMessage(response.getMsg());
+                        }
                     }
                 });
     }
