@@ -231,9 +231,9 @@ public class CreateFoodRecordActivity extends DaggerBaseAdaptActivity<CreateFood
         DialogUtils.showNormalDialog(this, message, new DialogUtils.OnButtonClickListener() {
             @Override
             public void onConfirmButtonClick() {
-                // Relies on mMealPeriodBean and basicInfo being non-null. The recorded list is
-                // non-empty only after a food list has loaded.
-                presenter.orderCompleteAndAudit(tvDate.getText().toString(), mMealPeriodBean.getBrid(),
+                // Relies on basicInfo being non-null. Without a meal period, an empty brid is
+                // sent. The recorded list is non-empty only after a food list has loaded.
+                presenter.orderCompleteAndAudit(tvDate.getText().toString(), mMealPeriodBean != null ? mMealPeriodBean.getBrid() : "",
                         lsid, tvRemarkValue.getText().toString(), basicInfo.getSuid(), isAllRecord);
             }
         });
