@@ -1046,8 +1046,9 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
                     // Accumulate photos are uploaded only while the placeholder shows, meaning the
                     // grid is not full.
                     if (mImageList.get(0).getItemType() == 5) {
-                        for (String imagePath : imagePathList) {
-                            uploadImage(imagePath);
+                        int freeCount = SELECTED_IMAGE_MAX_COUNT - mImageList.size() + 1;
+                        for (int i = 0; i < imagePathList.size() && i < freeCount; i++) {
+                            uploadImage(imagePathList.get(i));
                         }
                     }
                     // The accumulated total replaces the weight; the lock above keeps scale
