@@ -47,8 +47,10 @@ public class FoodRecordListAdapter extends BaseQuickAdapter<FoodRecordListBean, 
         FoodRecordListItemView frliRemark = helper.getView(R.id.frliRemark);
 
         checkBox.setVisibility("1".equals(mState) ? View.VISIBLE : View.GONE);
-        // The listener is set after any earlier one and before any check state is set. A recycled
-        // checkbox keeps its old checked state, and rebinding does not restore it from the item.
+        // The earlier listener is cleared before the check state is restored from the selection,
+        // so a recycled checkbox shows this item's state without changing the selection.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(mSelectList.contains(item));
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             item.setCheck(isChecked);
             if (isChecked){
