@@ -45,6 +45,10 @@ public class MinusPeelValueAdapter extends BaseQuickAdapter<PeelSettingBean.Peel
         TextView tvPeelName = helper.getView(R.id.tvPeelName);
         TextView tvPeelNorms = helper.getView(R.id.tvPeelNorms);
         EditText etPeelValue = helper.getView(R.id.etPeelValue);
+        Object oldWatcher = etPeelValue.getTag(R.id.etPeelValue);
+        if (oldWatcher instanceof TextWatcher) {
+            etPeelValue.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ImageView tvAdd = helper.getView(R.id.tvAdd);
         ImageView tvMinus = helper.getView(R.id.tvMinus);
 
@@ -74,9 +78,9 @@ public class MinusPeelValueAdapter extends BaseQuickAdapter<PeelSettingBean.Peel
             etPeelValue.setText(String.valueOf(peelsBean.getNum()));
         });
 
-        // A watcher is added on every bind, so a recycled EditText keeps the old ones, and setText
-        // calls them all.
-        etPeelValue.addTextChangedListener(new TextWatcher() {
+        // A watcher is added on every bind; the one from the previous bind is removed above, so a
+        // recycled EditText only keeps the watcher for its current item.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,7 +109,9 @@ public class MinusPeelValueAdapter extends BaseQuickAdapter<PeelSettingBean.Peel
                     mListener.onEditAmount(position, peelsBean);
                 }
             }
-        });
+        };
+        etPeelValue.addTextChangedListener(watcher);
+        etPeelValue.setTag(R.id.etPeelValue, watcher);
     }
 
     public List<PeelSettingBean.PeelsBean> getPeelsBeans() {
