@@ -165,9 +165,8 @@ public class BlueToothUIManager {
         RoundSettingBean roundSettingBean = SPUtils.getInstance(context).getSettingsRoundLock();
         if (roundSettingBean != null && !"".equals(roundSettingBean.getRoundKey())) {
             //如果已经连接上蓝牙，就调用舍入方法
-            if (SCMBlueToothManager.getInstance(context).isBlueConnected()) {
-                // Calling currentWeight.toString() here fails if the caller passes null while a
-                // rule is set and the scale is connected.
+            if (currentWeight != null && SCMBlueToothManager.getInstance(context).isBlueConnected()) {
+                // A null weight skips rounding and is handled by the code below.
                 currentWeight = BlueToothUIManager.getInstance().getWeightValueByRoundWay(currentWeight.toString(), roundSettingBean.getRoundKey());
             }
         }
