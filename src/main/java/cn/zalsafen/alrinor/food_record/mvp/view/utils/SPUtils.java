@@ -121,23 +121,16 @@ public class SPUtils {
     }
 
     private <T> T getValue(String key, Class<T> returnType, SharedPreferences mSp) {
-        try {
-            T t = returnType.newInstance();
-            if (t instanceof Integer) {
-                return (T) Integer.valueOf(mSp.getInt(key, 0));
-            } else if (t instanceof String) {
-                return (T) mSp.getString(key, "");
-            } else if (t instanceof Boolean) {
-                return (T) Boolean.valueOf(mSp.getBoolean(key, false));
-            } else if (t instanceof Long) {
-                return (T) Long.valueOf(mSp.getLong(key, 0));
-            } else if (t instanceof Float) {
-                return (T) Float.valueOf(mSp.getFloat(key, 0));
-            }
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        if (returnType == Integer.class) {
+            return (T) Integer.valueOf(mSp.getInt(key, 0));
+        } else if (returnType == String.class) {
+            return (T) mSp.getString(key, "");
+        } else if (returnType == Boolean.class) {
+            return (T) Boolean.valueOf(mSp.getBoolean(key, false));
+        } else if (returnType == Long.class) {
+            return (T) Long.valueOf(mSp.getLong(key, 0));
+        } else if (returnType == Float.class) {
+            return (T) Float.valueOf(mSp.getFloat(key, 0));
         }
         return null;
     }
