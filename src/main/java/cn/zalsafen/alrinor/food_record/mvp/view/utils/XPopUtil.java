@@ -28,6 +28,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +43,8 @@ public class XPopUtil {
     private static FoodWasteTypePop foodWasteTypePop;
     @SuppressLint("StaticFieldLeak")
     private static OrderMakerPop orderMakerPop;
+    private static WeakReference<Activity> wasteTypePopActivity;
+    private static WeakReference<Activity> orderMakerPopActivity;
 
     public static void showImagePop(Context context, String url) {
         new XPopup.Builder(context)
@@ -134,13 +137,14 @@ public class XPopUtil {
     }
 
     /**
-     * The popup is built once with the first call's activity, anchor and data. Later data is
-     * ignored. The listener is replaced on every call. The previous selection is kept unless
+     * The popup is built once per activity with that activity's first call's anchor and data. Later
+     * data for the same activity is ignored. The listener is replaced on every call. The previous selection is kept unless
      * clearSelect is true, which resets it to -1.
      */
     public static void showWasteTypePop(Activity activity, View anchorView, List<WasteReasonTypeBean> data, boolean clearSelect, BaseRightListPop.OnItemSelectedListener listener) {
-        if (foodWasteTypePop == null) {
+        if (foodWasteTypePop == null || wasteTypePopActivity.get() != activity) {
             foodWasteTypePop = new FoodWasteTypePop(activity, anchorView, "选择类型", data);
+            wasteTypePopActivity = new WeakReference<>(activity);
         }
 
         foodWasteTypePop.setOnItemSelectedListener(listener);
@@ -151,12 +155,13 @@ public class XPopUtil {
     }
 
     /**
-     * Built once like the waste type popup, so only the first call's data is shown. The listener
+     * Built once per activity like the waste type popup, so only that activity's first call's data is shown. The listener
      * is replaced each call, and the selection is never reset here.
      */
     public static void showOrderMakerPop(Activity activity, View anchorView, List<OrderMakerBean> data, BaseRightListPop.OnItemSelectedListener listener) {
-        if (orderMakerPop == null) {
+        if (orderMakerPop == null || orderMakerPopActivity.get() != activity) {
             orderMakerPop = new OrderMakerPop(activity, anchorView, "选择出品人", data);
+            orderMakerPopActivity = new WeakReference<>(activity);
         }
 
         orderMakerPop.setOnItemSelectedListener(listener);
