@@ -112,8 +112,8 @@ public class RoundPop extends BaseRightPop {
             }
             mAdapter.notifyDataSetChanged();
             mListener.onItemSelected(dataList.get(position), position, true);
-            // Returning false leaves the press unconsumed.
-            return false;
+            // Returning true consumes the press.
+            return true;
         });
     }
 
