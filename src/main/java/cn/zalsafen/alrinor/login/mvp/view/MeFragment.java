@@ -97,7 +97,8 @@ public class MeFragment extends DaggerBaseFragment<MePresenter> implements MeCon
 
     private void gotoNewLoginAcitivity() {
         Intent intent = new Intent(getContext(), LoginActivity.class);
-        // Starts login without finishing this screen or clearing the task.
+        // Starts login in a fresh task, clearing the screens of the old session.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
