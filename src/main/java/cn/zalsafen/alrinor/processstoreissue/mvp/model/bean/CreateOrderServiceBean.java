@@ -9,8 +9,8 @@ import java.util.List;
 public class CreateOrderServiceBean implements Serializable{
 
   /**
-   * Serializable, but the nested GoodsBean does not implement Serializable. Serializing a
-   * non-empty goods list therefore throws NotSerializableException.
+   * Serializable, and the nested GoodsBean implements Serializable as well, so a non-empty
+   * goods list is serialized together with the bean.
    */
   private String ldid;//仓库id
   private String depotintime;//加工时间
@@ -44,7 +44,7 @@ public class CreateOrderServiceBean implements Serializable{
    * One goods line of the order. The amount is kept as a String, so any number parsing or checking
    * happens elsewhere.
    */
-  public static class GoodsBean {
+  public static class GoodsBean implements Serializable {
 
     private String lgid;
     private String amount;
