@@ -3,6 +3,7 @@ package cn.zalsafen.alrinor.processstoreissue.mvp.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,8 +113,8 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
     }
 
     /**
-     * Unlike the other requests, this chain has no AutoDispose and no view null check, so a late
-     * result after the view is gone reaches a null view.
+     * Tied to the view lifecycle by AutoDispose until destroy, and the view is checked before late
+     * callbacks.
      */
     @Override
     public void collectGoods(String goodsId, String goodsNorm) {
@@ -123,10 +124,18 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
                 .doOnSubscribe(disposable -> ((SelectGoodsContract.View) view).onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SelectGoodsContract.View) view).onCompleteWithPresenter())
+                .doFinally(() -> {
+                    if (view != null) {
+                        ((SelectGoodsContract.View) view).onCompleteWithPresenter();
+                    }
+                })
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
+                        if (view == null) {
+                            return;
+                        }
                         // A null response counts as failure, as does isSuccess() being false.
                         if (baseResponse != null && baseResponse.isSuccess()) {
                             ((SelectGoodsContract.View) view).onCollectSucceed();
@@ -138,7 +147,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
     }
 
     /**
-     * Same flow as collectGoods, but tied to the view lifecycle by AutoDispose.
+     * Same flow as collectGoods, also tied to the view lifecycle by AutoDispose.
      */
     @Override
     public void cancelCollectGoods(String goodsId, String goodsNorm) {
