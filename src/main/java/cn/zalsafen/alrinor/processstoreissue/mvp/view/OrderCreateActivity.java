@@ -454,6 +454,10 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
     @Override
     protected void onDestroy() {
         EventBusUtil.unregister(this);
+        if (mTextToSpeech != null) {
+            mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
+        }
         super.onDestroy();
         if (this.productionDepots != null) {
             this.productionDepots.clear();
@@ -621,7 +625,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
                 editPostion = position;
                 editGoodsScantim = bean.getScantime();
             } else {
-                ((OrderDetailAdapter) orderAdapter).toggleEdit(position,
+                ((OrderDetailAdapter) orderAdapter).toggleEdit(goodsEditInfoPos,
                         (SelectGoodsAndGroupBean) ((OrderDetailAdapter) orderAdapter).getData().get(position));
             }
         } else if (viewId == cn.zalsafen.alrinor.widget.R.id.tvMinus) {
