@@ -127,7 +127,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
         // The keyboard opens 700 ms after resume, once the timer completes. Only onComplete acts,
         // and the subscription is never disposed, so leaving the screen within 700 ms still fires
         // it.
-        Observable.timer(700, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.timer(700, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -166,10 +166,11 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                 pageStateLayout.updateEmptyLayout(R.layout.page_state_empty_goods_search_layout);
             }
             mGoodsListAdapter = new GoodsListAdapter(R.layout.item_goods_process_store_issue, goodsList, position -> {
-                mCollectGoodsBean = mGoodsListAdapter.getItem(position);
+                GoodsBean tappedGoodsBean = mGoodsListAdapter.getItem(position);
                 // Ignores a tap while an earlier collect request is still pending, so one item is
                 // never toggled twice at once.
-                if (mCollectGoodsBean != null && !collecting) {
+                if (tappedGoodsBean != null && !collecting) {
+                    mCollectGoodsBean = tappedGoodsBean;
                     collecting = true;
                     if (mCollectGoodsBean.isCollect()) {
                         presenter.cancelCollectGoods(lpdoid, mCollectGoodsBean.getGoodsId());
