@@ -36,6 +36,9 @@ public class ShoppingChildFragment extends AbstractShoppingChildFragment<SelectG
     CreateOrderProcessStoreIssueBean mCreateOrderProcessStoreIssueBean;
 
 
+    public ShoppingChildFragment() {
+    }
+
     public ShoppingChildFragment(CreateOrderProcessStoreIssueBean createOrderProcessStoreIssueBean) {
         mCreateOrderProcessStoreIssueBean = createOrderProcessStoreIssueBean;
     }
@@ -79,6 +82,9 @@ public class ShoppingChildFragment extends AbstractShoppingChildFragment<SelectG
 
     @Override
     public void fetchGoodsListByTypeId() {
+        if (mCreateOrderProcessStoreIssueBean == null) {
+            mCreateOrderProcessStoreIssueBean = ((SelectGoodsActivity) getActivity()).mCreateOrderProcessStoreIssueBean;
+        }
         // The last flag is true only in collected-goods mode. The fetch is limited to
         // mGoodsTypeId.
         presenter.fetchGoodsListByTypeId(null, null,  mCreateOrderProcessStoreIssueBean.getLdid(), mCreateOrderProcessStoreIssueBean.getDepotintime(), mEntranceType == ENTRANCE_TYPE_COLLECT_GOODS,mGoodsTypeId);
