@@ -12,6 +12,9 @@ public class ShoppingFragment extends AbstractShoppingFragment {
     CreateOrderProcessStoreIssueBean mCreateOrderProcessStoreIssueBean;
 
 
+    public ShoppingFragment() {
+    }
+
     public ShoppingFragment(CreateOrderProcessStoreIssueBean createOrderProcessStoreIssueBean) {
         mCreateOrderProcessStoreIssueBean = createOrderProcessStoreIssueBean;
     }
