@@ -107,9 +107,9 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 			} else if (helper.getAdapterPosition() % COLOR_TYPE_COUNT == 3) {
 				leftDivider.setBackgroundResource(R.drawable.shape_gradient_blue_core_widget);
 			}
-			// Watchers are added on every bind and never removed, so a recycled EditText gathers
-			// several; the equality check stops repeated writes of the same text.
-			helper.addTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
+			// Each bind replaces the watcher left by the previous bind; the equality check stops
+			// repeated writes of the same text.
+			replaceTextWatcher(helper, R.id.editComment, new SimpleTextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (TextUtils.equals(etCommentAry.get(helper.getAdapterPosition()), s.toString())) {
@@ -120,7 +120,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 					
 				}
 			});
-			helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
+			replaceTextWatcher(helper, R.id.editGoodsAmount, new SimpleTextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (TextUtils.equals(etAmountAry.get(helper.getAdapterPosition()), s.toString())) {
@@ -168,6 +168,16 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 			helper.addOnClickListener(R.id.tv_copy);
 			((TextView) helper.getView(R.id.tv_copy)).setVisibility(isPendingReview ? View.VISIBLE : View.GONE);
 		}
+	}
+	
+	private void replaceTextWatcher(CustomViweHolder helper, @IdRes int viewId, TextWatcher watcher) {
+		EditText editText = helper.getView(viewId);
+		Object old = editText.getTag(viewId);
+		if (old instanceof TextWatcher) {
+			editText.removeTextChangedListener((TextWatcher) old);
+		}
+		editText.setTag(viewId, watcher);
+		helper.addTextChangeListener(viewId, watcher);
 	}
 	
 	/**
