@@ -394,13 +394,17 @@ public class OrderDetailActivity
      * @return 正确-true，错误-false
      */
     private boolean checkAmount(String amount) {
-        // Empty or zero counts are rejected. Non-numeric text makes parseDouble throw
-        // NumberFormatException.
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount)==0) {
+        // Empty, zero or non-numeric counts are rejected.
+        try {
+            if (TextUtils.isEmpty(amount) || Double.parseDouble(amount)==0) {
+                ToastUtils.showShort("领料数量不能为0");
+                return false;
+            } else {
+                return true;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.showShort("领料数量不能为0");
             return false;
-        } else {
-            return true;
         }
     }
 
@@ -444,8 +448,12 @@ public class OrderDetailActivity
         if (baseResponse.isSuccess()) {
             // The position is the one captured at click time; a list change before the reply would
             // shift which row gets removed.
+            SelectGoodsAndGroupBean item = orderAdapter.getItem(position);
             orderAdapter.remove(position);
-            updateGoodsMessage(orderAdapter.getData());
+            if (item != null && orderAdapter.getData() != mDataDetailBeans) {
+                mDataDetailBeans.remove(item);
+            }
+            updateGoodsMessage(mDataDetailBeans);
         }
         ToastUtils.showShort(baseResponse.getMsg());
     }
