@@ -101,7 +101,7 @@ public class OrderSearchActivity extends DaggerBaseActivity<OrderSearchPresenter
         super.onResume();
         // Waits 700 ms before opening the keyboard so the layout is attached and the field can
         // take focus; the subscription is not kept, so it fires even if the screen has gone.
-        Observable.timer(700, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.timer(700, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
 
