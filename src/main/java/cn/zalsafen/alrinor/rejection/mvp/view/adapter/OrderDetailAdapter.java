@@ -110,8 +110,8 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
                 etCommentAry.put(helper.getAdapterPosition(), s.toString());
             }
         });
-        // Views are reused, so every bind adds another watcher to the same EditText; all earlier
-        // watchers stay attached.
+        // Views are reused, so every bind replaces the watcher that the previous bind attached to
+        // the same EditText.
         helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -283,6 +283,8 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
 
     //<editor-fold desc="自定义viewHolder">
     public static class CustomViewHolder extends BaseViewHolder {
+        // 每个EditText当前绑定的watcher
+        private final SparseArray<TextWatcher> textWatchers = new SparseArray<>();
 
         /**
          * View holder that adds a helper for attaching text watchers to EditTexts.
@@ -295,7 +297,12 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
          * 给指定的EditText添加addTextChangedListener
          */
         public BaseViewHolder addTextChangeListener(@IdRes int viewId, TextWatcher watcher) {
-            ((EditText) getView(viewId)).addTextChangedListener(watcher);
+            EditText editText = getView(viewId);
+            TextWatcher oldWatcher = textWatchers.get(viewId);
+            if (oldWatcher != null)
+                editText.removeTextChangedListener(oldWatcher);
+            textWatchers.put(viewId, watcher);
+            editText.addTextChangedListener(watcher);
             // Returns the holder so more calls can be chained.
             return this;
         }
