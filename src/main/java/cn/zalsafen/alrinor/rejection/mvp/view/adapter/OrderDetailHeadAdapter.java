@@ -32,6 +32,7 @@ public class OrderDetailHeadAdapter<T extends OrderDetailHeader>  extends BaseQu
             tvSpinner.setHint(item.getValue());
             tvSpinner.setText("");
             tvinput.setHint(item.getValue());
+            tvinput.setText("");
         } else {
             // Outside hint mode the spinner and input both show the value as real text.
             helper.setText(R.id.detailValueSpinner, item.getValue())
