@@ -78,7 +78,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
         // Opens the keyboard 700 ms after resume, once the window can take focus; the timer is
         // never disposed, so it may fire after onPause.
         Observable.timer(700, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
