@@ -79,6 +79,7 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<SelectGoodsListBean, Good
             // Keeps the local reference pointing at the list the base adapter now shows, so
             // setSelectedPosition edits the displayed beans.
             this.mSelectGoodsListBeans = data;
+            mSelectedPosition = 0;
 
 
     }
