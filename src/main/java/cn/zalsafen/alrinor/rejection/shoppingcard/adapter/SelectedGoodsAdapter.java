@@ -70,9 +70,12 @@ public class SelectedGoodsAdapter extends BaseMultiItemQuickAdapter<SelectGoodsA
             TextView tvGoodsCount = helper.getView(R.id.tvGoodsCount);
             TextView goodsUnit = helper.getView(R.id.goodsUnit);
             TextView tvGoodsUnit = helper.getView(R.id.tvGoodsUnit);
-            // A new watcher is added on every bind and earlier ones are never removed, so a
-            // recycled EditText can feed text into beans bound earlier.
-            etGoodsCount.addTextChangedListener(new SimpleTextWatcher() {
+            // The watcher from the previous bind is removed so a recycled EditText only feeds
+            // text into the bean it is currently bound to.
+            if (helper.countWatcher != null) {
+                etGoodsCount.removeTextChangedListener(helper.countWatcher);
+            }
+            helper.countWatcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
@@ -83,7 +86,7 @@ public class SelectedGoodsAdapter extends BaseMultiItemQuickAdapter<SelectGoodsA
                     // notify listeners that the selected quantity changed
                     EventBusUtil.sendEvent(new Event(65570));
                 }
-            });
+            };
             // Throws if the stored number is null or not numeric; zero shows small gray text, any
             // other value large highlighted text.
             if (Double.parseDouble(item.getSelectGoodsNumber()) == 0) {
@@ -98,9 +101,10 @@ public class SelectedGoodsAdapter extends BaseMultiItemQuickAdapter<SelectGoodsA
                 tvGoodsCount.setTextSize(20);
             }
 
-            // setText here also fires the watchers attached above, which re-store the value and
-            // send the event again.
+            // The watcher is attached after setText so binding does not re-store the value or
+            // send the event.
             etGoodsCount.setText(item.getSelectGoodsNumber());
+            etGoodsCount.addTextChangedListener(helper.countWatcher);
             tvGoodsCount.setText(item.getSelectGoodsNumber());
             goodsUnit.setText(item.getGoodsUnit());
             tvGoodsUnit.setText(item.getGoodsUnit());
@@ -133,6 +137,7 @@ public class SelectedGoodsAdapter extends BaseMultiItemQuickAdapter<SelectGoodsA
     }
 
     class ViewHolder extends BaseViewHolder {
+        SimpleTextWatcher countWatcher;
 
         public ViewHolder(View view) {
             super(view);
