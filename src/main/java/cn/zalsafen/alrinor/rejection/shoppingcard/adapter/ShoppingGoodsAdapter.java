@@ -81,7 +81,7 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
                     R.id.btnDelete_goodsItem, R.id.ivEditGoodsDesc, R.id.btnSave);
             SwipeLayout swipeLayout = helper.getView(R.id.swipeLayout);
             swipeLayout.setSwipeEnabled(false);
-            helper.addTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
+            helper.replaceTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Positions are keyed by adapter position, so after a removal the cached
@@ -109,11 +109,10 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
                     .setText(R.id.tvGroupName, String.format("产能小组：%s", item.getGroupName()))
                     .setText(R.id.tvComment, item.getComment())
                     .setText(R.id.editComment, item.getComment());
-            // Must run before updateGoodsCountColor, which parses the number and throws on null,
-            // empty or non-numeric text.
+            // Runs before updateGoodsCountColor, which treats null, empty or non-numeric text as 0.
             count.setText(item.getGoodsNumber());
             updateGoodsCountColor(item.getGoodsNumber(), count);
-            count.addTextChangedListener(new SimpleTextWatcher() {
+            helper.replaceTextChangeListener(R.id.count, new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // only react to user input, not to programmatic setText
@@ -131,7 +130,13 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
     }
 
     private void updateGoodsCountColor(String count, TextView view) {
-        if (Double.parseDouble(count) == 0) {
+        double value;
+        try {
+            value = TextUtils.isEmpty(count) ? 0 : Double.parseDouble(count);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value == 0) {
             view.setTextColor(ContextCompat.getColor(mContext, R.color.textGray));
             view.setTextSize(12);
         } else {
@@ -184,6 +189,8 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
     }
 
     public static class CustomViewHolder extends BaseViewHolder {
+        private final SparseArray<TextWatcher> textWatchers = new SparseArray<>();
+
         public CustomViewHolder(View view) {
             super(view);
         }
@@ -192,6 +199,16 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
             EditText view = getView(viewId);
             view.addTextChangedListener(textWatcher);
             return this;
+        }
+
+        private void replaceTextChangeListener(@IdRes int viewId, TextWatcher textWatcher) {
+            EditText view = getView(viewId);
+            TextWatcher old = textWatchers.get(viewId);
+            if (old != null) {
+                view.removeTextChangedListener(old);
+            }
+            textWatchers.put(viewId, textWatcher);
+            view.addTextChangedListener(textWatcher);
         }
     }
 }
