@@ -60,6 +60,7 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
                     public void onNext(BaseResponse message) {
                         // A response that arrives but reports failure goes to the view with its
                         // message; transport errors go to the error handler instead.
+                        if (view == null) return;
                         if (message.isSuccess()) {
                             view.onSubmitAppendComplete();
                         } else {
