@@ -119,7 +119,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
         // Opens the keyboard 700 ms after every resume rather than at once; the subscription is
         // never disposed, so it can still fire after the screen has paused.
         Observable.timer(700, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
