@@ -476,6 +476,9 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                 editGoodsMap.remove(editBean.getGoodAndGroupKey());
                 selectAdapter.setNewData(editGoodsMap2List());
                 updateSelectNumber();
+                GoodsBean removedGoods = goodsAndGroup2Goods(editBean);
+                removedGoods.setGoodsNumber("0");
+                EventBusUtil.sendEvent(new Event<>(65537, removedGoods));
             } else {
                 selectAdapter.notifyDataSetChanged();
             }
@@ -535,6 +538,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     Event<GoodsBean> update = new Event<>(65537, goodsAndGroup2Goods(changedData));
                     EventBusUtil.sendEvent(update);
                     EventBusUtil.sendEvent(new Event<>(65570));
+                    selectAdapter.setNewData(editGoodsMap2List());
                 } else if (view.getId() == R.id.ivEditGoodsDesc) {
                     final SelectGoodsAndGroupBean editBean = (SelectGoodsAndGroupBean) adapter.getData().get(position);
                     if (isByOrder) {
@@ -544,11 +548,14 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     }
                 } else if (view.getId() == R.id.btnDelete_goodsItem) {
                     final SelectGoodsAndGroupBean removeBean = (SelectGoodsAndGroupBean) adapter.getData().get(position);
-                    // Deleting a line sends no 65537 event here, unlike minus, so other listeners
-                    // only hear 65570.
+                    // Deleting a line sends a 65537 event with a zero quantity, like minus reaching
+                    // zero, followed by 65570.
                     editGoodsMap.remove(removeBean.getGoodAndGroupKey());
                     selectAdapter.setNewData(editGoodsMap2List());
                     updateSelectNumber();
+                    GoodsBean removedGoods = goodsAndGroup2Goods(removeBean);
+                    removedGoods.setGoodsNumber("0");
+                    EventBusUtil.sendEvent(new Event<>(65537, removedGoods));
                     EventBusUtil.sendEvent(new Event<>(65570));
                 }
             }
