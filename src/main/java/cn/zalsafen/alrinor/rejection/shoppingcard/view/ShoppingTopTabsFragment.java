@@ -205,8 +205,8 @@ public class ShoppingTopTabsFragment extends BaseFragment {
         }
         /*当标签显示超过4个，显示其他按钮*/
         mIvOtherTab.setVisibility(mTabList.size() >= 5 ? View.VISIBLE : View.GONE);
-        // Uses the activity's fragment manager, not the child fragment manager.
-        pageAdapter = new TabFragmentPageAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        // Uses the child fragment manager, so the pages follow this fragment's lifecycle.
+        pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(), fragmentList);
         viewpager.setAdapter(pageAdapter);
         viewpager.setCurrentItem(0);
         // setupWithViewPager creates the tabs from the adapter. The names set in the loop below
