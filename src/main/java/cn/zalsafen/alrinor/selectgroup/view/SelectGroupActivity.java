@@ -292,6 +292,9 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
     @Override
     protected void onDestroy() {
         EventBusUtil.unregister(this);
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
         super.onDestroy();
     }
 
