@@ -94,10 +94,9 @@ public class CreateOrderServiceBean implements Serializable{
     }
 
     /**
-     * Not Serializable, so serializing a parent with a non-empty list throws
-     * NotSerializableException.
+     * Serializable, so a parent with a non-empty list can be serialized as well.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         /**
          * lgid : 10001
          * amount : 1,1
