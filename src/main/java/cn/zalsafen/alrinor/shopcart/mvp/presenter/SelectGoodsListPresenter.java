@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,24 +94,32 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
 
     @Override
     public void collectGoods(String goodsTypeId, String goodsId) {
-        // Unlike the other requests, this chain does not null-check view and is not bound to a
-        // lifecycle, so it keeps running after the view is destroyed.
+        // Like fetchGoodsListByTypeId, this chain null-checks view; it is bound to the view's
+        // lifecycle until destroy, so a collect tapped before a pause still completes.
         model.collectGoods(goodsTypeId,goodsId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    view.onStartWithPresenter();
+                    if (view != null) {
+                        view.onStartWithPresenter();
+                    }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> {
-                    view.onCompleteWithPresenter();
+                    if (view != null) {
+                        view.onCompleteWithPresenter();
+                    }
                 })
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse response) {
                         // A null response or one that is not successful is reported as a failure;
                         // transport errors go to rxErrorHandler and not to onCollectFailure.
+                        if (view == null) {
+                            return;
+                        }
                         if (response != null && response.isSuccess()){
                             view.onCollectSucceed();
                         } else {
