@@ -99,7 +99,7 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
                 .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> view.onCompleteWithPresenter())
+                .doFinally(() -> { if (view != null) view.onCompleteWithPresenter(); })
                 .subscribe(new ErrorHandleSubscriber<CreateOrderWipCompletionResponseBean>(rxErrorHandler) {
                     @Override
                     public void onNext(CreateOrderWipCompletionResponseBean createOrderWipCompletionResponseBean) {
@@ -120,13 +120,13 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
                 .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> view.onCompleteWithPresenter())
+                .doFinally(() -> { if (view != null) view.onCompleteWithPresenter(); })
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         // The whole response goes to the view, which decides how to report the
-                        // outcome; view is not null-checked here.
-                        view.showAppendOrderToast(response);
+                        // outcome; view is null-checked here.
+                        if (view != null) view.showAppendOrderToast(response);
                     }
                 });
     }
