@@ -109,6 +109,14 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
                             view.showCreateOrderSucceedToast(createOrderWipCompletionResponseBean.getLpcoid(),!TextUtils.isEmpty(createOrderWipCompletionResponseBean.getLpcoid())? "添加成功":"添加失败");
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The shared handler reports the error; the view then closes the loading
+                        // dialog and lets the user submit again.
+                        super.onError(t);
+                        if (view != null) view.showCreateOrderFailureToast("添加失败");
+                    }
                 });
     }
 
@@ -127,6 +135,12 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
                         // The whole response goes to the view, which decides how to report the
                         // outcome; view is null-checked here.
                         if (view != null) view.showAppendOrderToast(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null) view.showCreateOrderFailureToast("添加失败");
                     }
                 });
     }

@@ -275,8 +275,8 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
     // 底部提交订单
     } else if (viewId == R.id.mTvSubmit) {
       LoadingDialog.show(this);
-      // Disabled to stop a second submit while the request is running. It is re-enabled only when
-      // the create result carries no orderId.
+      // Disabled to stop a second submit while the request is running. It is re-enabled when the
+      // request fails or does not succeed.
       mTvSubmit.setEnabled(false);
       if (isAppend) {
         presenter.appendOrder(mCreateOrderWipCompletedBean);
@@ -526,6 +526,8 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
 
   @Override
   public void showCreateOrderFailureToast(String msg) {
+    LoadingDialog.dismiss();
+    mTvSubmit.setEnabled(true);
     T.show(getApplicationContext(),msg);
   }
 
@@ -540,6 +542,8 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
       if (mCreateOrderWipCompletedBean != null && !TextUtils.isEmpty(mCreateOrderWipCompletedBean.getLpcoid())) {
         presenter.go2OrderDetailActivity(mCreateOrderWipCompletedBean.getLpcoid());
       }
+    } else {
+      mTvSubmit.setEnabled(true);
     }
   }
 
