@@ -89,6 +89,7 @@ public class ShoppingFragment extends BaseFragment {
                 showIntentParamErrToast();
         } else {
             showIntentParamErrToast();
+            bundle = new Bundle();
         }
         //解析参数
         mTabList = bundle.getParcelableArrayList(INTENT_PASS_PARAM_TAB_LIST);
@@ -226,7 +227,7 @@ public class ShoppingFragment extends BaseFragment {
         // The button for the full tab grid appears only from five tabs up; fewer tabs are
         // reachable from the strip alone.
         mIvOtherTab.setVisibility(mTabList.size() >= 5 ? View.VISIBLE : View.GONE);
-        pageAdapter = new TabFragmentPageAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(), fragmentList);
         viewpager.setAdapter(pageAdapter);
         viewpager.setCurrentItem(0);
         //关联TabLyout
