@@ -21,7 +21,7 @@ public class AnimationUtils {
     /**
      * 让图片一直匀速旋转(加载中).
      */
-    public static void startImageAnim(ImageView imageView) {
+    public static void startImageAnim(final ImageView imageView) {
         if (imageView == null) {
             return;
         }
@@ -29,6 +29,25 @@ public class AnimationUtils {
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
+        final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.end();
+            }
+        };
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                imageView.removeOnAttachStateChangeListener(listener);
+            }
+        });
+        imageView.addOnAttachStateChangeListener(listener);
+        animator.setAutoCancel(true);
         animator.start();
     }
 
