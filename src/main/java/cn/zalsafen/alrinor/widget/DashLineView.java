@@ -21,10 +21,9 @@ public class DashLineView extends View {
     public static final int DEFAULT_DASH_GAP = 50;
     public static final int DEFAULT_DASH_ORIENTATION = 0;
     /**
-     * This value carries no alpha byte, so when it is used as a colour its alpha is 0 and it draws
-     * fully transparent.
+     * This value carries a full alpha byte, so when it is used as a colour it draws fully opaque.
      */
-    public static final int DEFAULT_LINE_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_LINE_COLOR = 0xFF9E9E9E;
 
     public static final int ORIENTATION_HORIZONTAL = 0x0;
     public static final int ORIENTATION_VERTICAL = 0x1;
