@@ -52,15 +52,12 @@ public class DialogUtils {
     }
 
     /**
-     * Two-button prompt that is shown even on a finishing screen and cannot be cancelled.
+     * Two-button prompt that cannot be cancelled.
      */
     public static Dialog showVersionMessageDialog(Context context, String message, String cancelText, String confirmText, OnButtonClickListener listener) {
         AlertDialog alertDialog = build(context, "提示", message, cancelText, confirmText, listener);
         alertDialog.setCancelable(false);
-        dialog = alertDialog;
-        alertDialog.show();
-        colorButtons(context, alertDialog);
-        return alertDialog;
+        return show(context, alertDialog);
     }
 
     /**
@@ -70,10 +67,7 @@ public class DialogUtils {
     public static Dialog showVersionMessageDialog(Context context, String message, String cancelText, String confirmText, OnButtonClickListener listener, DialogInterface.OnDismissListener dismissListener) {
         AlertDialog alertDialog = build(context, "提示", message, cancelText, confirmText, listener);
         alertDialog.setOnDismissListener(dismissListener);
-        dialog = alertDialog;
-        alertDialog.show();
-        colorButtons(context, alertDialog);
-        return alertDialog;
+        return show(context, alertDialog);
     }
 
     /**

@@ -67,8 +67,8 @@ public class DialogUtils {
      * @param listener     按钮事件监听器.
      */
     public static MaterialDialog showVersionMessageDialog(Context context, String message, String canceledText, String confirmText, OnButtonClickListener listener) {
-         // Unlike the methods that call checkCanShow, this one shows the dialog unconditionally,
-         // even on a finishing or destroyed Activity.
+         // Like the other methods, this one only shows the dialog while an Activity context is
+         // still alive.
          materialDialog = new MaterialDialog.Builder(context).title("提示").content(message)
                 .titleColor(context.getResources().getColor(R.color.core_widget_gray_333))
                 .contentColor(context.getResources().getColor(R.color.core_widget_gray_333)).negativeText(canceledText)
@@ -84,7 +84,9 @@ public class DialogUtils {
                 }).build();
         //设置了点外围不消失，禁止back消失
         materialDialog.setCancelable(false);
-        materialDialog.show();
+        if (checkCanShow(context)) {
+            materialDialog.show();
+        }
         return materialDialog;
     }
 
@@ -218,7 +220,9 @@ public class DialogUtils {
         // This is set after build(), so it takes the place of any dismiss listener set through the
         // builder.
         materialDialog.setOnDismissListener(dismissListener);
-        materialDialog.show();
+        if (checkCanShow(context)) {
+            materialDialog.show();
+        }
         return materialDialog;
     }
 
