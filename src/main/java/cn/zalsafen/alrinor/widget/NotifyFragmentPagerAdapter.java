@@ -84,7 +84,7 @@ public class NotifyFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // 不销毁, 只隐藏
-        Fragment fragment = mFragments.get(position);
+        Fragment fragment = (Fragment) object;
         // The fragment is hidden, not detached, so its view and state stay alive while it is off
         // screen.
         fragmentManager.beginTransaction().hide(fragment).commit();
