@@ -20,10 +20,10 @@ public class ParseDialogTextUtil {
         if (replace.contains("<a")) {
 
             int mFirstIndex = replace.indexOf("<a");
-            int mEndIndex = replace.indexOf("</a>");
+            int mEndIndex = replace.indexOf("</a>", mFirstIndex);
             // Adds 4 for the length of "</a>". Example: "x<a>y</a>z" becomes "xz".
-            String subString = replace.substring(mFirstIndex, mEndIndex + 4);
-            mDealWithParse = replace.replace(subString, "");
+            String subString = mEndIndex < 0 ? "" : replace.substring(mFirstIndex, mEndIndex + 4);
+            mDealWithParse = subString.isEmpty() ? replace : replace.replace(subString, "");
 
         } else {
 

@@ -13,10 +13,10 @@ public class ParseDialogTextUtil {
         }
 
         value = value.replace("<br>","\n");
-        if (value.contains("<a")){
+        if (value.contains("<a") && value.indexOf("</a>", value.indexOf("<a")) >= 0){
             // Removes only the first "<a ... </a>" span, then replace deletes every copy of that
-            // exact text; a missing "</a>" makes the end index 3 and substring throws.
-            return value.replace(value.substring(value.indexOf("<a"),value.indexOf("</a>")+4), "");
+            // exact text; without a closing "</a>" the text stays as it is.
+            return value.replace(value.substring(value.indexOf("<a"),value.indexOf("</a>", value.indexOf("<a"))+4), "");
         }
         return value;
     }
