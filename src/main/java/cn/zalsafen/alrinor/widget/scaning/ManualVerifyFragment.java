@@ -38,6 +38,9 @@ public class ManualVerifyFragment extends Fragment implements View.OnClickListen
     LinearLayout llCodeVerify;
     TextView tvSure;
 
+    public ManualVerifyFragment() {
+    }
+
     public ManualVerifyFragment(IScanningActivity mActivity) {
         this.mActivity = mActivity;
     }
