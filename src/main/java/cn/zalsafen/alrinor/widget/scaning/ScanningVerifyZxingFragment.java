@@ -2,6 +2,7 @@ package cn.zalsafen.alrinor.widget.scaning;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,8 +41,19 @@ public class ScanningVerifyZxingFragment extends Fragment implements View.OnClic
     private IScanningActivity mActivity;
 
 
+    public ScanningVerifyZxingFragment() {
+    }
+
     public ScanningVerifyZxingFragment(IScanningActivity mActivity) {
         this.mActivity = mActivity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mActivity == null && context instanceof IScanningActivity) {
+            mActivity = (IScanningActivity) context;
+        }
     }
 
     @Nullable
