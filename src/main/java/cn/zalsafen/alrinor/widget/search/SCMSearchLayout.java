@@ -111,7 +111,7 @@ public class SCMSearchLayout extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() > 0 && editable.toString().matches("^[\\u4e00-\\u9fa5_a-zA-Z0-9]+$")) {
+                if (editable.length() > 0) {
                     iv_clean.setVisibility(View.VISIBLE);
                     // The runnable captures the text as it is now, so later edits do not change
                     // what this one searches for.
