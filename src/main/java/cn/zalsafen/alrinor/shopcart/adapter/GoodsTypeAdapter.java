@@ -12,6 +12,8 @@ import cn.zalsafen.alrinor.shopcart.adapter.base.SimpleViewHolder;
 import cn.zalsafen.alrinor.shopcart.adapter.viewholder.LeftViewHolder;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.SelectGoodsListBean;
 
+import java.util.List;
+
 /**
  * Left-hand category list that tracks a single selected row by its index.
  */
@@ -41,6 +43,12 @@ public class GoodsTypeAdapter extends SimpleRecyclerAdapter<SelectGoodsListBean>
         notifyItemChanged(position);
         // Stored last, so the next call unchecks this row.
         mSelectedPosition = position;
+    }
+
+    @Override
+    public void setListData(List<SelectGoodsListBean> listData) {
+        super.setListData(listData);
+        mSelectedPosition = 0;
     }
 
 

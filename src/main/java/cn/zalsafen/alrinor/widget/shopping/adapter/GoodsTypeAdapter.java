@@ -78,6 +78,7 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<SelectGoodsListBean, Good
         // Keeps the local list pointing at the adapter's data, so that setSelectedPosition changes
         // the beans actually displayed.
         this.mSelectGoodsListBeans = data;
+        mSelectedPosition = 0;
     }
 
     class ViewHolder extends BaseViewHolder {
