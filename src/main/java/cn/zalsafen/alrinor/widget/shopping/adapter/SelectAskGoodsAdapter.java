@@ -160,8 +160,9 @@ public class SelectAskGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, 
                         }
                         if (!TextUtils.isEmpty(s)) {
                             String currentPrice = TextUtils.isEmpty(s) ? "0" : s.toString();
-                            // Removes the one-character sign, so "￥12.50" becomes "12.50".
-                            String price = currentPrice.substring(1, currentPrice.length());
+                            // Removes the one-character sign when present, so "￥12.50" becomes "12.50".
+                            String price = currentPrice.startsWith(SelectAskGoodsAdapter.price)
+                                    ? currentPrice.substring(1, currentPrice.length()) : currentPrice;
                             //过滤掉输入为.的情况
                             if (!".".equals(price)) {
                                 String priceText;
