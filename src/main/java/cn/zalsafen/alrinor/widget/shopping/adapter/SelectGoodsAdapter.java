@@ -80,9 +80,8 @@ public class SelectGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Sel
                         ContextCompat.getDrawable(mContext,
                                 item.isCollect() ? R.drawable.icon_goods_collection_pressed_core_lib : R.drawable.icon_goods_collection_normal_core_lib));
                 mIvCollect.setVisibility(isShowCollect ? View.VISIBLE : View.GONE);
-                // goodsNumber must parse as a number. An empty string throws here, unlike in
-                // addAmount, which treats empty as 0.
-                if (Double.parseDouble(item.getGoodsNumber()) == 0) {
+                // goodsNumber must parse as a number. An empty string counts as 0, as in addAmount.
+                if (Double.parseDouble(TextUtils.isEmpty(item.getGoodsNumber()) ? "0" : item.getGoodsNumber()) == 0) {
                     count.setTextColor(ContextCompat.getColor(mContext, R.color.textGray));
                     count.setTextSize(12);
                 } else {
@@ -99,9 +98,12 @@ public class SelectGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Sel
                         }
                     }
                 });
-                // A new watcher is added on every bind and never removed, so a recycled view
-                // collects one watcher per bind.
-                count.addTextChangedListener(new TextWatcher() {
+                // The watcher from the previous bind is removed, so a recycled view keeps only one.
+                Object oldWatcher = count.getTag(R.id.count);
+                if (oldWatcher instanceof TextWatcher) {
+                    count.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +133,9 @@ public class SelectGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Sel
                             EventBusUtil.sendEvent(new Event<>(65537, getData().get(helper.getAdapterPosition())));
                         }
                     }
-                });
+                };
+                count.addTextChangedListener(watcher);
+                count.setTag(R.id.count, watcher);
             } else {
                 rl_num_edit.setVisibility(View.GONE);
                 mIvCollect.setVisibility(View.GONE);
