@@ -95,9 +95,14 @@ public class SelectedAdapter extends
                         EventBusUtil.sendEvent(new Event<>(item.isCollect() ?
                                 65539 : 65538,
                                 item)));
-                // Throws if the stored quantity is empty or not numeric. A zero quantity is shown
+                // An empty or non-numeric stored quantity is styled as zero. A zero quantity is shown
                 // small and grey, any other value large and coloured.
-                double  selectNum = Double.parseDouble(item.getSelectGoodsNumber());
+                double  selectNum;
+                try {
+                    selectNum = Double.parseDouble(item.getSelectGoodsNumber());
+                } catch (NumberFormatException e) {
+                    selectNum = 0;
+                }
                 if (selectNum == 0) {
                     etAmount.setTextColor(ContextCompat.getColor(mContext, R.color.textGray));
                     etAmount.setTextSize(12);
@@ -105,8 +110,8 @@ public class SelectedAdapter extends
                     etAmount.setTextColor(ContextCompat.getColor(mContext, R.color.collect_type_color));
                     etAmount.setTextSize(20);
                 }
-                // setText fires the text watchers on this EditText, including those added on
-                // earlier binds of a recycled view, so each bind sends the change events again.
+                // setText fires the text watcher on this EditText left by the previous bind of
+                // this view, so each rebind sends the change events again.
                 etAmount.setText(item.getSelectGoodsNumber());
                 tvUnit.setText(item.getGoodsUnit());
             } else {
@@ -122,9 +127,12 @@ public class SelectedAdapter extends
                 }
             });
 
-            // A new watcher is added on every bind and never removed, so a recycled view keeps
-            // watchers for items it showed before.
-            etAmount.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before a new one is added, so a
+            // recycled view keeps only the watcher for the item it shows now.
+            if (helper.amountWatcher != null) {
+                etAmount.removeTextChangedListener(helper.amountWatcher);
+            }
+            helper.amountWatcher = new TextWatcher() {
                 /**
                  * 每输入一次会走这一个方法
                  * @param s 当前的内容
@@ -159,7 +167,8 @@ public class SelectedAdapter extends
                     EventBusUtil.sendEvent(new Event<>(65556, item));
                     EventBusUtil.sendEvent(new Event<>(65537, item));
                 }
-            });
+            };
+            etAmount.addTextChangedListener(helper.amountWatcher);
         }
     }
 
@@ -191,6 +200,8 @@ public class SelectedAdapter extends
     }
 
     class ViewHolder extends BaseViewHolder {
+        TextWatcher amountWatcher;
+
         public ViewHolder(View view) {
             super(view);
         }
