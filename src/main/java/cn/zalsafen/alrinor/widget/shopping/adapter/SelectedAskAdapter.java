@@ -82,8 +82,8 @@ public class SelectedAskAdapter extends
             if (editPrice.getTag() instanceof TextWatcher) {
                 editPrice.removeTextChangedListener((TextWatcher) editPrice.getTag());
             }
-            // The field always starts with the full-width yen sign; the watcher drops the first
-            // character on the assumption that it is this sign.
+            // The field always starts with the full-width yen sign; the watcher drops a leading
+            // yen sign when one is present.
             editPrice.setText("\uffe5" + (item.getSelectGoodsNumber()));
             mTvDesc.setText(String.format("备注：%s", TextUtils.isEmpty(item.getGoodsDesc()) ? "" : item.getGoodsDesc()));
 
@@ -105,7 +105,10 @@ public class SelectedAskAdapter extends
                     if (!TextUtils.isEmpty(s)) {
                         String text = TextUtils.isEmpty(s) ? "0" : s.toString();
                         //去掉开头的货币符号
-                        String price = text.substring(1, text.length());
+                        String price = text.startsWith("\uffe5") ? text.substring(1) : text;
+                        if (TextUtils.isEmpty(price) || ".".equals(price)) {
+                            return;
+                        }
                         String number = NumberUtils.deletZeroAndDot(Double.parseDouble(price));
                         // Updates only when the value differs numerically, so rebinding with "5"
                         // and "5.0" counts as equal and sends no event.
