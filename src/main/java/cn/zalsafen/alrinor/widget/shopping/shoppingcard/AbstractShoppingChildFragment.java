@@ -229,7 +229,11 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                         GoodsBean bean1 = mTotalGoodsList.get(i);
                         if (bean.getGoodsId().equals(bean1.getGoodsId())) {
                             bean1.setGoodsNumber(bean.getSelectGoodsNumber());
-                            mGoodsAdapter.notifyItemChanged(i);
+                            if (mGoodsAdapter != null) {
+                                mGoodsAdapter.notifyItemChanged(i);
+                            } else if (mGoodsAskAdapter != null) {
+                                mGoodsAskAdapter.notifyItemChanged(i);
+                            }
                             EventBusUtil.sendEvent(new Event<>(65537, bean1));
                         }
                     }
