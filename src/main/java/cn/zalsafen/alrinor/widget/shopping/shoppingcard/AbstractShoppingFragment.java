@@ -199,9 +199,9 @@ public abstract class AbstractShoppingFragment extends BaseFragment {
             }
             // The tab-list button appears only with three or more tabs.
             mIvOtherTab.setVisibility(mTabList.size() >= 3 ? View.VISIBLE : View.GONE);
-            // Uses the activity's fragment manager, so the pages are kept by the activity rather
-            // than by this fragment.
-            pageAdapter = new TabFragmentPageAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+            // Uses this fragment's child fragment manager, so the pages are kept by this fragment
+            // rather than by the activity.
+            pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(), fragmentList);
             viewpager.setAdapter(pageAdapter);
             viewpager.setCurrentItem(0);
             // setupWithViewPager recreates the tabs from the adapter, so listeners and titles must
