@@ -60,6 +60,18 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration impl
                 next = item;
             }
         }
+        measureHeader(parent);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            StickyHeaderItem item = findItem(parent.getChildAdapterPosition(child));
+            if (item != null) {
+                mCallback.buildStickyHeader(mHeaderView, item);
+                c.save();
+                c.translate(parent.getPaddingLeft(), child.getTop() - mHeaderView.getMeasuredHeight());
+                mHeaderView.draw(c);
+                c.restore();
+            }
+        }
         if (current == null) {
             return;
         }
