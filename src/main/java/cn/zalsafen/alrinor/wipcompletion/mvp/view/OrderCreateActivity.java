@@ -307,8 +307,12 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<CreateOrderWipCo
     private void setDefaultInDepots() {
         // 设置关联加工仓可编辑属性
         boolean isSet = false;
-        // This runs both from the network callback and from the picker, so inDepots must already
-        // be loaded. An empty list leaves the current selection as it is.
+        // This runs both from the network callback and from the picker. Before inDepots is loaded
+        // nothing is set here, and the callback sets it later. An empty list leaves the current
+        // selection as it is.
+        if (inDepots == null) {
+            return;
+        }
         for (int i = 0; i < inDepots.size(); i++) {
             DepotBean depotBean = inDepots.get(i);
             // getLdid() is dereferenced, so every depot in the list must have a non-null ldid.
