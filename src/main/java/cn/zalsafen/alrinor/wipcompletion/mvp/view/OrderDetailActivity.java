@@ -248,6 +248,15 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.stop();
+            mTextToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.toolbar_only_search_core_widget, menu);
         setupSearchView(menu);
@@ -520,8 +529,12 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
     public void deleteGoodsSuccess(BaseResponse response, int position) {
         if (response.isSuccess()) {
             if (orderAdapter != null) {
+                SelectGoodsAndGroupBean item = orderAdapter.getItem(position);
                 orderAdapter.remove(position);
-                updateGoodsMessage(orderAdapter.getData());
+                if (item != null && orderAdapter.getData() != goodsList) {
+                    goodsList.remove(item);
+                }
+                updateGoodsMessage(goodsList);
             }
         } else {
             // showContent runs after a failed delete too, which ends the loading state started
@@ -667,7 +680,7 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
             // editing; otherwise the row stays flagged as changed and the mismatch is spoken and
             // shown.
             if (editGoodsGroupId.equals(goods.getGroupId())) {
-                ((OrderDetailAdapter) orderAdapter).toggleEdit(editPostion + 1, (SelectGoodsAndGroupBean) orderAdapter.getData().get(editPostion));
+                ((OrderDetailAdapter) orderAdapter).toggleEdit(editPostion, (SelectGoodsAndGroupBean) orderAdapter.getData().get(editPostion));
                 toSaveGoodsEdit(editPostion, goods.getGroupId());
                 showAddSuccessToast(orderBean);
             } else {
