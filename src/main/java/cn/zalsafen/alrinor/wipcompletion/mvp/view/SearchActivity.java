@@ -142,7 +142,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
         // ignored before the EditText's window has focus. The timer is not disposed, so it can
         // fire after the screen has paused.
         Observable.timer(700, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -169,6 +169,14 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
         // Hidden before super.onPause so the soft keyboard does not linger over the next screen.
         KeyboardUtils.hideSoftInput(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
