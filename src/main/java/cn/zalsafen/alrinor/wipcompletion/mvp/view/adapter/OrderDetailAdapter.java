@@ -68,10 +68,20 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
         this.isDelGoodsPermiss = CheckFcodes.isFcode(mContext, "902106102", "159"); // 删除单个商品
     }
 
+    private void replaceTextWatcher(CustomViewHolder helper, @IdRes int viewId, TextWatcher watcher) {
+        EditText editText = helper.getView(viewId);
+        Object old = editText.getTag(viewId);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        helper.addTextChangeListener(viewId, watcher);
+        editText.setTag(viewId, watcher);
+    }
+
 
     /**
-     * The watchers are added on every bind and never removed, so a recycled holder collects
-     * several watchers; each one writes to the item it was bound with.
+     * Each bind replaces the holder's previous watchers, so only the watchers of the item
+     * currently bound write to it.
      */
     @Override
     protected void convert(final CustomViewHolder helper, final SelectGoodsAndGroupBean item) {
@@ -102,7 +112,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
         }
 
 
-        helper.addTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
+        replaceTextWatcher(helper, R.id.editComment, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Looking the cache up by the current position makes setText during binding a
@@ -116,7 +126,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
             }
         });
 
-        helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
+        replaceTextWatcher(helper, R.id.editGoodsAmount, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same guard as the comment watcher; without it, binding would overwrite the item
@@ -171,6 +181,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
             etAmountAry.put(position, item.getSelectGoodsNumber()); // 缓存初始数量
             etCommentAry.put(position, item.getGoodsDesc());
         }else {
+            notifyItemChanged(editPosition);
             editPosition = -1;
         }
         notifyItemChanged(position);
