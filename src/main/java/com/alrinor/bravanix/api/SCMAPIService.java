@@ -2297,10 +2297,10 @@ public interface SCMAPIService {
      * @param id ldiid
      */
     @FormUrlEncoded
-    @POST("/logistics/apps/dischasein/dischasein.php?do=generateorder&ldiid={id}")
-    Observable<SCMBaseResponse> otherdischasein(@Path("id") String id, @Field("onameValue") String onameValue,
+    @POST("/logistics/apps/dischasein/dischasein.php?do=generateorder")
+    Observable<SCMBaseResponse> otherdischasein(@Query("ldiid") String id, @Field("onameValue") String onameValue,
                                                            @Field("depot")String depot , @Field("ordertype") String ordertype,
-                                                           @PartMap HashMap<String, String> items);
+                                                           @FieldMap HashMap<String, String> items);
 
     /**
      * 获取入仓单商品
