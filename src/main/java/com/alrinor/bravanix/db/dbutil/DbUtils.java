@@ -129,11 +129,12 @@ public class DbUtils {
             return false;
         }
         try {
-            // getHeadImageUrl() or getName() being null on the stored row throws
-            // NullPointerException, which is rethrown below as DbChangedException.
-            if (initLinkman.getHeadImageUrl().equals(linkman.getHeadImageUrl())
-                    && initLinkman.getColorStatus() == linkman.getCheckedState()
-                    && initLinkman.getName().equals(linkman.getName())) {
+            // A null avatar URL or name on either row counts as equal only to another null.
+            if ((initLinkman.getHeadImageUrl() == null ? linkman.getHeadImageUrl() == null
+                    : initLinkman.getHeadImageUrl().equals(linkman.getHeadImageUrl()))
+                    && initLinkman.getColorStatus() == linkman.getColorStatus()
+                    && (initLinkman.getName() == null ? linkman.getName() == null
+                    : initLinkman.getName().equals(linkman.getName()))) {
                 return false;
             }
             // Denormalised copies in sessions and both message tables are updated first, then the
