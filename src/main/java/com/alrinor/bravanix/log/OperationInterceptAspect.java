@@ -62,11 +62,9 @@ public class OperationInterceptAspect {
     }
 
     /**
-     * Both annotations put this advice after the method, so it can run twice per call and the log
-     * entry is written twice.
+     * Runs once after the method returns normally and writes the log entry.
      */
-    @After("pointcut()")
-    @AfterReturning("pointcut()")
+    @AfterReturning(value = "pointcut()", returning = "result")
     public void afterReturning(JoinPoint joinPoint, Object result) {
         MethodSignature signature = (MethodSignature)
                 joinPoint.getSignature();
