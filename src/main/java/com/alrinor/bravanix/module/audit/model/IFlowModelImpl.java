@@ -29,9 +29,9 @@ public class IFlowModelImpl implements IFlowModel {
     @Override
     public void reSaveCommonFlows(List<CommonFlow> commonFlows) {
         //先删后全部添加
-        DatabaseManager.getInstance().getDaoSession().getCommonFlowDao().deleteAll();
-        // The delete and insert run as separate steps. If the insert fails, the table is left
-        // empty.
+        DatabaseManager.getInstance().getDb().delete("COMMON_FLOW", CommonFlowDao.Properties.OwnerId.columnName + "=?", new String[]{UserManager.getInstance().getAccount().getLinkmanId()});
+        // The delete and insert run as separate steps. If the insert fails, this owner's flows are
+        // left deleted.
         DatabaseManager.getInstance().getDaoSession().getCommonFlowDao().insertInTx(commonFlows);
     }
 
