@@ -99,9 +99,9 @@ public class BISelectDepartmentActivity extends BaseOAActivity implements IBISel
         initGlobalFrameLayout(new IFailLayout.OnClickReloadButtonListener() {
             @Override
             public void onClick(View view) {
-                // Reload uses the id of the last item in the list, or null when the list is empty.
-                if (departmentList != null && !departmentList.isEmpty()) {
-                    refreshData(departmentList.get(departmentList.size() - 1).getId());
+                // Reload uses the id of the last breadcrumb, or null when the path is empty.
+                if (!navBarList.isEmpty()) {
+                    refreshData(navBarList.get(navBarList.size() - 1).getId());
                 } else {
                     refreshData(null);
                 }
