@@ -89,6 +89,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         private EditText et_editnum;//编辑状态下的数量
         private ImageView iv_sub;//减号开关
         private ImageView iv_add;//加号开关
+        private TextWatcher amountWatcher;
+        private TextWatcher descWatcher;
 
         public ViewHolder(final View itemView) {
             super(itemView);
@@ -128,11 +130,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         holder.tvGoodsUnit.setVisibility(View.GONE);
         holder.tvGoodsNorm.setVisibility(View.GONE);
         holder.tvDoomAmount.setText(goodsBean.getOldamount() + "");
-        // Double.parseDouble throws on a null or empty oldamount here, although afterTextChanged
-        // treats "" as 0.
-        holder.LlDoomLayout.setVisibility(Double.parseDouble(goodsBean.getOldamount()) > 0 ? View.VISIBLE : View.GONE);
+        // An empty oldamount counts as 0 here, as in afterTextChanged.
+        holder.LlDoomLayout.setVisibility(Double.parseDouble(TextUtil.isEmpty(goodsBean.getOldamount()) ? "0" : goodsBean.getOldamount()) > 0 ? View.VISIBLE : View.GONE);
         holder.tvAmount.setText(goodsBean.getAmount() + "");
 
+        if (holder.descWatcher != null) {
+            holder.mTvDesc.removeTextChangedListener(holder.descWatcher);
+        }
         holder.mTvDesc.setText(TextUtil.isEmpty(goodsBean.getIcomment()) ? "" : goodsBean.getIcomment());
         holder.mTvDesc.setVisibility(TextUtil.isEmpty(goodsBean.getIcomment()) ? View.GONE : View.VISIBLE);
         // Editing is offered only while the order state is "1", the same code the activity uses
@@ -146,8 +150,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         // example 2.0 becomes "+2.0".
         holder.change_number.setText(getEditText(Double.parseDouble(goodsBean.getEditamount())));
         holder.tvDoomAmount.setFocusable(false);
-        // et_editnum already carries a TextWatcher from an earlier bind of this holder, so this
-        // setText also runs afterTextChanged on the bean.
+        // The TextWatcher from an earlier bind of this holder is removed first, so this setText
+        // does not run afterTextChanged on any bean.
+        if (holder.amountWatcher != null) {
+            holder.et_editnum.removeTextChangedListener(holder.amountWatcher);
+        }
         holder.et_editnum.setText(goodsBean.getAmount() + "");
         holder.tvAmount.setVisibility(goodsBean.isModeType() ? View.GONE : View.VISIBLE);
         holder.layout_editamount.setVisibility(goodsBean.isModeType() ? View.VISIBLE : View.GONE);
@@ -160,9 +167,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 notifyItemChanged(position);
                 if ("保存".equals(holder.mTvSave.getText().toString())) {
                     holder.mTvDelete.setTextColor(mCtx.getResources().getColor(R.color.c101));
-                    // The value checked comes from tvAmount, not from et_editnum, which is where
-                    // edits are entered. A non-numeric value throws NumberFormatException.
-                    String price = holder.tvAmount.getText().toString();
+                    // The value checked comes from et_editnum, which is where edits are entered.
+                    // A non-numeric value throws NumberFormatException.
+                    String price = holder.et_editnum.getText().toString();
                     if (TextUtil.isEmpty(price) || Double.parseDouble(price) < 0) {
                         T.showShort(mCtx, "请输入正确数量");
                         // The mode has already been flipped, so a rejected amount still leaves
@@ -192,8 +199,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         holder.iv_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double num = Double.parseDouble(goodsBean.getAmount());
-                // Only an exact zero is blocked. This parse throws if the amount is empty.
+                double num = Double.parseDouble(goodsBean.getAmount().equals("") ? "0" : goodsBean.getAmount());
+                // Only an exact zero is blocked. An empty amount counts as zero.
                 if (num == 0) {
                     T.showShort(mCtx, "数量必须大于0");
                 } else {
@@ -203,7 +210,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         });
 
         //编辑状态下文本改变
-        holder.et_editnum.addTextChangedListener(new TextWatcher() {
+        holder.amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -224,7 +231,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 goodsBean.setEditamount(getEditText(editamount));
                 holder.change_number.setText(goodsBean.getEditamount());
             }
-        });
+        };
+        holder.et_editnum.addTextChangedListener(holder.amountWatcher);
 
         //移除
         holder.mTvDelete.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +242,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             }
         });
         //备注
-        holder.mTvDesc.addTextChangedListener(new TextWatcher() {
+        holder.descWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
 
@@ -251,7 +259,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                     goodsBean.setIcomment(editable.toString());
                 }
             }
-        });
+        };
+        holder.mTvDesc.addTextChangedListener(holder.descWatcher);
 
     }
 
