@@ -91,7 +91,7 @@ public class CalculateAmountUtil {
      * 通过编辑框直接输入 修改数量。
      */
     public static String calculateAmountByEdit(final String editInputAmount, final GoodsBean item) {
-        if (TextUtil.isEmpty(editInputAmount)) {
+        if (TextUtil.isEmpty(editInputAmount) || ".".equals(editInputAmount)) {
             return "0";
         }
         double amount = Double.parseDouble(editInputAmount);

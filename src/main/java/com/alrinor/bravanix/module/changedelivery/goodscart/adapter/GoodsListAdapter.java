@@ -57,6 +57,10 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         TextView tvAdjustQuantity = helper.getView(R.id.tv_adjust_quantity);
         TextView tvAdjustQuantityTv = helper.getView(R.id.tv_adjust_quantity_tv);
         EditText goodsNum = helper.getView(R.id.et_editnum);
+        Object oldWatcher = goodsNum.getTag(R.id.et_editnum);
+        if (oldWatcher instanceof TextWatcher) {
+            goodsNum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ImageView ivSub = helper.getView(R.id.iv_sub);
         ImageView ivAdd = helper.getView(R.id.iv_add);
 
@@ -142,9 +146,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 }
             }
         });
-        // A watcher is added on every bind and none is removed, so a recycled box can hold
-        // watchers bound to earlier items.
-        goodsNum.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled box only holds the
+        // watcher bound to the current item.
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -162,9 +166,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 mAmountChangeListener.onInAmountChangedAndCheck(goodsNum.getText().toString(), helper.getAdapterPosition(), false);
                 changeNum(item, false, goodsNum.getText().toString(), tvAdjustQuantity, goodsNum);
             }
-        });
+        };
+        goodsNum.addTextChangedListener(textWatcher);
+        goodsNum.setTag(R.id.et_editnum, textWatcher);
 
-        // With showDelete false the delete view is left as it is, so a recycled row can keep a
+        // With showDelete false the delete view is hidden, so a recycled row does not keep a
         // visibility set earlier.
         if (showDelete) {
             TextView tvDelete = helper.getView(R.id.iv_goods_card_goods_delete_goods);
@@ -177,6 +183,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                     }
                 }
             });
+        } else {
+            helper.getView(R.id.iv_goods_card_goods_delete_goods).setVisibility(View.GONE);
         }
 
         helper.getView(R.id.iv_marker).setOnClickListener(new View.OnClickListener() {
@@ -207,8 +215,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
             if (isEdit) {
                 newNumStr = CalculateAmountUtil.calculateAmountByEdit(newNumStr, goodsBean);
             } else {
-                // An empty box counts as 0 while typing, so parseDouble gets a number.
-                if (TextUtils.isEmpty(newNumStr)) {
+                // An empty box or a lone point counts as 0 while typing, so parseDouble gets a number.
+                if (TextUtils.isEmpty(newNumStr) || ".".equals(newNumStr)) {
                     newNumStr = "0";
                 }
             }

@@ -480,8 +480,8 @@ public class GoodsCartFragment extends BaseOAFragment_V4 implements GoodsChangeL
                 if (isEditing) {
                     newAmount = CalculateAmountUtil.calculateAmountByEdit(amount, item);
                 } else {
-                    if (TextUtils.isEmpty(amount)) {
-                        // An empty input is treated as zero while not editing.
+                    if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
+                        // An empty input or a lone point is treated as zero while not editing.
                         newAmount = "0";
                     } else {
                         newAmount = amount;

@@ -351,7 +351,7 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
             if (isFromEdit) {
                 newAmount = CalculateAmountUtil.calculateAmountByEdit(amount, goods);
             } else {
-                if (TextUtils.isEmpty(amount)) {
+                if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
                     newAmount = "0";
                 }
             }

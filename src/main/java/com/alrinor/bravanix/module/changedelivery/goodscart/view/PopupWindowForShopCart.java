@@ -245,7 +245,7 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
             if (isFromEdit) {
                 newAmount = CalculateAmountUtil.calculateAmountByEdit(amount, goods);
             } else {
-                if (TextUtils.isEmpty(amount)) {
+                if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
                     newAmount = "0";
                 }
             }
