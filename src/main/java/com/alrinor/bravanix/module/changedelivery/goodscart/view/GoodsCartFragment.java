@@ -332,6 +332,7 @@ public class GoodsCartFragment extends BaseOAFragment_V4 implements GoodsChangeL
     @Override
     public void onGetGoodFailed(ErrorMsg errorMsg) {
         MyProgressDialog.dismiss();
+        goodsListAdapter.loadMoreFail();
     }
 
     @Override
@@ -493,9 +494,9 @@ public class GoodsCartFragment extends BaseOAFragment_V4 implements GoodsChangeL
                 // editamount is the rounded difference from the original, e.g. new 3.5 and old 2
                 // gives 1.5.
                 double editamount = BigDecimalUtils.round(BigDecimalUtils.sub(Double.parseDouble(newAmount), oldAmount));
-                // Saved only when the input differs from the stored amount or is zero;
-                // Double.parseDouble throws on an empty amount here.
-                if (!amount.equals(item.getAmount())||Double.parseDouble(amount)==0) {
+                // Saved only when the input differs from the stored amount or the normalised
+                // amount is zero.
+                if (!amount.equals(item.getAmount())||Double.parseDouble(newAmount)==0) {
                     item.setEditamount(String.valueOf(editamount));
                     item.setAmount(newAmount);
                 }
