@@ -83,16 +83,20 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
     private String lgtid;
     private DeliveryChangeOrder order;
     private String mCurSearchTxt;
+    private Subscription clearFocusSubscription;
 
     public PopupWindowForGoodsSearch(GoodsCartActivity mActivity, GoodsPopListener listener) {
         this.listener = listener;
         this.mActivity = mActivity;
 
         initPop();
+        subscribeClearFocus();
+    }
 
+    private void subscribeClearFocus() {
         // Any "rxbus_clear_focus" event moves focus onto the search bar, which takes it away from
         // an amount field being edited.
-        Subscription subscribe = RxBus.getInstance().toSubscription("rxbus_clear_focus",
+        clearFocusSubscription = RxBus.getInstance().toSubscription("rxbus_clear_focus",
                 new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -101,7 +105,7 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
                         searchLayout.requestFocus();
                     }
                 });
-        new IRxBusHelperImpl().addSubscription(subscribe);
+
     }
 
     private void initPop() {
@@ -212,6 +216,9 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
         this.lgtid = lgtid;
         this.order = order;
 
+        if (clearFocusSubscription == null || clearFocusSubscription.isUnsubscribed()) {
+            subscribeClearFocus();
+        }
         if (pop != null) {
             pop.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
@@ -229,6 +236,9 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
 
     @Override
     public void onDismiss() {
+        if (clearFocusSubscription != null) {
+            clearFocusSubscription.unsubscribe();
+        }
         if (listener != null) {
             listener.onDismiss();
         }
@@ -361,9 +371,9 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
             double curAmount = Double.parseDouble(newAmount);
             double diffAmount = BigDecimalUtils.round(BigDecimalUtils.sub(curAmount, oldAmount));
 
-            // The goods is updated when the raw amount differs from the stored one, or when it is
-            // zero, so a zero is always written. The activity is told about the change either way.
-            if (!amount.equals(goods.getAmount()) || Double.parseDouble(amount) == 0) {
+            // The goods is updated when the raw amount differs from the stored one, or when the new
+            // amount is zero, so a zero is always written. The activity is told about the change either way.
+            if (!amount.equals(goods.getAmount()) || curAmount == 0) {
                 goods.setEditamount(String.valueOf(diffAmount));
                 goods.setAmount(newAmount);
             }
