@@ -61,6 +61,7 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
 
     private GoodsListAdapter mSelectedGoodsListAdapter;
     private List<GoodsBean> goodsList;
+    private Subscription mClearFocusSubscription;
 
 
     PopupWindowForShopCart(GoodsCartActivity mActivity, GoodsPopListener listener, ShopcarListener listener1) {
@@ -70,9 +71,13 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
 
         initShopCartPop();
 
+        subscribeClearFocus();
+    }
+
+    private void subscribeClearFocus() {
         // Any "rxbus_clear_focus" event moves focus onto the top bar, which takes it away from an
         // amount field.
-        Subscription subscribe = RxBus.getInstance().toSubscription("rxbus_clear_focus",
+        mClearFocusSubscription = RxBus.getInstance().toSubscription("rxbus_clear_focus",
                 new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -81,7 +86,6 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
                         mTopbar.requestFocus();
                     }
                 });
-        new IRxBusHelperImpl().addSubscription(subscribe);
     }
 
     private void initShopCartPop() {
@@ -163,6 +167,10 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
         // changes what the adapter shows.
         mSelectedGoodsListAdapter.setNewData(goodsList);
 
+        if (mClearFocusSubscription == null || mClearFocusSubscription.isUnsubscribed()) {
+            subscribeClearFocus();
+        }
+
         if (pop != null) {
             pop.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
@@ -181,6 +189,9 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
 
     @Override
     public void onDismiss() {
+        if (mClearFocusSubscription != null && !mClearFocusSubscription.isUnsubscribed()) {
+            mClearFocusSubscription.unsubscribe();
+        }
         if (listener != null) {
             listener.onDismiss();
         }
@@ -257,7 +268,7 @@ public class PopupWindowForShopCart implements PopupWindow.OnDismissListener, Go
 
             // The amount is written when it changed or when it is zero. The change is always
             // forwarded to the activity.
-            if (!amount.equals(goods.getAmount()) || Double.parseDouble(amount) == 0) {
+            if (!newAmount.equals(goods.getAmount()) || curAmount == 0) {
                 goods.setEditamount(String.valueOf(diffAmount));
                 goods.setAmount(newAmount);
             }
