@@ -137,9 +137,11 @@ public class DeliveryChangeListPresenter {
 
                     @Override
                     public void onNext(ReturnResultBean returnResultBean) {
-                        // When the server reports failure, no view callback is made.
+                        // When the server reports failure, its message is passed to the view.
                         if (returnResultBean.isSuccess()) {
                             iView.onauditBillSuccessed(returnResultBean.getMsg());
+                        } else {
+                            iView.onauditBillFailed(returnResultBean.getMsg());
                         }
                     }
                 });
