@@ -553,6 +553,7 @@ public class CreateDeliveryChangeActivity extends BaseOAActivity implements ICre
 
     @Override
     public void ongetOrderCodeFail(ErrorMsg errorMsg) {
+        MyProgressDialog.dismiss();
         layoutDeliveryChangeOrder.setEnabled(true);
         T.showShort(getContext(), errorMsg.getMsg());
     }
