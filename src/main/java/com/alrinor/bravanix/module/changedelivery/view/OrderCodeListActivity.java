@@ -81,16 +81,16 @@ public class OrderCodeListActivity extends BaseOAActivity implements AdapterView
     private void initAdapterData() {
         if (datas != null && datas.size() > 0) {
             PYUtil.completionPYAndNameFromDeliveryChangeCodeBean(datas);
-            // Sorts codes in descending order, ignoring case. An entry with an empty code compares
-            // equal to everything, so where it ends up depends on the sort's merge order.
+            // Sorts codes in descending order, ignoring case. Entries with an empty code are
+            // placed after all others.
             Collections.sort(datas, new Comparator<DeliveryChangeOrder>() {
                 @Override
                 public int compare(DeliveryChangeOrder lhs, DeliveryChangeOrder rhs) {
                     if (TextUtil.isEmpty(lhs.getCode())) {
-                        return 0;
+                        return TextUtil.isEmpty(rhs.getCode()) ? 0 : 1;
                     }
                     if (TextUtil.isEmpty(rhs.getCode())) {
-                        return 0;
+                        return -1;
                     }
                     return rhs.getCode().toUpperCase().compareTo(lhs.getCode().toUpperCase());
                 }
