@@ -160,6 +160,7 @@ public class SearchDeliveryChangeActivity extends BaseOAActivity implements Base
     private void searchByCode() {
         // An empty code never reaches the presenter, so the list just shows the empty view.
         if (TextUtil.isEmpty(code)) {
+            swipeContainer.setRefreshing(false);
             showEmptyView();
             return;
         }
@@ -168,6 +169,8 @@ public class SearchDeliveryChangeActivity extends BaseOAActivity implements Base
 
     @Override
     public void onlistFailed(ErrorMsg code) {
+        swipeContainer.setRefreshing(false);
+        adapter.loadMoreFail();
         T.showShort(this, code.getMsg());
         showFailView();
     }
