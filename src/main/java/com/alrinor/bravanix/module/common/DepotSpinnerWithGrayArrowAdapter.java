@@ -57,9 +57,10 @@ public class DepotSpinnerWithGrayArrowAdapter extends AbsSpinnerAdapter<Depot> {
         Depot depot = mList.get(position);
         // The placeholder depot with ldid "-1" sets its name as hint. The closed spinner then
         // shows it as prompt text rather than as a chosen value.
-        if ("-1".equalsIgnoreCase(depot.getLdid()))
+        if ("-1".equalsIgnoreCase(depot.getLdid())) {
+            holder.tv.setText("");
             holder.tv.setHint(depot.getLdname());
-        else
+        } else
             holder.tv.setText(depot.getLdname());
         return convertView;
     }

@@ -2506,6 +2506,7 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
             // The placeholder entry with id "-1" is shown as a grey hint in the closed spinner,
             // not as a real value.
             if (DEFAULT_SELECTED_ID.equalsIgnoreCase(mList.get(position).getLdid())) {
+                holder.tv.setText("");
                 holder.tv.setHint(mList.get(position).getLdname());
             } else {
                 holder.tv.setText(mList.get(position).getLdname());
