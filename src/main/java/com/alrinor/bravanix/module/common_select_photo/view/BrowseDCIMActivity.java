@@ -79,7 +79,7 @@ public class BrowseDCIMActivity extends BaseOAActivity {
             @Override
             public void onClick(View view) {
                 PictureBean _pictureBean = pictureBeanList.get(viewPager.getCurrentItem());
-                if (!_pictureBean.isSelected()) {
+                if (!SelectPhotoActivity.tempPictureMap.containsKey(_pictureBean.getFilePath())) {
                     // The cap counts photos already in the pool plus this session's picks against
                     // MAX_COUNT minus uploaded_photo_count. For example, with a limit of 9 and 3
                     // uploaded, a 6th pick is refused if 6 are already counted.
