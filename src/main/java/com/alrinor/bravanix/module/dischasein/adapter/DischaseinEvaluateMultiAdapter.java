@@ -3,6 +3,7 @@ package com.alrinor.bravanix.module.dischasein.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -68,6 +69,11 @@ public class DischaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter<Ba
                 TextView evaluaTv = helper.getView(R.id.dialog_evaluate_user_tv);
                 ConstraintLayout clEditEvaluateExplain = helper.getView(R.id.clEditEvaluateExplain);
                 final AppCompatEditText etEvaluateExplain = helper.getView(R.id.etEvaluateExplain);
+                Object oldWatcher = etEvaluateExplain.getTag(R.id.etEvaluateExplain);
+                if (oldWatcher instanceof TextWatcher) {
+                    etEvaluateExplain.removeTextChangedListener((TextWatcher) oldWatcher);
+                    etEvaluateExplain.setTag(R.id.etEvaluateExplain, null);
+                }
 
                 // Views are recycled, so every visibility is reset here before this item's state
                 // is applied.
@@ -104,9 +110,13 @@ public class DischaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter<Ba
                         }
                     } else {
                         etEvaluateExplain.setFocusable(true);
-                        // The blank placeholder is inserted into the bean's own list, so binding
-                        // the same undone item again adds another blank at index 0 each time.
-                        if (!useEvaluateBean.isDone()) {
+                        // The blank placeholder is inserted into the bean's own list, once; a
+                        // later bind finds it already at index 0.
+                        boolean hasBlank = !formulaBeanList.isEmpty()
+                                && "".equals(formulaBeanList.get(0).getName())
+                                && "".equals(formulaBeanList.get(0).getLsfid())
+                                && "0".equals(formulaBeanList.get(0).getBnote());
+                        if (!useEvaluateBean.isDone() && !hasBlank) {
                             DischaseinEvaluateInfoBean.UseEvaluateBean.FormulaBean eFauke = new DischaseinEvaluateInfoBean.UseEvaluateBean.FormulaBean();
                             eFauke.setName("");
                             eFauke.setLsfid("");
@@ -164,16 +174,18 @@ public class DischaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter<Ba
                             }
                         });
 
-                        // A watcher is added on every bind; recycled rows keep earlier watchers,
-                        // so one edit can report to several ldviid values.
-                        etEvaluateExplain.addTextChangedListener(new SimpleTextWatcher() {
+                        // A watcher is added on every bind; the previous one is removed above,
+                        // so an edit reports only to this item's ldviid.
+                        SimpleTextWatcher explainWatcher = new SimpleTextWatcher() {
                             @Override
                             public void afterTextChanged(Editable editable) {
                                 if (mUseEvaluateMapListener != null) {
                                     mUseEvaluateMapListener.setUserEvaluateExplain(String.valueOf(useEvaluateBean.getLdviid()), editable.toString());
                                 }
                             }
-                        });
+                        };
+                        etEvaluateExplain.addTextChangedListener(explainWatcher);
+                        etEvaluateExplain.setTag(R.id.etEvaluateExplain, explainWatcher);
                     }
 
 
