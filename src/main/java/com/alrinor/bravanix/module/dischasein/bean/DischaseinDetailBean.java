@@ -792,8 +792,7 @@ public class DischaseinDetailBean implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // makeMoveType is not part of this parcel layout. After a round trip through a Parcel it
-        // is null.
+        // makeMoveType is written last in this parcel layout.
         dest.writeByte(this.success ? (byte) 1 : (byte) 0);
         dest.writeString(this.total);
         dest.writeString(this.openDeliveryEvaluation);
@@ -803,6 +802,7 @@ public class DischaseinDetailBean implements Parcelable {
         // empty list.
         dest.writeTypedList(this.data);
         dest.writeStringList(this.allFalias);
+        dest.writeString(this.makeMoveType);
     }
 
     public DischaseinDetailBean() {
@@ -821,6 +821,7 @@ public class DischaseinDetailBean implements Parcelable {
         // not share instances with the sender.
         this.data = in.createTypedArrayList(DataDetailBean.CREATOR);
         this.allFalias = in.createStringArrayList();
+        this.makeMoveType = in.readString();
     }
 
     public static final Parcelable.Creator<DischaseinDetailBean> CREATOR = new Parcelable.Creator<DischaseinDetailBean>() {
