@@ -577,8 +577,8 @@ public class DischaseinOrderDetailActivity extends BaseOAFragmentActivity implem
     private void disposeCameraResult() {
 
         // A zero-length file is cut to the attachment folder on a background observable; a
-        // non-empty file is inserted directly. Either way the path inserted is cameraFile's
-        // original absolute path, not afterCut.
+        // non-empty file is inserted directly. The cut branch inserts afterCut's path, the
+        // other branch cameraFile's original absolute path.
         if (cameraFile.length() == 0) {
             RxJavaCreaterUtils.createObservable(new RxJavaCreaterUtils.SimpleRxJavaCallback<File>() {
                 @Override
@@ -591,7 +591,7 @@ public class DischaseinOrderDetailActivity extends BaseOAFragmentActivity implem
 
                 @Override
                 public void onNext(File file) {
-                    insertPhoto(cameraFile.getAbsolutePath());
+                    insertPhoto(file.getAbsolutePath());
                 }
             });
         } else {
