@@ -72,6 +72,8 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
     private List<DischaseinBean.DataBean> mFilterSearchList;
 
     private String mCurSearchTxt;
+    private String mCurLgid;
+    private String mCurLdoid;
     private Unbinder bind;
     private int page = 1;
     private boolean isNum;
@@ -136,6 +138,9 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
+                isToSearch = true;
+                isLoadMore = false;
                 toSearch(mCurSearchTxt);
             }
         });
@@ -152,8 +157,10 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
 
             @Override
             public void onCancel() {
-                // Cancelling searches the empty string without resetting the page or the load-more
-                // flag.
+                // Cancelling searches the empty string from the first page in text mode.
+                page = 1;
+                isToSearch = true;
+                isLoadMore = false;
                 toSearch("");
             }
         });
@@ -192,7 +199,11 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
         isLoadMore = true;
         // The page advances before the request; a failed request does not roll it back.
         page += 1;
-        toSearch(mCurSearchTxt);
+        if (isToSearch) {
+            toSearch(mCurSearchTxt);
+        } else {
+            filterSearchItemClick(mCurLgid, mCurLdoid);
+        }
     }
 
     @OperationInterceptTrace
@@ -241,13 +252,18 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
 
     @Override
     public void onSearchFailed(ErrorMsg errorMsg) {
+        swipeContainer.setRefreshing(false);
+        updateRealUI();
         onPresenterFailedToShowToast(errorMsg);
     }
 
     @Override
     public void onSearchFilterSuccess(List<DischaseinBean.DataBean> data) {
-        // The list is replaced, but the adapter built with the old list is only told to refresh.
-        mFilterSearchList = data;
+        // The adapter's list is refilled in place, then the adapter is told to refresh.
+        mFilterSearchList.clear();
+        if (data != null) {
+            mFilterSearchList.addAll(data);
+        }
         updateFilterUI();
     }
 
@@ -284,6 +300,8 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
             isLoadMore = false;
             page = 1;
         }
+        mCurLgid = lgid;
+        mCurLdoid = ldoid;
         Map<String, String> params = new HashMap<>();
         // Searches by lgid when present, otherwise by ldoid.
         if (TextUtils.isEmpty(lgid)) {
