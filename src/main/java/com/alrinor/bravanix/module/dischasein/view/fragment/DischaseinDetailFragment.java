@@ -387,6 +387,7 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
             totalDataLayout.getTvShow().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    isToAudit = false;
                     getEvaluateInfo(false);
                 }
             });
@@ -420,6 +421,10 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
         if (TextUtil.isEmpty(keyword)) {
             adapter.setNewData(mDataDetailBeans);
             updateUI();
+            return;
+        }
+        if (mDataDetailBeans == null) {
+            MyProgressDialog.dismiss();
             return;
         }
         if (mSearchDataDetailBeans == null) {
@@ -586,6 +591,8 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
                 if (!DEFAULT_REASON_ID.equals(lrsid) && !isRemoveTips) {
                     isRemoveTips = true;
                     returnReasonList.remove(0);
+                    adapter.notifyDataSetChanged();
+                    spinner.setSelection(position - 1);
                 }
             }
 
@@ -1214,7 +1221,7 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
     private boolean isEvaluated(DischaseinEvaluateInfoBean infoBean) {
         List<DischaseinEvaluateInfoBean.UseEvaluateBean> useEvaluate = infoBean.getUseEvaluate();
         if (useEvaluate == null) return true;
-        // 逐项更新，结果取最后一项的评价状态
+        // 逐项检查，任一项未评价即为未评价
         boolean isAllDone = true;
         // An item counts as done when it has a selected score id or reports itself done; a null
         // list counts as evaluated.
@@ -1224,7 +1231,7 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
                 isAllDone = true;
                 continue;
             }
-            isAllDone = false;
+            return false;
         }
         return isAllDone;
     }
@@ -1299,7 +1306,7 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
     @Override
     public void onSaveReturnFailed(ErrorMsg msg) {
         MyProgressDialog.dismiss();
-        T.showLong(getContext(), "取消驳回成功");
+        onPresenterFailedToShowToast(msg);
     }
 
     @Override

@@ -735,7 +735,7 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
         presenter.onAuditUnLock(ldiid, code, arr);
     }
 
-    //以最后一条用户评价项的状态为准
+    //任一用户评价项未评价即为未评价
     @OperationInterceptTrace
     private boolean isEvaluated(DischaseinEvaluateInfoBean info) {
         List<DischaseinEvaluateInfoBean.UseEvaluateBean> useEvaluateList = info.getUseEvaluate();
@@ -745,10 +745,10 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
             return true;
         } else {
             boolean evaluated = true;
-            // Each pass overwrites the result, so only the last user evaluation item decides; for
-            // items [done, empty, selected] the answer is true. An empty list also gives true.
+            // Every user evaluation item must be selected or done; for items [done, empty,
+            // selected] the answer is false. An empty list gives true.
             for (DischaseinEvaluateInfoBean.UseEvaluateBean useEvaluateBean : useEvaluateList) {
-                evaluated = !TextUtils.isEmpty(useEvaluateBean.getSelectedlsfId()) || useEvaluateBean.isDone();
+                evaluated &= !TextUtils.isEmpty(useEvaluateBean.getSelectedlsfId()) || useEvaluateBean.isDone();
             }
             return evaluated;
         }
