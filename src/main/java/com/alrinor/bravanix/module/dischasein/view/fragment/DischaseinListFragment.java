@@ -363,6 +363,9 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
             // The selected document's id, code and depot type are saved in fields because the
             // dialog and lock callbacks that run later read them from here, not from the
             // selection.
+            if (!TextUtils.equals(ldiid, selectedItem.getLdiid())) {
+                userEvaluateList.clear();
+            }
             ldiid = selectedItem.getLdiid();
             code = selectedItem.getCode();
             depottype = selectedItem.getDepottype();
@@ -586,9 +589,9 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
 
     @Override
     public void onAcknowledgeSuccess() {
-        // After confirm, loadData reuses the current page value; if page is above 1, the result is
-        // appended rather than replacing the list.
+        // After confirm, the list is reloaded from the first page so it replaces the old rows.
         MyProgressDialog.dismiss();
+        page = 1;
         loadData();
     }
 
@@ -664,14 +667,13 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
         if (userEvaluateList == null || userEvaluateList.size() <= 0) {
             return false;
         } else {
-            // Only the first map is checked for "-1". If a later id holds "-1", this still returns
-            // true.
-            if (userEvaluateList.get(0).containsValue("-1")) {
-
-                return false;
-            } else {
-                return true;
+            // Every map is checked for "-1"; any unset id makes the evaluation incomplete.
+            for (Map<String, String> map : userEvaluateList) {
+                if (map.containsValue("-1")) {
+                    return false;
+                }
             }
+            return true;
         }
     }
 
@@ -700,9 +702,10 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
 
     @Override
     public void onAuditSuccess(DischaseinAuditBean dischaseinAuditBean) {
-        // A successful audit reloads the current page and releases the audit locks the same way as
+        // A successful audit reloads from the first page and releases the audit locks the same way as
         // a failed one.
         MyProgressDialog.dismiss();
+        page = 1;
         loadData();
         //解锁
         unlock(lockedBySelf);
