@@ -193,8 +193,13 @@ public class FormCalculate extends BaseEditTextForm {
             for (GridPart gridPart : gridParts) {
                 List<GridModel> gridModels = gridPart.getGridModelList();
                 for (GridModel gridModel : gridModels) {
-                    if (keyField.equals(gridModel.getField()))
-                        value += Float.valueOf(gridModel.getValue());
+                    if (keyField.equals(gridModel.getField())) {
+                        try {
+                            value += Float.valueOf(gridModel.getValue());
+                        } catch (NumberFormatException e) {
+                            // 空值或非数字按0计
+                        }
+                    }
                 }
             }
             // Key matches the expression token, e.g. grid "g1" and column "amt" give "g1.amt".
