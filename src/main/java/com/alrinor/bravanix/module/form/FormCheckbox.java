@@ -65,10 +65,11 @@ public class FormCheckbox<E extends SelectBean> extends BaseListSelectForm<E> {
 
     @Override
     public void setFormValue(String object) {
-        // Selects only the option whose name equals the value and clears all others, so at most
-        // one ends up checked; null selects none.
+        // Selects the option whose name equals the value, or every option whose quoted value
+        // appears in a list such as ["a","b"], and clears all others; null selects none.
         for (SelectBean selectBean : selectBeanList) {
-            if (selectBean.getName().equals(object)) {
+            if (selectBean.getName().equals(object)
+                    || (object != null && object.contains("\"" + selectBean.getValue() + "\""))) {
                 selectBean.setSelected(true);
             } else {
                 selectBean.setSelected(false);
