@@ -44,7 +44,7 @@ public class FormNumberText extends BaseEditTextForm {
                 if (!TextUtil.isEmpty(txt)) {
                     // Each change removes one leading zero; setText fires this watcher again, so
                     // "007" becomes "7" over repeated passes.
-                    if (txt.startsWith("0")) {
+                    if (txt.startsWith("0") && txt.length() > 1) {
                         try {
                             tv_fieldValue.setText(txt.substring(1, txt.length()));
                         } catch (Exception e) {
@@ -65,7 +65,7 @@ public class FormNumberText extends BaseEditTextForm {
 
     @Override
     protected String getDefaultValue(FormTemplate.ConfigData configData) {
-        // The default is "0", which the watcher will clear if the field is edited.
+        // The default is "0", which the watcher keeps as a single zero.
         return "0";
     }
 }
