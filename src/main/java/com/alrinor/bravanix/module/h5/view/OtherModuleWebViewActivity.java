@@ -1,6 +1,8 @@
 package com.alrinor.bravanix.module.h5.view;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -30,6 +32,10 @@ public class OtherModuleWebViewActivity extends BaseOAActivity {
 
     private String routerKey;
     private WebView webView;
+    /**
+     * 当前页面地址；桥只回答公司服务器上的页面
+     */
+    private volatile String pageUrl;
 
     @Override
     public void initParmers() {
@@ -53,7 +59,12 @@ public class OtherModuleWebViewActivity extends BaseOAActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "android");
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -76,7 +87,20 @@ public class OtherModuleWebViewActivity extends BaseOAActivity {
             finish();
             return;
         }
-        webView.loadUrl(baseUrl + H5_PAGE + "?router=" + routerKey);
+        pageUrl = baseUrl + H5_PAGE + "?router=" + routerKey;
+        webView.loadUrl(pageUrl);
+    }
+
+    private boolean isCompanyUrl(String url) {
+        String baseUrl = SCMAPIUtil.getBaseUrl();
+        if (baseUrl == null || url == null) {
+            return false;
+        }
+        Uri base = Uri.parse(baseUrl);
+        Uri target = Uri.parse(url);
+        return base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
+                && base.getPort() == target.getPort();
     }
 
     private void back() {
@@ -106,7 +130,7 @@ public class OtherModuleWebViewActivity extends BaseOAActivity {
     private class JsBridge {
         @JavascriptInterface
         public String getJsBridge() {
-            return JsBridgeBean.getJsBridge(routerKey);
+            return isCompanyUrl(pageUrl) ? JsBridgeBean.getJsBridge(routerKey) : null;
         }
 
         @JavascriptInterface
