@@ -91,9 +91,9 @@ public class AnimatorHelper implements Animator.AnimatorListener {
                 atv_right.setVisibility(View.GONE);
                 mTvEditPwdPrompt.setVisibility(View.VISIBLE);
                 mButton.setText("修改密码");
-                // EDIT_PWD shows the same sliding panel as forget password but records LOGIN, so
-                // the next call runs the LOGIN branch and slides the panels the same way again.
-                currentLayoutType = LayoutType.LOGIN;
+                // EDIT_PWD shows the same sliding panel as forget password and records
+                // FORGET_PASSWORD, so the next call runs the branch that returns to login.
+                currentLayoutType = LayoutType.FORGET_PASSWORD;
                 break;
         }
         return currentLayoutType;
