@@ -328,6 +328,9 @@ public class MainActivity extends BaseOAFragmentActivity implements IBinddevices
     }
 
     public void setMessageUnread(int count) {
+        if (messageUnread == null) {
+            return;
+        }
         messageUnread.setText(count + "");
         if (count == 0) {
             messageUnread.setVisibility(View.GONE);
