@@ -78,8 +78,8 @@ public class FeatureListActivity extends BaseOAActivity implements IFeatureListV
 
                 // Leaving edit mode is the save step, so the selection is sent only on that second
                 // tap.
-                if (!isEditorModel) {//保存
-                    // Uses the account read in initViews, so it is null if that account was null.
+                if (!isEditorModel && account != null) {//保存
+                    // Uses the account read in initViews; nothing is sent if that account was null.
                     presenter.commitFeatureEditorList(account.getLsid(), adapter.getSelectListIdStr());
                 }
 
