@@ -91,13 +91,16 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
 
     /**
      * Returns a JSON array of the child codes whose bcommon is 1, e.g. ["902101101","902104101"].
-     * With no list it returns "[]". A group whose getChild() is null would throw here.
+     * With no list it returns "[]". A group whose getChild() is null is skipped.
      */
     public String getSelectListIdStr() {
         List<String> codes = new ArrayList<>();
         if (mList != null) {
             for (FeatureListBean listBean : mList) {
                 List<FeatureListBean.ChildBean> child = listBean.getChild();
+                if (child == null) {
+                    continue;
+                }
                 for (FeatureListBean.ChildBean childBean : child) {
                     if (1 == childBean.getBcommon()) {
                         codes.add(childBean.getCode());
@@ -209,8 +212,11 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
         holder.recyclerView.setLayoutManager(gridLayoutManager);
         MyGridItemDecoration decoration = new MyGridItemDecoration(mCtx);
 
-        // The holder's RecyclerView is reused, and decorations are added again on every bind, so a
-        // rebound row collects one more copy of each.
+        // The holder's RecyclerView is reused, so decorations from an earlier bind are removed
+        // before they are added again.
+        while (holder.recyclerView.getItemDecorationCount() > 0) {
+            holder.recyclerView.removeItemDecorationAt(0);
+        }
         holder.recyclerView.addItemDecoration(decoration);
         holder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 20, false));
         holder.recyclerView.setAdapter(adapter);
