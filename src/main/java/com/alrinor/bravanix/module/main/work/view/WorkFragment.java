@@ -480,6 +480,7 @@ public class WorkFragment extends BaseOAFragment_V4 implements IWorkView {
     @Override
     public void onSelectStoreFailed(ErrorMsg errorMsg) {
         isFromSelectShop = false;
+        MyProgressDialog.dismiss();
         T.showShort(getContext(), errorMsg.getMsg());
     }
 
