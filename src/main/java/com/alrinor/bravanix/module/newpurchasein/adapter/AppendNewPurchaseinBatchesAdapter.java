@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.newpurchasein.adapter;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -124,6 +125,8 @@ public class AppendNewPurchaseinBatchesAdapter extends BaseQuickAdapter<GoodsBea
             helper.getView(R.id.et_batch_gave_amount).setEnabled(true);
         }
 
+        replaceTextWatcher((EditText) helper.getView(R.id.et_batch_storage_amount), null);
+        replaceTextWatcher((EditText) helper.getView(R.id.et_batch_gave_amount), null);
         helper.setText(R.id.tv_batch_title, String.format("批次 %s", String.valueOf(position + 1)))
                 .setText(R.id.tv_batch_produce_time, item.getDepotintime())
                 .setText(R.id.et_batch_storage_amount, CalculateAmountUtil.deletZeroAndDot(item.getInamount()))
@@ -163,9 +166,12 @@ public class AppendNewPurchaseinBatchesAdapter extends BaseQuickAdapter<GoodsBea
                 if (hasFocus) {
                     selectPpostion = position;
                     if (!TextUtils.isEmpty(etStorageAmount.getText())) {
-                        // Keeps the value at focus time. This parse throws if the field holds
-                        // non-numeric text.
-                        defaultStorageAmount = Double.parseDouble(etStorageAmount.getText().toString());
+                        // Keeps the value at focus time. Non-numeric text counts as 0.
+                        try {
+                            defaultStorageAmount = Double.parseDouble(etStorageAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            defaultStorageAmount = 0;
+                        }
                     } else {
                         defaultStorageAmount = 0;
                     }
@@ -181,7 +187,7 @@ public class AppendNewPurchaseinBatchesAdapter extends BaseQuickAdapter<GoodsBea
                 }
             }
         });
-        etStorageAmount.addTextChangedListener(new TextWatcherAdapter() {
+        replaceTextWatcher(etStorageAmount, new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Text set during bind (setText above) must not report a change. Only edits made
@@ -240,7 +246,7 @@ public class AppendNewPurchaseinBatchesAdapter extends BaseQuickAdapter<GoodsBea
                 storageAmountChange = hasFocus;
             }
         });
-        etGaveAmount.addTextChangedListener(new TextWatcherAdapter() {
+        replaceTextWatcher(etGaveAmount, new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!storageAmountChange) {
@@ -410,6 +416,17 @@ public class AppendNewPurchaseinBatchesAdapter extends BaseQuickAdapter<GoodsBea
 
     public void setModify(boolean modify) {
         isModify = modify;
+    }
+
+    private void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(editText.getId(), watcher);
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
     }
 
     public interface BatchMessageChangeListener {

@@ -165,7 +165,11 @@ public class GoodsEditAdapter extends BaseQuickAdapter<GoodsBean.BatchBean, Base
                     selectPpostion = position;
 
                     if (!TextUtils.isEmpty(finalEtStorageAmount.getText()))
-                        defaultStorageAmount = Double.parseDouble(finalEtStorageAmount.getText().toString());
+                        try {
+                            defaultStorageAmount = Double.parseDouble(finalEtStorageAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            defaultStorageAmount = 0;
+                        }
                     else
                         defaultStorageAmount = 0;
 
