@@ -69,6 +69,7 @@ public class DepotListAccordingGoodsAdapter extends BaseQuickAdapter<ReceiveAcco
         }
 
         tv_deliver_goods_num.setText(sumNum);
+        tv_deliver_goods_num.setTextColor(ContextCompat.getColor(mContext, R.color.c102));
         // The delivered count turns red whenever it differs textually from the ordered amount, so
         // "5" and "5.00" count as different.
         if (!sumNum.equals(item.getPurchaseorderamount())) {
@@ -76,6 +77,7 @@ public class DepotListAccordingGoodsAdapter extends BaseQuickAdapter<ReceiveAcco
         }
         // With no stock amount the received amount is compared to the ordered amount, otherwise to
         // the stock amount; a null received amount is never flagged.
+        tv_goods_in_amount.setTextColor(ContextCompat.getColor(mContext, R.color.c102));
         if (TextUtil.isEmpty(item.getStockamount())) {
             if (item.getAmount() != null) {
                 if (!item.getAmount().equals(item.getPurchaseorderamount())) {
@@ -170,6 +172,7 @@ public class DepotListAccordingGoodsAdapter extends BaseQuickAdapter<ReceiveAcco
             ckb_check_receive_list.setVisibility(View.INVISIBLE);
             helper.setBackgroundRes(R.id.ll_depot_list_root, R.drawable.shape_acroding_goods_item_enable_background);
         } else {
+            ckb_check_receive_list.setVisibility(View.VISIBLE);
             // 设置背景颜色
             if (item.isHighlight()) {
                 helper.setBackgroundRes(R.id.ll_depot_list_root, R.drawable.shape_border_highlight);
