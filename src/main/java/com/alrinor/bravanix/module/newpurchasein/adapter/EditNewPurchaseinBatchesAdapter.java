@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module.newpurchasein.adapter;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -180,10 +181,10 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
             storageAmountView.setSelectAllOnFocus(false);
             givenUNumberView.setSelectAllOnFocus(false);
         } else {
-            // When not in window mode, the storage amount is editable only if the function-code
-            // check passes; the given amount is always editable.
-            storageAmountView.setEnabled(CheckFcodes.isFcode("902102101", "102"));
-            givenUNumberView.setEnabled(true);
+            // When not in window mode, the storage amount is editable only in modify mode and if
+            // the function-code check passes; the given amount is editable in modify mode.
+            storageAmountView.setEnabled(isModify && CheckFcodes.isFcode("902102101", "102"));
+            givenUNumberView.setEnabled(isModify);
             storageAmountView.setSelectAllOnFocus(true);
             givenUNumberView.setSelectAllOnFocus(true);
         }
@@ -209,8 +210,12 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
                     }
                     if (!TextUtils.isEmpty(storageAmountView.getText())) {
                         // The value held at focus time is what onStorageAmountChange reports, not
-                        // the newly typed text; it throws if the field holds non-numeric text.
-                        defaultStorageAmount = Double.parseDouble(storageAmountView.getText().toString());
+                        // the newly typed text; non-numeric text counts as 0.
+                        try {
+                            defaultStorageAmount = Double.parseDouble(storageAmountView.getText().toString());
+                        } catch (NumberFormatException e) {
+                            defaultStorageAmount = 0;
+                        }
                     } else {
                         defaultStorageAmount = 0;
                     }
@@ -238,7 +243,8 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
         });
 
         //入库数量监听
-        storageAmountView.addTextChangedListener(new TextWatcherAdapter() {
+        removeOldWatcher(storageAmountView);
+        TextWatcher storageWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!storageAmountChange) {
@@ -286,7 +292,9 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
                         });
 
             }
-        });
+        };
+        storageAmountView.addTextChangedListener(storageWatcher);
+        storageAmountView.setTag(storageAmountView.getId(), storageWatcher);
 
         //实收数量获焦监听
         givenUNumberView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -298,7 +306,8 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
         });
 
         //实收数量编辑监听
-        givenUNumberView.addTextChangedListener(new TextWatcherAdapter() {
+        removeOldWatcher(givenUNumberView);
+        TextWatcher givenWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!storageAmountChange) {
@@ -343,7 +352,9 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
                             }
                         });
             }
-        });
+        };
+        givenUNumberView.addTextChangedListener(givenWatcher);
+        givenUNumberView.setTag(givenUNumberView.getId(), givenWatcher);
         boolean roundEnable = item.isRoundEnable();
         rl_round.setEnabled(roundEnable);
 
@@ -435,6 +446,13 @@ public class EditNewPurchaseinBatchesAdapter extends BaseQuickAdapter<NewPurchas
 
     public void setModify(boolean modify) {
         isModify = modify;
+    }
+
+    private void removeOldWatcher(EditText view) {
+        Object old = view.getTag(view.getId());
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     public void setDefaultInAmount(double defaultInAmount) {
