@@ -28,8 +28,12 @@ public class GoodsAdapter extends BaseQuickAdapter<GeneratealGoodBean.DataBean, 
         helper.setText(R.id.tv_remainamount, "剩余批次数量：" + MoveCalculateAmountUtil.deletZeroAndDot(gItem.getBatchRemainitem()));
         final EditText editText = helper.getView(R.id.tv_amount);
 
+        Object oldWatcher = editText.getTag(R.id.tv_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(gItem.getMoveamount());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
 
             }
@@ -43,6 +47,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GeneratealGoodBean.DataBean, 
                 // Only user typing is handled; setText from binding or clamping runs while
                 // unfocused or is re-checked, so it does not overwrite moveamount.
                 if (editText.hasFocus()) {
+                    try {
                     //超过剩余批次数量时限制为最大值
                     if (!"".equals(s.toString()) && Double.parseDouble(gItem.getBatchRemainitem()) < Double.parseDouble(s.toString())) {
                         // Clamps input above the remaining batch quantity back to that maximum,
@@ -52,8 +57,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GeneratealGoodBean.DataBean, 
                         gItem.setMoveamount(gItem.getBatchRemainitem());
                     } else
                         gItem.setMoveamount("".equals(s.toString())?"0":(s + ""));
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." or "-" is not a number yet
+                    }
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.tv_amount, watcher);
     }
 }
