@@ -71,19 +71,18 @@ public class NewPurchaseinAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 signBean.getType();
                 final String src = signBean.getSrc();
                 final ImageView signImage = helper.getView(R.id.sign_image);
-                // Position is captured at bind time, so the click handlers use the position from
-                // the last bind, not the current one.
-                final int position = helper.getLayoutPosition();
                 signBean.setButtonText(signBean.getName());
                 helper.setText(R.id.sign_desc,  signBean.getName());
                 setSignImageWidthAndHeight(signImage);
                 displaySignImage(src, signImage);
+                // Click handlers read the position at click time, since expanding or collapsing
+                // earlier rows shifts it.
                 //点击签名图片:
                 if (TextUtils.isEmpty(src)) {
                     signImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showSignBoard(position, signImage);//显示签名板
+                            showSignBoard(helper.getLayoutPosition(), signImage);//显示签名板
                         }
                     });
                 } else {
@@ -103,7 +102,7 @@ public class NewPurchaseinAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 helper.getView(R.id.sign_image_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteSign(position);
+                        deleteSign(helper.getLayoutPosition());
                     }
                 });
                 // 签名更新按钮:
@@ -119,7 +118,7 @@ public class NewPurchaseinAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         // Offsets the signature's layout position by its sign size to reach the
                         // row it belongs to, clamped at 0. The row is collapsed before the
                         // listener is told to update.
-                        int realposition = getRealPosition(position, signBean);
+                        int realposition = getRealPosition(helper.getLayoutPosition(), signBean);
                         collapseThenUpdate(realposition);
                         updateSign(signBean.getLdiid(), realposition);
                     }
@@ -247,11 +246,13 @@ public class NewPurchaseinAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         helper.setText(R.id.iv_status_desc, getItemDescTextWithStatus(supStatus, realStatus))//
         ;
 
-        // -1 means no icon matches, and the old background is left in place, so a recycled row can
-        // keep a stale icon.
+        // -1 means no icon matches, and the background is then cleared so a recycled row keeps
+        // no stale icon.
         int drawableId = getItemDescIconWithStatus(supStatus, realStatus);
         if (-1 != drawableId) {
             helper.setBackgroundRes(R.id.iv_status, drawableId);
+        } else {
+            helper.setBackgroundRes(R.id.iv_status, 0);
         }
     }
 
