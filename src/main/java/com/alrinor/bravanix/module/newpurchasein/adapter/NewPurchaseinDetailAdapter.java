@@ -263,7 +263,7 @@ public class NewPurchaseinDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
         newPurchaseinStoreAdapter.setList(item.getStockarrList());
 
         //判断进货清单的进货数量，发货数量，订货数量
-        String orderNum = item.getStockamount();
+        String orderNum = TextUtil.isEmpty(item.getStockamount()) ? "" : item.getStockamount();
         String goodsNum = item.getPurchaseorderamount();
         String storageNum = item.getInamount();
         // Shipped quantity is highlighted when it differs from the ordered quantity.
@@ -594,7 +594,13 @@ public class NewPurchaseinDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
                     T.showShort(mCtx, "请输入修改单价");
                     return;
                 }
-                double finalPrices = Double.parseDouble(finalPrice);
+                double finalPrices;
+                try {
+                    finalPrices = Double.parseDouble(finalPrice);
+                } catch (NumberFormatException e) {
+                    T.showShort(mCtx, "请输入修改单价");
+                    return;
+                }
                 //只有修改了单价，才去调修改单价接口
                 if (!(Double.parseDouble(priceBefore) == finalPrices)) {
                     mEditPriceListener.editPriceClick(item,finalPrices,position);
@@ -627,7 +633,7 @@ public class NewPurchaseinDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
     private void setTotal(NPDDataBean item) {
         // Total is (sum of in and give amounts over all batches) times unit price, rounded to 4
         // decimals with trailing zeros removed. Example: in 2 and give 0.5 in one batch, 1.5 in
-        // another, price 2.5, gives 4 × 2.5 = "10". Empty amounts count as 0.
+        // another, price 2.5, gives 4 × 2.5 = "10". Empty amounts and an empty price count as 0.
         double total = 0;
         for(BatchsBean batch : (List<BatchsBean>) item.getBatchs()) {
             if(!TextUtils.isEmpty(batch.getInamount())) {
@@ -638,7 +644,7 @@ public class NewPurchaseinDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
             }
         }
         // A quantity of zero yields "0" without reading the price.
-        item.setStocktotal(total == 0?"0":CalculateAmountUtil.deletZeroAndDot(String.valueOf(MathUtil.round(MathUtil.mul(total, Double.parseDouble(item.getStockuprice())),4))));
+        item.setStocktotal(total == 0?"0":CalculateAmountUtil.deletZeroAndDot(String.valueOf(MathUtil.round(MathUtil.mul(total, TextUtils.isEmpty(item.getStockuprice()) ? 0 : Double.parseDouble(item.getStockuprice())),4))));
     }
 
     /**
