@@ -78,7 +78,11 @@ public class NewPurchaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter
                 final TextView textViewK2 = helper.getView(R.id.dialog_evaluate_item_k);
                 final EditText edtVinput = helper.getView(R.id.dialog_evaluate_item_v);
                 textViewK2.setText(useInputEvaluateBean.getName());
-                edtVinput.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = edtVinput.getTag(R.id.dialog_evaluate_item_v);
+                if (oldWatcher instanceof TextWatcher) {
+                    edtVinput.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,10 +121,12 @@ public class NewPurchaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter
                             }
                         }
                     }
-                });
+                };
+                edtVinput.addTextChangedListener(watcher);
+                edtVinput.setTag(R.id.dialog_evaluate_item_v, watcher);
                 // The watcher is attached before this setText, so seeding the stored score fires
-                // afterTextChanged and reports it to the listener. A recycled row also still holds
-                // watchers added in earlier binds, and each of them fires too.
+                // afterTextChanged and reports it to the listener. A recycled row first drops the
+                // watcher added in its earlier bind, so only this bind's watcher fires.
                 edtVinput.setText(useInputEvaluateBean.getScore() != null ? useInputEvaluateBean.getScore() : "");
                 edtVinput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
@@ -140,10 +146,10 @@ public class NewPurchaseinEvaluateMultiAdapter extends BaseMultiItemQuickAdapter
                     if (isOnlyCheck()) {
                         tvShow.setVisibility(View.VISIBLE);
                         spinner.setVisibility(View.GONE);
-                        // The read-only branch reads formulaBeans without a null check, unlike the
-                        // editable branch. If no formula id equals the selected id, tvShow keeps
+                        // The read-only branch skips a null formulaBeans list, like the editable
+                        // branch. If no formula id equals the selected id, tvShow keeps
                         // whatever text the recycled view had.
-                        for (int i = 0; i < formulaBeans.size(); i++) {
+                        for (int i = 0; formulaBeans != null && i < formulaBeans.size(); i++) {
                             NewPurchaseinEvaluateInfoBean.UseEvaluateBean.FormulaBean formulaBean = formulaBeans.get(i);
                             String lsfId = formulaBean.getLsfid();
                             String selectedlsfid = useEvaluateBean.getSelectedlsfid();
