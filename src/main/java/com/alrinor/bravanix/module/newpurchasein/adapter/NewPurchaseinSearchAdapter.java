@@ -85,8 +85,9 @@ public class NewPurchaseinSearchAdapter extends BaseMultiItemQuickAdapter<MultiI
                 updateViewColors(helper, bean);
 
                 // -1 means no status icon. Unmatched statuses, including "2" with an unknown
-                // supplier status, keep the icon left by the recycled view.
+                // supplier status, show no icon and no status text.
                 int srcRes = -1;
+                helper.setText(R.id.iv_status_desc, "");
                 hideOrShowDownArrowWithStatus(helper, realStatus);
                 hideOrShowTagGroupWithSignStatus(helper, signStatus);
 
@@ -127,6 +128,8 @@ public class NewPurchaseinSearchAdapter extends BaseMultiItemQuickAdapter<MultiI
 
                 if (srcRes != -1)
                     helper.setImageResource(R.id.iv_status, srcRes);
+                else
+                    helper.setImageDrawable(R.id.iv_status, null);
                 break;
             case 3:
                 NewPurchaseinSearchFilterBean.DataBean entity = (NewPurchaseinSearchFilterBean.DataBean) item;
