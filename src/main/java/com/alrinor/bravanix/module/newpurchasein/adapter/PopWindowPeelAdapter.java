@@ -54,6 +54,10 @@ public class PopWindowPeelAdapter extends BaseQuickAdapter<PeelsBean, BaseViewHo
         tvPeelName.setText(peelsBean.getName());
         // If setUnit was never called, the unit is null and the text ends in "null".
         tvPeelValue.setText(peelsBean.getValue() + this.unit);
+        Object oldWatcher = editText.getTag(R.id.et_peel);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(String.valueOf(peelsBean.getNum()));
         if (peelsBean.getNum() == 0) {
             editText.setTextColor(ContextCompat.getColor(this.mContext, R.color.gray_eee));
@@ -91,7 +95,7 @@ public class PopWindowPeelAdapter extends BaseQuickAdapter<PeelsBean, BaseViewHo
                 editText.setText(String.valueOf(peelsBean.getNum()));
             }
         });
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
@@ -120,7 +124,9 @@ public class PopWindowPeelAdapter extends BaseQuickAdapter<PeelsBean, BaseViewHo
                     ivSub.setImageResource(R.mipmap.minus_blue);
                 }
             }
-        });
+        };
+        editText.setTag(R.id.et_peel, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public void setUnit(String str) {
