@@ -84,10 +84,12 @@ public class GeneratealGoodBean {
             if (object == null) {
                 return 0;
             } else {
-                // A row with an empty or null galias ties with every other row, so this order is
-                // not transitive and a sort may leave such rows anywhere.
-                if (TextUtil.isEmpty(this.galias) || TextUtil.isEmpty(object.galias)) {
-                    return 0;
+                // Rows with an empty or null galias tie with each other and sort before all
+                // other rows.
+                boolean thisEmpty = TextUtil.isEmpty(this.galias);
+                boolean otherEmpty = TextUtil.isEmpty(object.galias);
+                if (thisEmpty || otherEmpty) {
+                    return thisEmpty == otherEmpty ? 0 : (thisEmpty ? -1 : 1);
                 }
                 // Both sides are upper-cased before comparing so letter case has no effect on the
                 // order.
