@@ -50,6 +50,7 @@ public class NewPurchaseinWindowGoodBean extends PinyinBean implements Parcelabl
         uprice = in.readString();
         stockamount = in.readString();
         ifbalance = in.readString();
+        sno = in.readString();
     }
 
     /**
@@ -265,6 +266,7 @@ public class NewPurchaseinWindowGoodBean extends PinyinBean implements Parcelabl
         dest.writeString(uprice);
         dest.writeString(stockamount);
         dest.writeString(ifbalance);
+        dest.writeString(sno);
     }
 
     /**
