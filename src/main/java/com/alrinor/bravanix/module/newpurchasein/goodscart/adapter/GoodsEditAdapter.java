@@ -189,7 +189,11 @@ public class GoodsEditAdapter extends BaseQuickAdapter<GoodsBean.BatchBean, Base
                 }
             }
         });
-        etStorageAmount.addTextChangedListener(new TextWatcherAdapter() {
+        TextWatcherAdapter oldStorageWatcher = (TextWatcherAdapter) etStorageAmount.getTag(R.id.et_batch_storage_amount);
+        if (oldStorageWatcher != null) {
+            etStorageAmount.removeTextChangedListener(oldStorageWatcher);
+        }
+        TextWatcherAdapter storageWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each change makes a new one-item stream, so debounce only delays that change; it
@@ -231,7 +235,9 @@ public class GoodsEditAdapter extends BaseQuickAdapter<GoodsBean.BatchBean, Base
                             }
                         });
             }
-        });
+        };
+        etStorageAmount.setTag(R.id.et_batch_storage_amount, storageWatcher);
+        etStorageAmount.addTextChangedListener(storageWatcher);
 
         final EditText etGaveAmount = helper.getView(R.id.et_batch_gave_amount);
         etGaveAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -242,7 +248,11 @@ public class GoodsEditAdapter extends BaseQuickAdapter<GoodsBean.BatchBean, Base
                 storageAmountChange = hasFocus;
             }
         });
-        etGaveAmount.addTextChangedListener(new TextWatcherAdapter() {
+        TextWatcherAdapter oldGaveWatcher = (TextWatcherAdapter) etGaveAmount.getTag(R.id.et_batch_gave_amount);
+        if (oldGaveWatcher != null) {
+            etGaveAmount.removeTextChangedListener(oldGaveWatcher);
+        }
+        TextWatcherAdapter gaveWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!storageAmountChange) return;
@@ -279,7 +289,9 @@ public class GoodsEditAdapter extends BaseQuickAdapter<GoodsBean.BatchBean, Base
                             }
                         });
             }
-        });
+        };
+        etGaveAmount.setTag(R.id.et_batch_gave_amount, gaveWatcher);
+        etGaveAmount.addTextChangedListener(gaveWatcher);
 
         // Setting text here runs while the flag is usually false, so the watchers skip it.
         helper.setText(R.id.tv_batch_title, String.format("批次 %s", String.valueOf(position + 1)))
