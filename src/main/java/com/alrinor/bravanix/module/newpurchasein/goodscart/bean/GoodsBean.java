@@ -108,6 +108,7 @@ public class GoodsBean implements Parcelable {
         pricecircle = in.readString();
         lguid = in.readString();
         ldid = in.readString();
+        applyldid = in.readString();
         type = in.readString();
         entrylguname = in.readString();
         unitlguname = in.readString();
@@ -676,6 +677,7 @@ public class GoodsBean implements Parcelable {
         dest.writeString(this.pricecircle);
         dest.writeString(this.lguid);
         dest.writeString(this.ldid);
+        dest.writeString(this.applyldid);
         dest.writeString(this.type);
         dest.writeString(this.entrylguname);
         dest.writeString(this.unitlguname);
