@@ -290,6 +290,8 @@ public class GoodsCartFragment extends BaseOAFragment_V4
     @Override
     public void onGetGoodFailed(ErrorMsg msg) {
         MyProgressDialog.dismiss();
+        goodsListAdapter.loadMoreFail();
+        T.showShort(getContext(), msg.getMsg());
     }
 
 
@@ -353,9 +355,10 @@ public class GoodsCartFragment extends BaseOAFragment_V4
     @Override
     public void onUnLikeSuccess(int position) {
         if (isFav) {
-            // On the favourites tab, an unliked item must leave the list, so the first category is
-            // reloaded.
-            setDefaultTab();
+            // On the favourites tab, an unliked item must leave the list, so the selected category
+            // is reloaded.
+            page = 1;
+            getGoodsList(lgtid);
         }
     }
 
@@ -410,8 +413,8 @@ public class GoodsCartFragment extends BaseOAFragment_V4
     }
 
     private void toFav(int position) {
-        // Only flips the local flag and sends no like or unlike request.
-        if (toggleCollection(goodsListAdapter.getItem(position), position)) return;
+        // Flips the local flag and sends the matching like or unlike request.
+        onCollection(goodsListAdapter.getItem(position), position);
 
     }
 
