@@ -53,10 +53,12 @@ public class NewPurchaseinGoodsListPresenter implements INewPurchaseinGoodsListP
 
                     @Override
                     public void onNext(SCMBaseResponse<List<NewPurchGoodsBean>> voucherResponse) {
-                        // Unlike the other calls, the success flag is not checked here, so a
-                        // failed response still passes its data, which may be null, to the success
-                        // callback.
-                        mView.onGetGoodslistSuccess(voucherResponse.getData());
+                        // As in the other calls, a failed response goes to the fail callback.
+                        if (voucherResponse.isSuccess()) {
+                            mView.onGetGoodslistSuccess(voucherResponse.getData());
+                        } else {
+                            mView.onGetGoodslistFail(new Error(voucherResponse.getMsg()));
+                        }
                     }
                 });
     }
