@@ -604,6 +604,10 @@ public class NewPurchaseinPreshenter implements INewPurchaseinPresenter {
                             //用合并后的列表重新设置子项
                             addExpandSubs(bean, signList);
                         }
+                        listSCMBaseResponse.setInvalid(response.getInvalid());
+                        listSCMBaseResponse.setMsg(response.getMsg());
+                        listSCMBaseResponse.setSuccess(response.isSuccess());
+                        listSCMBaseResponse.setTotal(response.getTotal());
                         listSCMBaseResponse.setData(signList);
                         return Observable.just(listSCMBaseResponse);
                     }
