@@ -227,6 +227,14 @@ public class AppendNewPurchaseinBatchesActivity extends ReadBlueToothActivity im
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (isBalance) {
+            toRegistBlueReceive(BLUE_KEY, mBlueToothChangeListenter);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         toUnRegistBlueReceive(BLUE_KEY);
