@@ -182,11 +182,13 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
                 // Tries the previous day first. If that is rejected (day 1), it tries 31, 30, 29
                 // and 28 of the previous month, and the first accepted one wins. For example, 3-1
                 // goes to 2-29 in a leap year and to 2-28 otherwise.
+                int lastYear = cDate[1] == 1 ? cDate[0] - 1 : cDate[0];
+                int lastMonth = cDate[1] == 1 ? 12 : cDate[1] - 1;
                 if(!calendarView.toSpecifyDate(cDate[0], cDate[1], cDate[2] - 1)) {
-                    if(!calendarView.toSpecifyDate(cDate[0], cDate[1] - 1, 31)) {
-                        if(!calendarView.toSpecifyDate(cDate[0], cDate[1] - 1, 30)) {
-                            if(!calendarView.toSpecifyDate(cDate[0], cDate[1] - 1, 29)) {
-                                calendarView.toSpecifyDate(cDate[0], cDate[1] - 1, 28);
+                    if(!calendarView.toSpecifyDate(lastYear, lastMonth, 31)) {
+                        if(!calendarView.toSpecifyDate(lastYear, lastMonth, 30)) {
+                            if(!calendarView.toSpecifyDate(lastYear, lastMonth, 29)) {
+                                calendarView.toSpecifyDate(lastYear, lastMonth, 28);
                             }
                         }
                     }
