@@ -314,10 +314,10 @@ public class GenerateallocationActivity extends BaseOAActivity implements IGener
             Iterator<GeneratealGoodBean.DataBean> iter = goodslist.iterator();
             while (iter.hasNext()) {
                 GeneratealGoodBean.DataBean goodsbean = iter.next();
-                // Drops rows with an empty amount or a zero move amount, so only goods with
-                // something to move stay listed. parseDouble throws on an empty or non-numeric
+                // Drops rows with an empty amount or an empty or zero move amount, so only goods
+                // with something to move stay listed. parseDouble throws on a non-numeric
                 // move amount.
-                if ("".equals(goodsbean.getAmount()) || Double.parseDouble(goodsbean.getMoveamount()) == 0) {
+                if ("".equals(goodsbean.getAmount()) || TextUtils.isEmpty(goodsbean.getMoveamount()) || Double.parseDouble(goodsbean.getMoveamount()) == 0) {
                     iter.remove();
                 }
             }
@@ -449,7 +449,7 @@ public class GenerateallocationActivity extends BaseOAActivity implements IGener
                 GeneratealGoodBean.DataBean goodsbean = iter.next();
                 // Same filter as the server load. If any row was dropped, the "all goods" check
                 // mark below can no longer be on.
-                if ("".equals(goodsbean.getAmount()) || Double.parseDouble(goodsbean.getMoveamount()) == 0) {
+                if ("".equals(goodsbean.getAmount()) || TextUtils.isEmpty(goodsbean.getMoveamount()) || Double.parseDouble(goodsbean.getMoveamount()) == 0) {
                     removeItem = true;
                     iter.remove();
                 }
