@@ -609,11 +609,12 @@ public class NewPurchaseinCreateNewOrderDetailActivity extends BaseOAActivity im
             newPurchaseinGoodsBean.setApplyldid(goodsBean.getApplyldid());
             jsonlist.add(newPurchaseinGoodsBean);
 
-            // A row whose stock price is not a number aborts the submit and re-enables nothing;
-            // the progress dialog is closed but the button stays disabled.
+            // A row whose stock price is not a number aborts the submit; the progress dialog is
+            // closed and the button is enabled again.
             if (!NumberUtils.isNumber(goodsBean.getStockuprice())) {
                 DialogUtils.showSingleButtonDialog(getContext(), "当前" + goodsBean.getLgname() + "入库单价为空，请重新填写", "确定");
                 MyProgressDialog.dismiss();
+                getTopbar().getTv_control_one_text().setEnabled(true);
                 return;
             }
         }
