@@ -87,8 +87,9 @@ public class NewPurchaseinGoodsDetailActivity extends BaseOAFragmentActivity imp
         // NewPurchGoodsBean under this key.
         mNewPurchGoodsBean = (NewPurchGoodsBean) intent.getSerializableExtra(NEWPURCH_GOODS_BEAN);
         if(mNewPurchGoodsBean == null){
-            // finish() does not return, so a null bean still reaches line 389 and throws there.
+            // finish() does not return, so return here before the null bean is used.
             finish();
+            return;
         }
         lspid = intent.getStringExtra("intent_lspid");
         arriveddate = intent.getStringExtra("intent_arriveddate");
