@@ -493,7 +493,7 @@ public class NewPurchaseinGoodsListActivity extends BaseOAFragmentActivity
                                 ArrayList<String> ldids = new ArrayList<>();
                                 for (NewPurchGoodsBean datum : data) {
                                     ldiids.add(datum.getLdiiid());
-                                    if (datum.getLdid() != null){
+                                    if (datum.getApplyldid() != null){
                                         ldids.add(datum.getApplyldid());
                                     }
                                 }
