@@ -883,7 +883,7 @@ public class NewPurchaseinOrderDetailActivity extends BaseOAFragmentActivity imp
 	public boolean destroyed() {
 		// isDestroyed only exists from API 17, so older versions check isFinishing alone.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			return isDestroyed() && isFinishing();
+			return isDestroyed() || isFinishing();
 		} else {
 			return isFinishing();
 		}
@@ -997,15 +997,15 @@ public class NewPurchaseinOrderDetailActivity extends BaseOAFragmentActivity imp
 
 	@Override
 	public void displaySignImage(String sign,final ImageView signImage) {
-		if (!TextUtils.isEmpty(sign) && SignatureBean.isHttpOrHttpsStarWith(sign)) {
+		if (!TextUtils.isEmpty(sign) && sign.startsWith("data:image/png;base64,")) {
 			// Strips the PNG data-URI prefix so that only Base64 text is decoded into image bytes.
 			byte[] temp = Base64.decode(sign.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
 			GlideUtils.showImage(this, temp, signImage);
 		} else {
 			if (!TextUtils.isEmpty(sign)) {
-				// A non-empty sign that is not decoded is treated as a path relative to the SCM
-				// base URL.
-				GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + sign, signImage);
+				// A non-empty sign that is not decoded is loaded as is when it is a web address, and
+				// otherwise as a path relative to the SCM base URL.
+				GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(sign) ? sign : SCMAPIUtil.getBaseUrl() + sign, signImage);
 			} else {
 				// An empty sign shows the default "add" image.
 				GlideUtils.showImage(this, -1, R.drawable.ic_default_add, signImage);

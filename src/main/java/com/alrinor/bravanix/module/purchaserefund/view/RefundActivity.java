@@ -488,14 +488,14 @@ public class RefundActivity extends BaseOAFragmentActivity implements SCMCreateO
     @Override
     @OperationInterceptTrace
     public void displaySignImage(String imgUrl, ImageView imageView) {
-        // Values passing this check are treated as an inline base64 PNG: the prefix is removed and
-        // the bytes decoded. Other non-empty values are loaded as paths relative to the API base
-        // URL. Empty values show the add placeholder.
-        if (!TextUtils.isEmpty(imgUrl) && SignatureBean.isHttpOrHttpsStarWith(imgUrl)) {
+        // PNG data URIs are treated as an inline base64 PNG: the prefix is removed and the bytes
+        // decoded. Web addresses are loaded as they are; other non-empty values are loaded as paths
+        // relative to the API base URL. Empty values show the add placeholder.
+        if (!TextUtils.isEmpty(imgUrl) && imgUrl.startsWith("data:image/png;base64,")) {
             byte[] cameraBitmapByteArray = Base64.decode(imgUrl.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
             GlideUtils.showImage(this, cameraBitmapByteArray, imageView);
         } else if (!TextUtils.isEmpty(imgUrl))
-            GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + imgUrl, imageView);
+            GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(imgUrl) ? imgUrl : SCMAPIUtil.getBaseUrl() + imgUrl, imageView);
         else {
             GlideUtils.showImage(this, -1, R.drawable.ic_default_add, imageView);
         }

@@ -813,14 +813,14 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
     @Override
     @OperationInterceptTrace
     public void displaySignImage(String src, ImageView signImage) {
-        // A source that passes isHttpOrHttpsStarWith is decoded as inline Base64 after the
-        // data-URI prefix is removed. Any other non-empty source is treated as a path relative to
+        // A PNG data URI is decoded as inline Base64 after the data-URI prefix is removed. A web
+        // address is loaded as it is; any other non-empty source is treated as a path relative to
         // the API base URL.
-        if (!TextUtils.isEmpty(src) && SignatureBean.isHttpOrHttpsStarWith(src)) {
+        if (!TextUtils.isEmpty(src) && src.startsWith("data:image/png;base64,")) {
             byte[] bytes = Base64.decode(src.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
             GlideUtils.showImage(this, bytes, signImage);
         } else if (!TextUtils.isEmpty(src)) {
-            GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + src, signImage);
+            GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(src) ? src : SCMAPIUtil.getBaseUrl() + src, signImage);
         } else {
             //数据为空
             GlideUtils.showImage(this, -1, R.drawable.ic_default_add, signImage);

@@ -852,13 +852,13 @@ public class RefundOrderDetailActivity extends BaseOAFragmentActivity implements
     @OperationInterceptTrace
     @Override
     public void displaySignImage(String signatureUrl, ImageView imageView) {
-        // Only URLs that pass isHttpOrHttpsStarWith are Base64-decoded after removing the PNG
-        // data-URI prefix. Other non-empty values are resolved against the SCM base URL. An empty
-        // value shows the add placeholder.
-        if (!TextUtils.isEmpty(signatureUrl) && SignatureBean.isHttpOrHttpsStarWith(signatureUrl)) {
+        // Only PNG data URIs are Base64-decoded after removing the data-URI prefix. Web addresses
+        // are loaded as they are; other non-empty values are resolved against the SCM base URL. An
+        // empty value shows the add placeholder.
+        if (!TextUtils.isEmpty(signatureUrl) && signatureUrl.startsWith("data:image/png;base64,")) {
             GlideUtils.showImage(this, Base64.decode(signatureUrl.replace("data:image/png;base64,", ""), Base64.NO_WRAP), imageView);
         } else if (!TextUtils.isEmpty(signatureUrl)) {
-            GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + signatureUrl, imageView);
+            GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(signatureUrl) ? signatureUrl : SCMAPIUtil.getBaseUrl() + signatureUrl, imageView);
         } else {
             GlideUtils.showImage(this, -1, R.drawable.ic_default_add, imageView);
         }
@@ -923,7 +923,7 @@ public class RefundOrderDetailActivity extends BaseOAFragmentActivity implements
         // isDestroyed exists only from API 17 onward. Older devices fall back to isFinishing
         // alone.
         if (Build.VERSION.SDK_INT >= 17) {
-            return isDestroyed() && isFinishing();
+            return isDestroyed() || isFinishing();
         } else {
             return isFinishing();
         }

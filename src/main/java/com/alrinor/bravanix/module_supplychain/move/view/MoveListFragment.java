@@ -941,22 +941,22 @@ public class MoveListFragment extends BaseOAFragment_V4 implements IMoveList_Vie
     ImageView signImageView;
 
     /**
-     * Strings accepted by SignatureBean.isHttpOrHttpsStarWith are treated as inline base64 PNG
-     * data once the data-URI prefix is removed. Other non-empty strings are paths relative to the
+     * PNG data URIs are treated as inline base64 PNG data once the data-URI prefix is removed.
+     * Web addresses are loaded as they are; other non-empty strings are paths relative to the
      * SCM base URL. An empty string shows the add placeholder.
      */
     @OperationInterceptTrace
     @Override
     public void displaySignImage(String src, ImageView imageView) {
 
-        if (!TextUtils.isEmpty(src)&&SignatureBean.isHttpOrHttpsStarWith(src)){
+        if (!TextUtils.isEmpty(src)&&src.startsWith("data:image/png;base64,")){
             byte[] data = Base64.decode(src.replace("data:image/png;base64,",""), Base64.NO_WRAP);
             GlideUtils.showImage(this, data, imageView);
 
         }else if (!TextUtils.isEmpty(src)) {
             String baseUrl = SCMAPIUtil.getBaseUrl();
 
-            GlideUtils.showImage(this, baseUrl+src, imageView);
+            GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(src) ? src : baseUrl+src, imageView);
         } else {
             GlideUtils.showImage(this, -1, R.drawable.ic_default_add, imageView);
         }

@@ -822,10 +822,10 @@ public class MoveOrderDetailActivity extends BaseOAActivity implements IMoveOrde
     @Override
     @OperationInterceptTrace
     public void displaySignImage(String srcUrl, ImageView imageView) {
-        // When this check passes, the string is handled as an inline PNG data URI. The prefix is
-        // stripped and the rest is base64-decoded with NO_WRAP, the same flag used when encoding
-        // in getSignBoardView. Any other non-empty value is treated as a server-relative path.
-        if (!TextUtils.isEmpty(srcUrl) && SignatureBean.isHttpOrHttpsStarWith(srcUrl)) {
+        // An inline PNG data URI has its prefix stripped and the rest base64-decoded with NO_WRAP,
+        // the same flag used when encoding in getSignBoardView. A web address is loaded as it is;
+        // any other non-empty value is treated as a server-relative path.
+        if (!TextUtils.isEmpty(srcUrl) && srcUrl.startsWith("data:image/png;base64,")) {
             //含有前缀，先去掉
             String base64Data = srcUrl.replace("data:image/png;base64,", "");
             //用Base64.decode转化为二进制图片
@@ -833,7 +833,7 @@ public class MoveOrderDetailActivity extends BaseOAActivity implements IMoveOrde
             GlideUtils.showImage(MoveOrderDetailActivity.this, bytes, imageView);
         } else if (!TextUtils.isEmpty(srcUrl)) {
             //相对路径，拼接服务器地址
-            String src = SCMAPIUtil.getBaseUrl() + srcUrl;
+            String src = SignatureBean.isHttpOrHttpsStarWith(srcUrl) ? srcUrl : SCMAPIUtil.getBaseUrl() + srcUrl;
             GlideUtils.showImage(MoveOrderDetailActivity.this, src, imageView);
         } else {
             GlideUtils.showImage(MoveOrderDetailActivity.this, -1, R.drawable.ic_default_add, imageView);
