@@ -269,9 +269,10 @@ public class SignPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
                 if (item !=null ){
                     ProReceiveSignPicBean proReceiveSignPicBean = (ProReceiveSignPicBean) item;
                     proReceiveSignPicBean.setSrc(base64);
-                    // Adds without a duplicate check, so signing the same item twice puts it in
-                    // the list twice.
-                    signList.add(proReceiveSignPicBean);
+                    // Signing the same item twice keeps it in the list once.
+                    if (!signList.contains(proReceiveSignPicBean)) {
+                        signList.add(proReceiveSignPicBean);
+                    }
                     signAdapter.notifyItemChanged(signPosition);
                 }
                 dismissSignaturePop();

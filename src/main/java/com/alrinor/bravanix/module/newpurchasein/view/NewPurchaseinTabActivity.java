@@ -597,12 +597,14 @@ public class NewPurchaseinTabActivity extends BaseOAFragmentActivity implements 
 
     @Override
     public void displaySignImage(String url, ImageView view) {
-        // URLs that pass this prefix check have the data-URI prefix stripped and are
-        // Base64-decoded into bytes. Other non-empty values are loaded as paths relative to the
-        // API base URL. An empty value shows the placeholder.
-        if (!TextUtils.isEmpty(url) && SignatureBean.isHttpOrHttpsStarWith(url)) {
+        // Data URIs have the data-URI prefix stripped and are Base64-decoded into bytes. Web
+        // addresses are loaded as they are. Other non-empty values are loaded as paths relative
+        // to the API base URL. An empty value shows the placeholder.
+        if (!TextUtils.isEmpty(url) && url.startsWith("data:image/png;base64,")) {
             byte[] bytes = Base64.decode(url.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
             GlideUtils.showImage(this, bytes, view);
+        } else if (!TextUtils.isEmpty(url) && SignatureBean.isHttpOrHttpsStarWith(url)) {
+            GlideUtils.showImage(this, url, view);
         } else if (!TextUtils.isEmpty(url)) {
             GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + url, view);
         } else {
@@ -708,7 +710,9 @@ public class NewPurchaseinTabActivity extends BaseOAFragmentActivity implements 
                 // 设置更新
                 if (data != null) {
                     data.setSrc(signSrc);
-                    signList.add(data);
+                    if (!signList.contains(data)) {
+                        signList.add(data);
+                    }
                     mutipleSignatureAdapter.notifyItemChanged(signPosition);
                     setUpdateIconStatus(data);
                 }

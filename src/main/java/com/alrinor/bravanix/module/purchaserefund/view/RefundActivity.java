@@ -610,9 +610,10 @@ public class RefundActivity extends BaseOAFragmentActivity implements SCMCreateO
                 RefundSignatureBean item = mutipleSignatureAdapter.getItem(signPosition);
                 if(item!=null){
                     item.setSrc(signStr);
-                    // The same item is added again each time it is saved. deleteSign's remove
-                    // takes out only one of those entries.
-                    signList.add(item);
+                    // An item saved again is kept once, so deleteSign's remove takes it out.
+                    if (!signList.contains(item)) {
+                        signList.add(item);
+                    }
                     mutipleSignatureAdapter.notifyItemChanged(signPosition);
                     setUpdateIconStatus(item);
                 }

@@ -983,9 +983,10 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
                     RefundSignatureBean simpleSign = (RefundSignatureBean) data;
                     simpleSign.setSrc(s);
 
-                    // A slot signed twice is added twice. deleteSign removes only one of the
-                    // copies.
-                    signList.add(simpleSign);
+                    // A slot signed twice is kept once, so deleteSign removes it.
+                    if (!signList.contains(simpleSign)) {
+                        signList.add(simpleSign);
+                    }
 
                     mRefundListAdapter.notifyItemChanged(signPosition);
 

@@ -1125,7 +1125,9 @@ public class MoveListFragment extends BaseOAFragment_V4 implements IMoveList_Vie
 
                     // The signed item is added to the pending list and attached to the current
                     // order. It is uploaded later by updateSign.
-                    signList.add(bean);
+                    if (!signList.contains(bean)) {
+                        signList.add(bean);
+                    }
                     moveOrder.setSignpic(signList);
                     adapter.setmoveOrder(moveOrder);
                     adapter.notifyDataSetChanged();

@@ -253,9 +253,10 @@ public class SignPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
                 if (multiItemEntity instanceof SignBean) {
                     SignBean signBean = (SignBean) multiItemEntity;
                     signBean.setSrc(src);
-                    // Adding again after a re-sign without deleting leaves the same bean in the
-                    // list twice.
-                    signList.add(signBean);
+                    // A re-sign without deleting keeps the bean in the list once.
+                    if (!signList.contains(signBean)) {
+                        signList.add(signBean);
+                    }
                     signAdapter.notifyItemChanged(signPosition);
                 }
 

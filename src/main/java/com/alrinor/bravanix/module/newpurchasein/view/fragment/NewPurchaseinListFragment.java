@@ -1482,7 +1482,9 @@ public class NewPurchaseinListFragment extends BaseOAFragment_V4 implements INew
                     NPSignatureBean npSignatureBean = (NPSignatureBean) item;
                     npSignatureBean.setSrc(srcSign);
                     // keep the new signature until it is uploaded
-                    signList.add(npSignatureBean);
+                    if (!signList.contains(npSignatureBean)) {
+                        signList.add(npSignatureBean);
+                    }
                     setUpdateIconStatus(npSignatureBean);
                     mNewPurchaseinAdapter.notifyItemChanged(signPosition);
                 }

@@ -516,7 +516,9 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
                     ProReceiveSignPicBean proReceiveSignPicBean = item instanceof ProReceiveSignPicBean ? (ProReceiveSignPicBean) item : null;
                     if (proReceiveSignPicBean != null) {
                         proReceiveSignPicBean.setSrc(base64Src);
-                        signList.add(proReceiveSignPicBean);
+                        if (!signList.contains(proReceiveSignPicBean)) {
+                            signList.add(proReceiveSignPicBean);
+                        }
                         mProReceiverListAdapter.notifyItemChanged(signPosition);
                         setUpdateIconStatus(proReceiveSignPicBean);
                     }
