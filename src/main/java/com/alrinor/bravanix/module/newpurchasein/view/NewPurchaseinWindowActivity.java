@@ -193,14 +193,20 @@ public class NewPurchaseinWindowActivity extends BaseOAFragmentActivity
     slidingTabLayout.setViewPager(mPager, new SlidingTabLayout.OnTabClickListener() {
       @Override
       public void onTabClick(int position) {
-        // currTabPosition is only updated by tab clicks here, and it drives both the popup
-        // highlight and orientation routing.
+        // currTabPosition is updated by tab clicks here and by page changes below, and it drives
+        // both the popup highlight and orientation routing.
         currTabPosition = position;
         currentFragment =
             (NewPurchaseinWindowFragment) fragmentList.get(position);
         if (currentFragment != null) {
           currentFragment.onTabChange();
         }
+      }
+    });
+    mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        currTabPosition = position;
       }
     });
     // Tabs are built only when this request returns, in onGetDepotByOrderSuccess.
