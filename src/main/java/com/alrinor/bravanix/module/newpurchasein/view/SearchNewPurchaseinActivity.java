@@ -216,7 +216,7 @@ public class SearchNewPurchaseinActivity extends BaseOAActivity implements ISear
 
     @Override
     public void onSearchRealFailed(ErrorMsg error) {
-
+        onPresenterFailedToShowToast(error);
     }
 
     @Override
