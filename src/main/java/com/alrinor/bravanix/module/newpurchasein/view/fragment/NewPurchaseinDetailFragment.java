@@ -1863,10 +1863,9 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
             DialogUtils.showNormalDialog(getContext(), editBean.getMsg(), new DialogUtils.OnButtonClickListener() {
                 @Override
                 public void onConfirmButtonClick() {
-                    // After the confirmation, only a check that saves is retried, and it is
-                    // retried with both later flags set to false. A plain edit that needs
-                    // confirmation is dropped.
-                    if (isSaveDB) {//保存
+                    // After the confirmation, a check that saves or checks is retried, with both
+                    // later flags set to false. A plain edit that needs confirmation is dropped.
+                    if (isSaveDB || isSaveStore) {//保存
                         presenter.checkItem(goods, lspid, isSaveDB, false, false, clickPostion, isSaveStore);
                     }
                 }
