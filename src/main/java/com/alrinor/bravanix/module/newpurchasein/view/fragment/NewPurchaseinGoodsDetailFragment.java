@@ -479,10 +479,10 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
                         // over shares 1:2 gives 3.3, then 10 - 3.3 = 6.7.
                         for (int i = 0; i < selectGoods.size(); i++) {
                             if (i != selectGoods.size() - 1) {
-                                // If every selected row has a zero component weight, the divisor
-                                // is 0 and count becomes NaN or Infinity, which then flows into
-                                // amount.
-                                double count = getGoodsComponentWeightNum(selectGoods.get(i)) / goodsComponentWeightNum;
+                                // If every selected row has a zero component weight, the total is
+                                // split evenly across the selected rows.
+                                double count = goodsComponentWeightNum == 0 ? 1.0 / selectGoods.size()
+                                        : getGoodsComponentWeightNum(selectGoods.get(i)) / goodsComponentWeightNum;
 
                                 double amount = BigDecimalUtils.round(needAdjust * count,1);
                                 allotNum += amount;
@@ -709,7 +709,8 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
 
     @Override
     public void onGetPeelSettingsFailed(ErrorMsg message) {
-
+        MyProgressDialog.dismiss();
+        ToastUtils.showShort(message.getMsg());
     }
 
     @Override
@@ -743,7 +744,8 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
 
     @Override
     public void onGetRoundSettingsFailed(ErrorMsg message) {
-
+        MyProgressDialog.dismiss();
+        ToastUtils.showShort(message.getMsg());
     }
 
     private void updateRoundingOpt(boolean isStartRoundSetting) {
