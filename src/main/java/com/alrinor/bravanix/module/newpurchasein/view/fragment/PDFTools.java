@@ -63,22 +63,26 @@ public class PDFTools {
 
             // Only the first completion broadcast is handled
             final boolean[] isFristLoad = {true};
+            // Id of the download enqueued below
+            final long[] enqueuedId = {-1};
             // Create the download request
             DownloadManager.Request r = new DownloadManager.Request( Uri.parse( pdfUrl ) );
             r.setDestinationInExternalFilesDir( context, Environment.DIRECTORY_DOWNLOADS, filename );
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            // The receiver listens for every completed download and handles only the first
-            // broadcast it gets, even if that broadcast is for a different download; it
-            // unregisters itself on that first broadcast.
+            // The receiver listens for every completed download, ignores those for other
+            // downloads, and unregisters itself on the broadcast for this download.
             context.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    // Falls back to -1 when the extra is absent, which matches no enqueued
+                    // download, so the broadcast is ignored.
+                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                    if (downloadId != enqueuedId[0]) {
+                        return;
+                    }
                     if (isFristLoad[0]) {
                         context.unregisterReceiver(this);
                         isFristLoad[0] = false;
-                        // Falls back to -1 when the extra is absent, which matches no row, so
-                        // moveToFirst fails and nothing is shown.
-                        long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
                         if (c.moveToFirst()) {
                             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -100,7 +104,7 @@ public class PDFTools {
                 }
             }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             // Enqueue the request
-            dm.enqueue( r );
+            enqueuedId[0] = dm.enqueue( r );
         }
 
         /**
