@@ -30,12 +30,15 @@ public class ProReceiverCreateOrderAdapter extends BaseQuickAdapter<ProReceiveGo
 
     @Override
     protected void convert(final BaseViewHolder helper, ProReceiveGoodBean item) {
+        final EditText num = helper.getView(R.id.et_goods_num);
+        if (num.getTag() instanceof TextWatcherAdapter) {
+            num.removeTextChangedListener((TextWatcherAdapter) num.getTag());
+        }
         helper.setText(R.id.tv_goods_name,
                 SOGoodsTitleUtil.getGoodsTitle(item.getLgname(), item.getStd(), item.getUnitlguname()))
                 .setText(R.id.et_goods_num, item.getAmount()); //数量
-        final EditText num = helper.getView(R.id.et_goods_num);
         //onTextChanged方法在文本内容发生更改的时候调用。beforeTextChanged方法在文本内容更改前调用。afterTextChanged方法在文本内容更改后调用。
-        num.addTextChangedListener(new TextWatcherAdapter() {
+        TextWatcherAdapter watcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -43,7 +46,9 @@ public class ProReceiverCreateOrderAdapter extends BaseQuickAdapter<ProReceiveGo
                 // follows moves; it can be -1 while the row is detached.
                 mEditTextListener.afterTextChange(s.toString(), helper.getAdapterPosition());
             }
-        });
+        };
+        num.addTextChangedListener(watcher);
+        num.setTag(watcher);
 
         //删除
         helper.addOnClickListener(R.id.iv_goods_delete);
