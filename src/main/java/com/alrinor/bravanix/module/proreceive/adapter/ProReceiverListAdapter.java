@@ -92,9 +92,6 @@ public class ProReceiverListAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                 final String src = sign.getSrc();
                 final ImageView signImage = helper.getView(R.id.sign_image);
-                // Captured at bind time, so it is stale if rows above were expanded or collapsed
-                // since; the callbacks below receive this captured value.
-                final int position = helper.getLayoutPosition();
 
                 sign.setButtonText(sign.getName());
 
@@ -108,7 +105,7 @@ public class ProReceiverListAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     signImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showSignBoard(position, signImage);
+                            showSignBoard(helper.getLayoutPosition(), signImage);
                         }
                     });
                 } else {
@@ -131,7 +128,7 @@ public class ProReceiverListAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                 helper.getView(R.id.sign_image_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        deleteSign(position);
+                        deleteSign(helper.getLayoutPosition());
                     }
                 });
 
@@ -148,7 +145,7 @@ public class ProReceiverListAdapter extends BaseMultiItemQuickAdapter<MultiItemE
 
                         // Collapses the parent order row before the update callback, so the
                         // position passed on refers to that order row.
-                        int realPosition = getRealPosition(position, sign);
+                        int realPosition = getRealPosition(helper.getLayoutPosition(), sign);
                         collapseThenUpdate(realPosition);
                         updateSign(sign.getLdmid(), realPosition);
                     }
