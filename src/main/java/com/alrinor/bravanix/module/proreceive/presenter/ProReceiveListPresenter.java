@@ -91,6 +91,7 @@ public class ProReceiveListPresenter implements IProReceiveListPresenter {
                                                     // addExpandSubs can still sort and set an empty
                                                     // sub-item list.
                                                     signPicBeans = new ArrayList<>(3);
+                                                    listBean.setSignpic(signPicBeans);
                                                 }
                                                 addExpandSubs(listBean, signPicBeans);
                                             }
