@@ -356,7 +356,8 @@ public class ProReceiveCreateOrderActivity extends BaseOAFragmentActivity implem
 
     @Override
     public void onAddGoodsFailed(ErrorMsg msg) {
-
+        bottomOptionBlue.setEnabled(true);
+        DialogUtils.showSingleButtonDialog(getContext(), msg.getMsg(), "确定");
     }
 
     @Override
