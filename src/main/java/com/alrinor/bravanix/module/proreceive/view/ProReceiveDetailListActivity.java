@@ -501,11 +501,8 @@ public class ProReceiveDetailListActivity
             return;
         }
 
-        if (searchSources == null) {
-            searchSources = new ArrayList<>();
-        } else {
-            searchSources.clear();
-        }
+        final List<ProReceiveDetailBean> results = new ArrayList<>();
+        searchSources = results;
 
         // The alias match ignores case, while the name match is case-sensitive. Null rows are
         // skipped. Matches are collected in onNext and shown only in onCompleted, so the list on
@@ -527,9 +524,9 @@ public class ProReceiveDetailListActivity
                     public void onCompleted() {
                         // 关闭正在刷新提示框
                         MyProgressDialog.dismiss();
-                        if (searchSources.size() > 0) {
-                            mProReceiveDetailAdapter.setNewData(searchSources);
-                            totalDataLayout.setTotal(searchSources.size());
+                        if (results.size() > 0) {
+                            mProReceiveDetailAdapter.setNewData(results);
+                            totalDataLayout.setTotal(results.size());
                             showRealView();
                         } else {
                             totalDataLayout.setTotal(0);
@@ -544,7 +541,7 @@ public class ProReceiveDetailListActivity
 
                     @Override
                     public void onNext(ProReceiveDetailBean productList) {
-                        searchSources.add(productList);
+                        results.add(productList);
                     }
                 });
     }
@@ -836,11 +833,12 @@ public class ProReceiveDetailListActivity
                     public void onDismiss(DialogInterface dialogInterface) {
                         KeyBoardUtils.closeKeybord(getContext(), getWindow().getDecorView().getWindowToken());
                         // Save sets the flag before auto-dismiss runs this listener, so the
-                        // progress dialog appears only for a save. The flag is not reset here, so
-                        // it stays as the last button left it.
+                        // progress dialog appears only for a save. The flag is reset here once it
+                        // has been used.
                         if (showProgress) {
                             MyProgressDialog.show(getContext());
                         }
+                        showProgress = false;
                     }
                 })
                 .neutralText("关闭")
