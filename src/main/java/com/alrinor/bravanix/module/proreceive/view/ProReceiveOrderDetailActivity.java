@@ -398,12 +398,14 @@ public class ProReceiveOrderDetailActivity extends BaseOAFragmentActivity implem
 
     @Override
     public void displaySignImage(String path, ImageView scannerView) {
-        // Paths that pass this check are treated as inline base64 PNGs and decoded; other
-        // non-empty paths are loaded relative to the SCM base URL, and an empty path shows the add
+        // Inline base64 PNGs are decoded, web addresses are loaded as they are, other non-empty
+        // paths are loaded relative to the SCM base URL, and an empty path shows the add
         // placeholder.
-        if (!TextUtils.isEmpty(path) && SignatureBean.isHttpOrHttpsStarWith(path)) {
+        if (!TextUtils.isEmpty(path) && path.startsWith("data:image/png;base64,")) {
             byte[] decode = Base64.decode(path.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
             GlideUtils.showImage(this, decode, scannerView);
+        } else if (!TextUtils.isEmpty(path) && SignatureBean.isHttpOrHttpsStarWith(path)) {
+            GlideUtils.showImage(this, path, scannerView);
         } else if (!TextUtils.isEmpty(path)) {
             GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + path, scannerView);
         } else {
