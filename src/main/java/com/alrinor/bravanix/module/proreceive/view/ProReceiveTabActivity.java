@@ -106,6 +106,7 @@ public class ProReceiveTabActivity extends BaseOAFragmentActivity implements Scr
 
         //调整初始标签
         mPager.setCurrentItem(1);
+        preProsition = currProsition = mPager.getCurrentItem();
     }
 
 
