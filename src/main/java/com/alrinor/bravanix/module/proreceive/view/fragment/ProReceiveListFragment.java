@@ -305,6 +305,15 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
 
     @Override
     public void onListDataFailed(ErrorMsg errorMsg) {
+        MyProgressDialog.dismiss();
+        if (null != swipeContainer && swipeContainer.isRefreshing()) {
+            swipeContainer.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            start = (page - 1) * limit;
+            mProReceiverListAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -374,14 +383,14 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
 
     @Override
     public void displaySignImage(String src, ImageView imageView) {
-        // Sources passing this check are decoded as base64 after the data-URI prefix is removed;
-        // other non-empty sources are treated as paths relative to the SCM base URL, and an empty
-        // source shows the add placeholder.
-        if (!TextUtils.isEmpty(src) && SignatureBean.isHttpOrHttpsStarWith(src)) {
+        // PNG data URIs are decoded as base64 after the data-URI prefix is removed; web addresses
+        // are loaded as they are, other non-empty sources are treated as paths relative to the SCM
+        // base URL, and an empty source shows the add placeholder.
+        if (!TextUtils.isEmpty(src) && src.startsWith("data:image/png;base64,")) {
             byte[] base64Src = Base64.decode(src.replace("data:image/png;base64,", ""), Base64.NO_WRAP);
             GlideUtils.showImage(this, base64Src, imageView);
         } else if (!TextUtils.isEmpty(src)) {
-            GlideUtils.showImage(this, SCMAPIUtil.getBaseUrl() + src, imageView);
+            GlideUtils.showImage(this, SignatureBean.isHttpOrHttpsStarWith(src) ? src : SCMAPIUtil.getBaseUrl() + src, imageView);
         } else {
             GlideUtils.showImage(this, -1, R.drawable.ic_default_add, imageView);
         }
