@@ -211,7 +211,7 @@ public class RefundDetailPresenter {
         }
         Map<String, String> map = new HashMap<>();
         //添加参数
-        map.put("billType", "depotreject");
+        map.put("billType", "depotrefund");
         map.put("hideLoading", "true");
         // Here ids is a single JSON object, while lock sends a JSON array.
         map.put("ids", new Gson().toJson(info));
