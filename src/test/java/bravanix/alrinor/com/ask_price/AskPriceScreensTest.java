@@ -108,6 +108,27 @@ public class AskPriceScreensTest {
     }
 
     @Test
+    public void aPriceWithItsSignDeletedIsSavedWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("lpdoid", "8102")
+                .putExtra("status", 1);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        EditText price = list.getChildAt(0).findViewById(R.id.editPrice);
+        price.setText("￥12");
+        price.getText().delete(0, 1);
+        activity.findViewById(R.id.option_button_left).performClick();
+        waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("12", model().getOrderGoodsList("8102", true, "", "", "").blockingFirst().get(0).getUprice());
+    }
+
+    @Test
     public void theEditScreenChangesTheMarket() throws Exception {
         OrderDetailInfo info = model().getOrderDetailInfo("8102").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyOrderInfoStoreIssueActivity.class)
