@@ -144,6 +144,17 @@ public class AskPriceScreensTest {
         assertEquals("岳各庄市场", model().getOrderDetailInfo("8102").blockingFirst().getMarket());
     }
 
+    @Test
+    public void theEditScreenOpensForAnOrderWithoutMarket() throws Exception {
+        OrderDetailInfo info = model().getOrderDetailInfo("8102").blockingFirst();
+        info.setMarket(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyOrderInfoStoreIssueActivity.class)
+                .putExtra("OrderInfoProcessStoreIssueBean", info);
+        ModifyOrderInfoStoreIssueActivity activity = Robolectric.buildActivity(ModifyOrderInfoStoreIssueActivity.class, intent).setup().get();
+        assertEquals("", ((EditText) activity.findViewById(R.id.editMarket)).getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
