@@ -1,7 +1,12 @@
 package cn.zalsafen.alrinor.processstoreissue;
 
 import android.app.Application;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.zalsafen.alrinor.processstoreissue.R;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.adapter.OrderDetailAdapter;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
 
@@ -22,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The amount steps of a goods row: one up or down with trailing zeros dropped, never below 1, and
- * the edit cache kept for the adapter row behind the header.
+ * the edit cache kept for the adapter row behind the header; an amount typed into a row view that
+ * was shown for another goods before goes to the goods it shows now.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +61,27 @@ public class OrderDetailAdapterAmountTest {
         adapter.subAmount(1);
         assertEquals("1", one.getSelectGoodsNumber());
         assertFalse(one.isModifyAmount());
+    }
+
+    @Test
+    public void anAmountTypedIntoARecycledRowGoesToTheGoodsItShows() {
+        SelectGoodsAndGroupBean first = goods("2");
+        SelectGoodsAndGroupBean second = goods("3");
+        List<MultiItemEntity> rows = new ArrayList<>();
+        for (SelectGoodsAndGroupBean each : new SelectGoodsAndGroupBean[]{first, second}) {
+            each.setGoodsName("土豆");
+            each.setGoodsUnit("斤");
+            rows.add(each);
+        }
+        OrderDetailAdapter adapter = new OrderDetailAdapter(RuntimeEnvironment.getApplication(), rows, true);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        OrderDetailAdapter.CustomViweHolder row = adapter.createViewHolder(list, OrderDetailAdapter.TYPE_BEAN);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        ((EditText) row.getView(R.id.editGoodsAmount)).setText("7");
+        assertEquals("7", second.getSelectGoodsNumber());
+        assertEquals("2", first.getSelectGoodsNumber());
     }
 }
