@@ -3,6 +3,7 @@ package cn.zalsafen.alrinor.food_record;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import cn.zalsafen.alrinor.food_record.mvp.model.FoodRecordListFragmentModel;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.FilterFoodRecordListBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.FoodItemBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.FoodListBean;
+import cn.zalsafen.alrinor.food_record.mvp.model.bean.ImageBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.MealPeriodBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.SaveFoodRecordBean;
 import cn.zalsafen.alrinor.food_record.mvp.view.activity.CreateFoodRecordActivity;
@@ -28,6 +30,7 @@ import cn.zalsafen.alrinor.food_record.mvp.view.activity.FoodAccumulateActivity;
 import cn.zalsafen.alrinor.food_record.mvp.view.activity.FoodDetailActivity;
 import cn.zalsafen.alrinor.food_record.mvp.view.activity.FoodRecordDetailActivity;
 import cn.zalsafen.alrinor.food_record.mvp.view.activity.FoodRecordListActivity;
+import cn.zalsafen.alrinor.food_record.mvp.view.adapter.ImgSelectedAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.utils.SingleTonManager;
 import cn.zalsafen.alrinor.food_record.mvp.view.widgets.GoodsCommentDialog;
 
@@ -43,6 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,7 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * audited from there; the create screen loads the first meal
  * period's dishes and takes the remark from the comment dialog; a dish's screen turns a typed
  * weight into portions and saves the batch, and shows the server's refusal when the day is already
- * audited; the accumulate screen adds up steady readings. Taps go to the screens' click handlers
+ * audited; the accumulate screen adds up steady readings, and its photos fill only the free
+ * places of the dish's photo grid. Taps go to the screens' click handlers
  * (ButterKnife's debounce keeps a flag across tests that one test's unfinished tap can leave off).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +219,39 @@ public class FoodRecordScreensTest {
         confirm();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("1.25", shadowOf(activity).getResultIntent().getStringExtra(FoodAccumulateActivity.TOTAL_ACCUMULATE_WEIGHT));
+    }
+
+    @Test
+    public void accumulatedPhotosFillOnlyTheFreePlacesOfTheGrid() throws Exception {
+        FoodDetailActivity activity = openDish("宫保鸡丁");
+        for (int i = 1; i <= 5; i++) {
+            activity.uploadImageSucceed("", "http://photo/" + i);
+        }
+        ArrayList<String> taken = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "accumulated" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            taken.add(photo.getPath());
+        }
+        // The accumulate screen's answer to the dish screen's request (REQUEST_CODE_TO_ACCUMULATE).
+        Intent request = new Intent(activity, FoodAccumulateActivity.class);
+        activity.startActivityForResult(request, 0x0110);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(FoodAccumulateActivity.TOTAL_ACCUMULATE_WEIGHT, "2.0")
+                .putExtra(FoodAccumulateActivity.IMAGE_PATH_LIST, taken));
+        List<ImageBean> grid = ((ImgSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        waitFor(() -> grid.get(0).getItemType() != 5);
+        // Time for any further upload to come back.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(6, grid.size());
+        for (int i = 1; i <= 5; i++) {
+            assertEquals("http://photo/" + i, grid.get(i - 1).getImagePath());
+        }
     }
 
     /** A steady reading from the scale (its stand-in), then 确认累加. */
