@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.zalsafen.alrinor.rejection.mvp.model.bean.ParamsAndGoods;
 import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
 import cn.zalsafen.alrinor.rejection.shoppingcard.view.ShoppingCartActivity;
 
@@ -73,6 +74,46 @@ public class RejectionFromTheStartTest extends FromTheStart {
         JsonObject order = server.data().table("rejectionOrders").get(0);
         assertEquals(2, order.getAsJsonArray("items").size());
         assertEquals("王管理", Data.text(order, "cname"));
+    }
+
+    @Test
+    public void anAmountEditedAfterPlusInTheSheetIsTheOneReturned() {
+        ShoppingCartActivity cart = openCart();
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        pick(cart, "土豆", "炒锅一组");
+        cart.findViewById(R.id.select_layout).performClick();
+        waitFor(() -> layOutAsPhone(cart) && showsText(cart.findViewById(R.id.selectRecyclerView), "土豆"));
+        rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.tvAdd).performClick();
+        waitFor(() -> layOutAsPhone(cart));
+        rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.ivEditGoodsDesc).performClick();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.etRejectionAmount)).setText("5");
+        amount.findViewById(R.id.mTvConfirm).performClick();
+
+        cart.findViewById(R.id.mTvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvConfirm).performClick();
+        waitFor(cart::isFinishing);
+        ParamsAndGoods returned = (ParamsAndGoods) shadowOf(cart).getResultIntent().getSerializableExtra("createOrderBean");
+        assertEquals("5", returned.getSelectGoodsAndGroupBeans().get(0).getSelectGoodsNumber());
+    }
+
+    /** Opens a new order without a completion order and goes on to its goods. */
+    private ShoppingCartActivity openCart() {
+        MainActivity main = signInAsAdmin();
+        Activity entrance = show(openFeature(main, "退货"));
+        OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
+        list.findViewById(R.id.floatingActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment dialog : list.getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof DialogFragment) {
+                dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
+            }
+        }
+        Activity create = show(waitForStart(list));
+        waitFor(() -> showsText(create.getWindow().getDecorView(), "成品仓")
+                && showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
+        create.findViewById(R.id.btnAddGoods).performClick();
+        return (ShoppingCartActivity) show(waitForStart(create));
     }
 
     /** Taps the goods, enters an amount of 1 and picks the work group on the screen that opens. */
