@@ -97,6 +97,18 @@ public class RejectionFromTheStartTest extends FromTheStart {
         assertEquals("5", returned.getSelectGoodsAndGroupBeans().get(0).getSelectGoodsNumber());
     }
 
+    @Test
+    public void aLoneDecimalPointTypedAsACountIsNoCrash() {
+        ShoppingCartActivity cart = openCart();
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        EditText count = rowOf(findText(cart.getWindow().getDecorView(), "土豆")).findViewById(R.id.count);
+        count.requestFocus();
+        count.setText(".");
+        count.setText("2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", cart.getEditGoodsMap().values().iterator().next().getSelectGoodsNumber());
+    }
+
     /** Opens a new order without a completion order and goes on to its goods. */
     private ShoppingCartActivity openCart() {
         MainActivity main = signInAsAdmin();
