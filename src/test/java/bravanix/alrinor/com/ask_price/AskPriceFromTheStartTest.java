@@ -65,4 +65,31 @@ public class AskPriceFromTheStartTest extends FromTheStart {
         assertEquals("40001", Data.text(line, "lgid"));
         assertEquals("3.5", Data.text(line, "uprice"));
     }
+
+    @Test
+    public void aPriceTypedOverTheWholePriceFieldOfAGoodsIsSaved() {
+        MainActivity main = signInAsAdmin();
+        Activity entrance = show(openFeature(main, "询价"));
+        Activity list = show(shadowOf(entrance).getNextStartedActivity());
+        list.findViewById(R.id.floatingActionButton).performClick();
+        Activity create = show(waitForStart(list));
+        TextView inquirer = create.findViewById(R.id.createInquirerValue);
+        waitFor(() -> inquirer.getText().length() > 0);
+        ((EditText) create.findViewById(R.id.editMarket)).setText("新发地");
+        create.findViewById(R.id.createAppendGoods).performClick();
+
+        Activity picker = show(waitForStart(create));
+        View screen = picker.getWindow().getDecorView();
+        waitFor(() -> layOutAsPhone(picker) && showsText(screen, "土豆散装(斤)"));
+        // The whole field, its ￥ too, is selected and a price typed over it.
+        ((EditText) rowOf(findText(screen, "土豆散装(斤)")).findViewById(R.id.editPrice)).setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.mTvSubmit).performClick();
+        waitFor(picker::isFinishing);
+
+        List<JsonObject> orders = server.data().table("enquiryOrders");
+        JsonObject line = orders.get(orders.size() - 1).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("40001", Data.text(line, "lgid"));
+        assertEquals("5", Data.text(line, "uprice"));
+    }
 }
