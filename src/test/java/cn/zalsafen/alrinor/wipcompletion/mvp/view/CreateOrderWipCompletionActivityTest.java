@@ -13,6 +13,7 @@ import cn.zalsafen.alrinor.room.dao.CreateOrderManagerInfoDao;
 import cn.zalsafen.alrinor.room.database.CreateOrderGoodsInfoDatabase;
 import cn.zalsafen.alrinor.room.database.CreateOrderManagerInfoDatabase;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.CreateOrderWipCompletBean;
+import cn.zalsafen.alrinor.widget.scaning.ScanningVerifyZxingFragment;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
 import cn.zalsafen.alrinor.wipcompletion.WipCompletionTestApplication;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,30 @@ public class CreateOrderWipCompletionActivityTest {
         assertTrue(activity.mTvSubmit.isEnabled());
         assertEquals(1, goodsDraft.getAll().size());
         assertEquals("999999", headerDraft.getAll().get(0).getLpcoid());
+    }
+
+    @Test
+    public void aTurnedScreenTakesTheCodeItsCameraPageScans() throws Exception {
+        Intent intent = new Intent(app, CreateOrderWipCompletionActivity.class);
+        intent.putExtra(CreateOrderWipCompletionActivity.KEY_CREATE_ORDER_BEAN, header());
+        intent.putExtra(CreateOrderWipCompletionActivity.KEY_IS_ADD_ORDER, false);
+        ActivityController<CreateOrderWipCompletionActivity> screen =
+                Robolectric.buildActivity(CreateOrderWipCompletionActivity.class, intent).setup();
+        // Turning the phone makes the system build the screen and its pages anew.
+        screen.recreate();
+        CreateOrderWipCompletionActivity activity = screen.get();
+        ScanningVerifyZxingFragment camera = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ScanningVerifyZxingFragment) {
+                camera = (ScanningVerifyZxingFragment) fragment;
+            }
+        }
+        ScanningVerifyZxingFragment scanned = camera;
+        waitFor(() -> {
+            scanned.onScanQRCodeSuccess("sc001");
+            return CreateOrderWipCompletionActivity.STATUS_GOODS_NUM_MANUAL.equals(activity.getActivityStatus());
+        });
+        assertEquals("土豆", activity.getSelectGoodsAndGroupBean().getGoodsName());
     }
 
     private JsonObject newestOrder() {
