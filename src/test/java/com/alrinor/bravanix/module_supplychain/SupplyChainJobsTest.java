@@ -323,4 +323,28 @@ public class SupplyChainJobsTest extends FromTheStart {
         shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
         assertEquals("PS202403100001", ((TextView) create.findViewById(R.id.tv_deliverychange_code)).getText().toString());
     }
+
+    @Test
+    public void aDeliveryChangeQuantityMayStartWithAPoint() {
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        Activity changes = show(openFeature(main, "行政换货"));
+        changes.findViewById(R.id.iv_add).performClick();
+        Activity create = show(waitForStart(changes));
+        View code = create.findViewById(R.id.layout_deliverychange_code);
+        waitFor(() -> code.isEnabled() && ((SingleSelectView) create.findViewById(R.id.view_procurement_depot)).getValue().length() > 0);
+        code.performClick();
+        Intent listed = waitForStart(create);
+        Activity codes = show(listed);
+        tapRow(codes, "PS202403100001");
+        shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
+        create.findViewById(R.id.layout_addgoods).performClick();
+        Activity cart = show(waitForStart(create));
+        waitFor(() -> layOutAsPhone(cart) && cart.findViewById(R.id.rv_goods_cart_goods) != null
+                && ((RecyclerView) cart.findViewById(R.id.rv_goods_cart_goods)).getChildCount() > 0);
+        RecyclerView goods = cart.findViewById(R.id.rv_goods_cart_goods);
+        // .5 is typed point first; the lone point counts as 0 until the 5 follows (30 ordered).
+        ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".");
+        ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".5");
+        assertEquals("-29.5", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_adjust_quantity)).getText().toString());
+    }
 }
