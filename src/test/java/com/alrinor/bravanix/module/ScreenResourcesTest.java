@@ -147,6 +147,35 @@ public class ScreenResourcesTest extends FromTheStart {
     }
 
     @Test
+    public void dischaseinAuditAsksForAnItemLeftUngraded() {
+        // Only the last item, 货品质量, was graded before; 准时送达 is not yet.
+        synchronized (server.data()) {
+            server.data().find("dischaseinOrders", "ldiid", "7301").add("evaluations",
+                    JsonParser.parseString("{\"7402\":{\"lsfid\":\"7421\",\"note\":\"\"}}"));
+        }
+        Activity detail = dischaseinReceipt();
+        tap(detail.findViewById(R.id.deschasein_bottom_option_blue));
+        confirm();
+        Activity checked = show(waitForStart(detail));
+        tap(findText(checked.getWindow().getDecorView(), "已核对"));
+        Dialog evaluation = waitForDialog("配送评价");
+        evaluation.dismiss();
+        // 审核 asks for the evaluation again instead of auditing the order.
+        tap(checked.findViewById(R.id.deschasein_bottom_option_blue));
+        confirm();
+        waitFor(() -> audited("7301") || ShadowDialog.getLatestDialog() != evaluation
+                && ShadowDialog.getLatestDialog().isShowing()
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "配送评价"));
+        assertTrue(!audited("7301"));
+    }
+
+    private boolean audited(String ldiid) {
+        synchronized (server.data()) {
+            return "2".equals(server.data().find("dischaseinOrders", "ldiid", ldiid).get("status").getAsString());
+        }
+    }
+
+    @Test
     public void askPriceOrderEditingAsksForTheMarket() {
         MainActivity main = signInAsAdmin();
         Activity entrance = show(openFeature(main, "询价"));
