@@ -21,6 +21,7 @@ import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.module.login.view.NewLoginActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.user.SCMUserManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -110,5 +112,21 @@ public class ScmApplicationStartTest extends FromTheStart {
         assertFalse(signIn.isFinishing());
         assertTrue(signIn.findViewById(R.id.tvLogin).isEnabled());
         assertNull(SCMUserManager.getInstance().getAccount());
+    }
+
+    @Test
+    public void aShopTheServerRefusesOnTheMainScreenLiftsTheLoadingDialog() {
+        NewLoginActivity signIn = signInScreenOfCompany("demo");
+        enter(signIn, "admin", "123456");
+        Intent next = waitForStart(signIn);
+        // admin's shops are taken away between the sign-in and the main screen's shop choice.
+        synchronized (server.data()) {
+            server.data().find("users", "suid", SCMUserManager.getInstance().getAccount().getSuid())
+                    .add("lsids", new JsonArray());
+        }
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+
+        waitFor(() -> "无权选择该门店".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
