@@ -51,4 +51,14 @@ public class GroupAdapterTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("[\"902101101\",\"902104101\"]", adapter.getSelectListIdStr());
     }
+
+    @Test
+    public void savingSkipsAGroupWithNoChildList() {
+        GroupAdapter adapter = new GroupAdapter(RuntimeEnvironment.getApplication());
+        FeatureListBean empty = new FeatureListBean();
+        empty.setCode("902103");
+        adapter.setList(new ArrayList<>(Arrays.asList(group("902101", child("902101101", 1)), empty)));
+
+        assertEquals("[\"902101101\"]", adapter.getSelectListIdStr());
+    }
 }
