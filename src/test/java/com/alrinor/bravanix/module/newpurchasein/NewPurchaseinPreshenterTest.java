@@ -7,8 +7,11 @@ import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module.FakeScmApi;
 import com.alrinor.bravanix.module.newpurchasein.bean.NPSignatureBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinAuditBean;
+import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchGoodsBean;
 import com.alrinor.bravanix.module.newpurchasein.bean.NewPurchaseinBean;
+import com.alrinor.bravanix.module.newpurchasein.presenter.NewPurchaseinGoodsListPresenter;
 import com.alrinor.bravanix.module.newpurchasein.presenter.NewPurchaseinPreshenter;
+import com.alrinor.bravanix.module.newpurchasein.view.INewPurchaseinGoodsListView;
 import com.alrinor.bravanix.module.newpurchasein.view.INewPurchaseinView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The order list as the tabs show it: empty rows are dropped, an audited order carries its
  * signatures (sorted, the last one flagged while any is missing, the given ones as tags), and an
- * audit the server refuses reaches the view with the server's words.
+ * audit the server refuses reaches the view with the server's words; a signature the server takes
+ * reaches the view as taken, and a goods list the server refuses reaches it as refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -107,5 +111,38 @@ public class NewPurchaseinPreshenterTest {
         assertEquals("onAuditFailed", calls.get(0)[0]);
         assertEquals("audit", calls.get(0)[1]);
         assertEquals("存在未核对的货品：西红柿", ((ErrorMsg) calls.get(0)[2]).getMsg());
+    }
+
+    @Test
+    public void signingAnOrderReachesTheViewWithTheStoredSignature() throws Exception {
+        FakeScmApi api = new FakeScmApi().install();
+        SCMBaseResponse<List<NPSignatureBean>> answer = new SCMBaseResponse<>();
+        answer.setSuccess(true);
+        answer.setData(new ArrayList<>(Arrays.asList(sign(1, "收货人", "logistics/sign/9.png"))));
+        api.answers.put("addSignForNewPurchasein", Observable.just(answer));
+        NewPurchaseinBean audited = order("2", "2", new ArrayList<>(Arrays.asList(
+                sign(1, "收货人", "data:image/png;base64,AA=="), sign(2, "送货人", ""))));
+
+        new NewPurchaseinPreshenter(FakeScmApi.recorder(INewPurchaseinView.class, calls)).addSign("[]", "2", audited);
+        await();
+
+        assertEquals("onAddSignSuccess", calls.get(0)[0]);
+        assertEquals(2, audited.getSignatures().size());
+        assertEquals("logistics/sign/9.png", audited.getSignatures().get(0).getSrc());
+    }
+
+    @Test
+    public void aRefusedGoodsListReachesTheViewAsRefused() throws Exception {
+        FakeScmApi api = new FakeScmApi().install();
+        SCMBaseResponse<List<NewPurchGoodsBean>> refused = new SCMBaseResponse<>();
+        refused.setMsg("单据不存在");
+        api.answers.put("listGoodsForNewPurchasein", Observable.just(refused));
+
+        new NewPurchaseinGoodsListPresenter(FakeScmApi.recorder(INewPurchaseinGoodsListView.class, calls))
+                .getGoodsList("6003", "2024-03-08", "", "1001", "501");
+        await();
+
+        assertEquals("onGetGoodslistFail", calls.get(0)[0]);
+        assertEquals("单据不存在", ((Error) calls.get(0)[1]).getMessage());
     }
 }
