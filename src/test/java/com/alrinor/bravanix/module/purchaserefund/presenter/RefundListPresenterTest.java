@@ -7,7 +7,9 @@ import com.alrinor.bravanix.base.BaseApplication;
 import com.alrinor.bravanix.module.FakeScmApi;
 import com.alrinor.bravanix.module.purchaserefund.bean.RefundOrder;
 import com.alrinor.bravanix.module.purchaserefund.bean.RefundSignatureBean;
+import com.alrinor.bravanix.module.purchaserefund.view.IRefundDetailView;
 import com.alrinor.bravanix.module.purchaserefund.view.IRefundList_View;
+import com.alrinor.bravanix.module_supplychain.shop_order.bean.LockResponse;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import common.bean.ErrorMsg;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -31,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The refund list's mapping: audited orders carry their signature slots, sorted by type, as
  * expandable rows with "signed" tags, other orders pass as they are, empty rows are dropped; and
- * signing answers the order with its new signatures, or the server's refusal.
+ * signing answers the order with its new signatures, or the server's refusal; the detail screen
+ * unlocks an order under the bill type it locked it with.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -118,5 +122,26 @@ public class RefundListPresenterTest {
         await();
         assertEquals("onAddSignFailed", calls.get(0)[0]);
         assertEquals("单据未审核，不能签字", ((ErrorMsg) calls.get(0)[1]).getMsg());
+    }
+
+    @Test
+    public void theDetailUnlocksUnderTheBillTypeItLocked() throws Exception {
+        RefundOrder order = order("1", "2");
+        order.setCode("TH001");
+        LockResponse locked = new LockResponse();
+        locked.setSuccess(true);
+        locked.setLockedbyself(Arrays.asList("1"));
+        FakeScmApi api = new FakeScmApi();
+        api.answers.put("lock", Observable.just(locked));
+        api.answers.put("unlock", Observable.just(response(true, null, null)));
+        api.install();
+        RefundDetailPresenter presenter = new RefundDetailPresenter(FakeScmApi.recorder(IRefundDetailView.class, calls));
+        presenter.lock(order);
+        await();
+        assertEquals("onLockSuccessed", calls.get(0)[0]);
+
+        presenter.unlock(order, locked.getLockedbyself());
+        Object lockType = ((Map<?, ?>) api.last("lock")[0]).get("billType");
+        assertEquals(lockType, ((Map<?, ?>) api.last("unlock")[0]).get("billType"));
     }
 }
