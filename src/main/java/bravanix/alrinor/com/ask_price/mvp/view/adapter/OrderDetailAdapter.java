@@ -120,11 +120,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             } else if (helper.getAdapterPosition() % COLOR_TYPE_COUNT == 3) {
                 dirverView.setBackgroundResource(R.drawable.shape_gradient_blue_core_widget);
             }
-            EditText editGoodsAmount = helper.getView(R.id.editGoodsAmount);
-            if (editGoodsAmount.getTag() instanceof TextWatcher) {
-                editGoodsAmount.removeTextChangedListener((TextWatcher) editGoodsAmount.getTag());
-            }
-            TextWatcher amountWatcher = new SimpleTextWatcher() {
+            helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Returns early when the text matches the cached comment at this position,
@@ -136,9 +132,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     detailBean.setSelectGoodsNumber(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
                     etAmountAry.put(helper.getAdapterPosition(), s.toString());
                 }
-            };
-            helper.addTextChangeListener(R.id.editGoodsAmount, amountWatcher);
-            editGoodsAmount.setTag(amountWatcher);
+            });
             helper.getView(R.id.editGoodsAmount).setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -404,13 +398,22 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
 
     public static class CustomViweHolder extends BaseViewHolder {
+        // 每个EditText当前绑定的watcher
+        private final SparseArray<TextWatcher> textWatchers = new SparseArray<>();
 
         public CustomViweHolder(View view) {
             super(view);
         }
 
+        /**
+         * Replaces the watcher that an earlier call attached to the same view.
+         */
         public BaseViewHolder addTextChangeListener(@IdRes int viewId, TextWatcher textWatcher) {
             EditText editText = getView(viewId);
+            TextWatcher oldWatcher = textWatchers.get(viewId);
+            if (oldWatcher != null)
+                editText.removeTextChangedListener(oldWatcher);
+            textWatchers.put(viewId, textWatcher);
             editText.addTextChangedListener(textWatcher);
             return this;
         }

@@ -109,7 +109,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 			}
 			// Each bind replaces the watcher left by the previous bind; the equality check stops
 			// repeated writes of the same text.
-			replaceTextWatcher(helper, R.id.editComment, new SimpleTextWatcher() {
+			helper.addTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (TextUtils.equals(etCommentAry.get(helper.getAdapterPosition()), s.toString())) {
@@ -120,7 +120,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 					
 				}
 			});
-			replaceTextWatcher(helper, R.id.editGoodsAmount, new SimpleTextWatcher() {
+			helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (TextUtils.equals(etAmountAry.get(helper.getAdapterPosition()), s.toString())) {
@@ -168,16 +168,6 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 			helper.addOnClickListener(R.id.tv_copy);
 			((TextView) helper.getView(R.id.tv_copy)).setVisibility(isPendingReview ? View.VISIBLE : View.GONE);
 		}
-	}
-	
-	private void replaceTextWatcher(CustomViweHolder helper, @IdRes int viewId, TextWatcher watcher) {
-		EditText editText = helper.getView(viewId);
-		Object old = editText.getTag(viewId);
-		if (old instanceof TextWatcher) {
-			editText.removeTextChangedListener((TextWatcher) old);
-		}
-		editText.setTag(viewId, watcher);
-		helper.addTextChangeListener(viewId, watcher);
 	}
 	
 	/**
@@ -330,15 +320,23 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 	}
 	
 	public static class CustomViweHolder extends BaseViewHolder {
+		// 每个EditText当前绑定的watcher
+		private final SparseArray<TextWatcher> textWatchers = new SparseArray<>();
+		
 		public CustomViweHolder(View view) {
 			super(view);
 		}
 		
 		/**
-		 * Adds a listener alongside any existing ones rather than replacing them.
+		 * Replaces the listener that an earlier call attached to the same view.
 		 */
 		public BaseViewHolder addTextChangeListener(@IdRes int viewId, TextWatcher listener) {
-			((EditText) getView(viewId)).addTextChangedListener(listener);
+			EditText editText = getView(viewId);
+			TextWatcher oldListener = textWatchers.get(viewId);
+			if (oldListener != null)
+				editText.removeTextChangedListener(oldListener);
+			textWatchers.put(viewId, listener);
+			editText.addTextChangedListener(listener);
 			return this;
 		}
 	}

@@ -68,16 +68,6 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
         this.isDelGoodsPermiss = CheckFcodes.isFcode(mContext, "902106102", "159"); // 删除单个商品
     }
 
-    private void replaceTextWatcher(CustomViewHolder helper, @IdRes int viewId, TextWatcher watcher) {
-        EditText editText = helper.getView(viewId);
-        Object old = editText.getTag(viewId);
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-        helper.addTextChangeListener(viewId, watcher);
-        editText.setTag(viewId, watcher);
-    }
-
 
     /**
      * Each bind replaces the holder's previous watchers, so only the watchers of the item
@@ -112,7 +102,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
         }
 
 
-        replaceTextWatcher(helper, R.id.editComment, new SimpleTextWatcher() {
+        helper.addTextChangeListener(R.id.editComment, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Looking the cache up by the current position makes setText during binding a
@@ -126,7 +116,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
             }
         });
 
-        replaceTextWatcher(helper, R.id.editGoodsAmount, new SimpleTextWatcher() {
+        helper.addTextChangeListener(R.id.editGoodsAmount, new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same guard as the comment watcher; without it, binding would overwrite the item
@@ -320,12 +310,22 @@ public class OrderDetailAdapter extends BaseQuickAdapter<SelectGoodsAndGroupBean
      * Holder that adds the EditText text-watcher helper the base holder lacks.
      */
     public static class CustomViewHolder extends BaseViewHolder {
+        // 每个EditText当前绑定的watcher
+        private final SparseArray<TextWatcher> textWatchers = new SparseArray<>();
+
         public CustomViewHolder(View view) {
             super(view);
         }
 
+        /**
+         * Replaces the watcher that an earlier call attached to the same view.
+         */
         public BaseViewHolder addTextChangeListener(@IdRes final int viewId, TextWatcher watcher) {
             EditText editText = getView(viewId);
+            TextWatcher oldWatcher = textWatchers.get(viewId);
+            if (oldWatcher != null)
+                editText.removeTextChangedListener(oldWatcher);
+            textWatchers.put(viewId, watcher);
             editText.addTextChangedListener(watcher);
             return this;
         }
