@@ -219,17 +219,16 @@ public class CreateWithinShopRefundActivity extends BaseOAActivity implements IC
                 // Amounts are parsed with Double.parseDouble, so an empty or non-numeric amount,
                 // remainamount or inamount throws NumberFormatException here rather than showing a
                 // dialog.
-                if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0) {
-                    // In this branch a non-positive amount always aborts the submit. The nested
-                    // upper-bound checks only decide whether a dialog is shown, so a zero or
-                    // negative amount can stop the submit without any message.
+                if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble("0".equals(returnOrderType) ? mRefundGoods.get(i).getRemainamount() : mRefundGoods.get(i).getInamount())) {
+                    // In this branch an amount outside the allowed range aborts the submit. The
+                    // nested checks pick the message that matches the order type.
                     if ("0".equals(returnOrderType)) {
-                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getRemainamount())) {
+                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getRemainamount())) {
                             DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=库存数量", "确定");
                         }
 
                     } else {
-                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getInamount())) {
+                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getInamount())) {
                             DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=入库数量", "确定");
                         }
                     }
@@ -902,12 +901,16 @@ public class CreateWithinShopRefundActivity extends BaseOAActivity implements IC
      */
     @OperationInterceptTrace
     private void resetGoodsList() {
-        // Only the visible list is cleared. mRefundGoodsForBatch and refundCodeLdiid keep their
-        // old values, so turning the switch on again can restore rows from the previous order.
+        // The visible list, the cached batch rows and the chosen order id are all cleared, so
+        // turning the switch on again cannot restore rows from the previous order.
         mRefundGoods.clear();
+        mRefundGoodsForBatch.clear();
+        refundCodeLdiid = null;
+        totalGoodsNum = 0;
         tvGoodsnum.setText("0");
         tvRefundCode.setText("");
         orderCodeList.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     @OperationInterceptTrace
