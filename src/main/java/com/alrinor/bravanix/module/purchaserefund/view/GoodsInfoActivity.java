@@ -152,6 +152,12 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoView {
                             }
 
 
+                        } else if ("28".equals(returnOrderType)) {
+                            if (Double.parseDouble(trim) <= 0 || Double.parseDouble(trim) > Double.parseDouble(goods.getInamount())) {
+                                DialogUtils.showSingleButtonDialog(getContext(), getReturnNumErrorInfo(), "确定");
+                                MyProgressDialog.dismiss();
+                                return;
+                            }
                         }
                     }
                     // The amount is stored on goods only after it passes the checks above.
@@ -160,6 +166,11 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoView {
                 goods.setIcomment(mEtIcomment.getText().toString().trim());
                 if (TextUtils.isEmpty(goods.getIcomment()) && SCMSettingParamUtils.isSetDischaseOutAddComment()) {
                     DialogUtils.showSingleButtonDialog(getContext(), "请填写备注", "确认");
+                    MyProgressDialog.dismiss();
+                    return;
+                }
+                if (TextUtil.isEmpty(mEtOutboundPrice.getText().toString())) {
+                    DialogUtils.showSingleButtonDialog(getContext(), "请填写出库单价", "确定");
                     MyProgressDialog.dismiss();
                     return;
                 }
