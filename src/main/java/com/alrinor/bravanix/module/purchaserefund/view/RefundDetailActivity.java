@@ -157,10 +157,11 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
 
     @OperationInterceptTrace
     private void initRxBus() {
-        // Other screens post this event to make this list reload its current page.
+        // Other screens post this event to make this list reload from its first page.
         mUpdateSubscription = RxBus.getInstance().toSubscription("event_scm_move_refresh_order", new Action1<RefundOrder>() {
             @Override
             public void call(RefundOrder refundOrder) {
+                page = 1;
                 loadData();
             }
         });
@@ -215,6 +216,17 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
             }
         });
         rvGoods.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // A search shows matches among the loaded goods only, so no page is added to it.
+                if (totalDataLayout.isSearching) {
+                    adapter.loadMoreEnd(true);
+                } else {
+                    onLoadMore();
+                }
+            }
+        }, rvGoods);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_scm_line));
         rvGoods.addItemDecoration(itemDecoration);
@@ -405,6 +417,7 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
         // also change goodsList, and the "add goods" screen receives that same list.
         goodsList = adapter.getData();
         updateUI();
+        checkDatasLength();
     }
 
     @OperationInterceptTrace
