@@ -249,10 +249,10 @@ public class LoanBillInfo implements Serializable {
     }
 
     /**
-     * Not Serializable, though listed inside the Serializable DynamicData; Java serialization of a
-     * filled list will fail.
+     * Serializable, as it is listed inside the Serializable DynamicData; as a non-static inner
+     * class it also carries its outer object when serialized.
      */
-    public class Verification {
+    public class Verification implements Serializable {
         private String verificationDate;//核销日期
         private String verificationAmount;//核销金额
         private String describe;//描述
