@@ -191,8 +191,12 @@ public class CostTypePopupwindow implements ICostType {
         } else {
             costTypeAdapter.updateAll(this.costTypeResponseList);
 
-            // Uses the remembered index without checking its range; a shorter new list makes get
-            // throw IndexOutOfBoundsException.
+            // Uses the remembered index, falling back to the first category, highlighted, when the
+            // new list is shorter.
+            if (costTypePosition >= this.costTypeResponseList.size()) {
+                costTypePosition = 0;
+                costTypeAdapter.initSelected();
+            }
             List<CostTypeResponse.ExpenseTypes> lists = this.costTypeResponseList.get(costTypePosition).getExpenseTypes();
             if (lists == null || lists.isEmpty()) {
                 showEmpty();
