@@ -78,12 +78,12 @@ public class PayDepartmentActivity extends BaseOAActivity implements IPayDepartm
         initGlobalFrameLayout(new IFailLayout.OnClickReloadButtonListener() {
             @Override
             public void onClick(View v) {
-                // Reload uses the id of the last listed department; an empty list reloads the top
-                // level.
-                if (null == departmentList || departmentList.isEmpty()) {
+                // Reload uses the id of the last breadcrumb entry, which is the level being loaded;
+                // an empty breadcrumb reloads the top level.
+                if (navBarList.isEmpty()) {
                     refreshData(null);
                 } else {
-                    refreshData(departmentList.get(departmentList.size() - 1).getId());
+                    refreshData(navBarList.get(navBarList.size() - 1).getId());
                 }
             }
         });
@@ -122,7 +122,7 @@ public class PayDepartmentActivity extends BaseOAActivity implements IPayDepartm
 
     private void updateUI(PayDepartmentResponse.Childrens childrens) {
         // Clearing before the request avoids reloading with an id from the old level if it fails.
-        departmentList.clear();
+        if (null != departmentList) departmentList.clear();
         showLoadingView();
         refreshData(childrens.getId());
     }
