@@ -22,9 +22,9 @@ public class IRecentPayeeModelImpl implements IRecentPayeeModel {
 
     @Override
     public List<RecentPayee> queryRecentPayeeList() {
-        // Newest first. Rows are not filtered by owner, so entries saved under other accounts are
-        // returned too.
-        List<RecentPayee> list = DatabaseManager.getInstance().getDaoSession().getRecentPayeeDao().queryBuilder().orderDesc(RecentPayeeDao.Properties.LastTime).list();
+        // Newest first. Only rows owned by the current account are returned.
+        String linkmanId = UserManager.getInstance().getAccount().getLinkmanId();
+        List<RecentPayee> list = DatabaseManager.getInstance().getDaoSession().getRecentPayeeDao().queryBuilder().where(RecentPayeeDao.Properties.Owner.eq(linkmanId)).orderDesc(RecentPayeeDao.Properties.LastTime).list();
         return list;
     }
 }
