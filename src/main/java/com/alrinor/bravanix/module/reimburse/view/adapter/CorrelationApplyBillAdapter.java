@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.module.reimburse.bean.CorrelationApplyBillBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Title: 关联申请单
@@ -23,6 +25,7 @@ public class CorrelationApplyBillAdapter extends BaseAdapter {
     private Context mContext;
     private List<CorrelationApplyBillBean> list;
     private CheckBoxMySelectedListener checkBoxMySelectedListener;
+    private Set<CorrelationApplyBillBean> checkedBills = new HashSet<>();
 
     public CorrelationApplyBillAdapter(Context mContext, List<CorrelationApplyBillBean> list, CheckBoxMySelectedListener checkBoxMySelectedListener) {
         this.mContext = mContext;
@@ -59,19 +62,25 @@ public class CorrelationApplyBillAdapter extends BaseAdapter {
             viewHolder.tvFlowName = view.findViewById(R.id.tv_flow_name);
             viewHolder.ivIcon = view.findViewById(R.id.iv_icon);
             viewHolder.cb = view.findViewById(R.id.cb_selected);
-            // The listener is attached only when the row is first inflated, so it keeps the
-            // position it was created with even after the row is recycled. The checkbox state is
-            // not rebound here either.
-            viewHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    checkBoxMySelectedListener.onCheckBoxSelected(isChecked, list.get(i));
-                }
-            });
+            // The listener and the checkbox state are rebound below on every call.
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
+        final CorrelationApplyBillBean bean = list.get(i);
+        viewHolder.cb.setOnCheckedChangeListener(null);
+        viewHolder.cb.setChecked(checkedBills.contains(bean));
+        viewHolder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
+                    checkedBills.add(bean);
+                } else {
+                    checkedBills.remove(bean);
+                }
+                checkBoxMySelectedListener.onCheckBoxSelected(isChecked, bean);
+            }
+        });
         viewHolder.tvFlowName.setText(list.get(i).getFlowModelName());
         viewHolder.tvApplyBillName.setText(list.get(i).getApplyBillName());
 
