@@ -129,7 +129,7 @@ public class ExpenseAccountAdjustActivity extends BaseOAActivity {
                 } else if ((double) tvAdjustMoney.getTag() != 0.0) {
                     // A visible remainder label marks a partly used bill, so the stored tag is
                     // given back instead of the full amount.
-                    if (curMoney > surplusMoney && tvSurplus.getVisibility() != View.GONE) {
+                    if (tvSurplus.getVisibility() != View.GONE) {
                         tvSurplus.setVisibility(View.GONE);
                         double trueMoney = (double) tvAdjustMoney.getTag();
                         adjustMoney -= trueMoney;
