@@ -73,21 +73,20 @@ public class CenterGoodsDatasAdapter extends BaseQuickAdapter<SortDataByGoodType
             cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, dataByGoodTypeBean.isChecked() ? R.color.c112 : R.color.white));
             simpleCardView.setCardBackgroundColor(ContextCompat.getColor(mContext, dataByGoodTypeBean.isChecked() ? R.color.c112 : R.color.white));
         }
-        // Rows with out-status "3" are dimmed when sorting is allowed. Alpha is never reset to 1,
-        // so a recycled view may keep the dim look.
+        // Rows with out-status "3" are dimmed when sorting is allowed. Other rows get alpha 1,
+        // so a recycled view does not keep the dim look.
         if (canSort) {
-            if ("3".equals(dataByGoodTypeBean.getOutstatus())) {
-                holder.setAlpha(R.id.amount, 0.6f)
-                        .setAlpha(R.id.ldname, 0.6f)
-                        .setAlpha(R.id.applyamount, 0.6f)
-                        .setAlpha(R.id.icomment, 0.6f)
-                        .setAlpha(R.id.offsetamount, 0.6f)
-                        .setAlpha(R.id.simple_amount, 0.6f)
-                        .setAlpha(R.id.simple_ldname, 0.6f)
-                        .setAlpha(R.id.simple_applyamount, 0.6f)
-                        .setAlpha(R.id.simple_icomment, 0.6f)
-                        .setAlpha(R.id.simple_offsetamount, 0.6f);
-            }
+            float alpha = "3".equals(dataByGoodTypeBean.getOutstatus()) ? 0.6f : 1f;
+            holder.setAlpha(R.id.amount, alpha)
+                    .setAlpha(R.id.ldname, alpha)
+                    .setAlpha(R.id.applyamount, alpha)
+                    .setAlpha(R.id.icomment, alpha)
+                    .setAlpha(R.id.offsetamount, alpha)
+                    .setAlpha(R.id.simple_amount, alpha)
+                    .setAlpha(R.id.simple_ldname, alpha)
+                    .setAlpha(R.id.simple_applyamount, alpha)
+                    .setAlpha(R.id.simple_icomment, alpha)
+                    .setAlpha(R.id.simple_offsetamount, alpha);
         }
         //展示打印按钮
         holder.setGone(R.id.btnPrinter, !isShowEditBg && SCMSettingParamUtils.isOpenBluetoothPrinter() && "2".equals(orderStatus));
