@@ -52,12 +52,12 @@ public class CenterGoodsDatasAdapter extends BaseQuickAdapter<SortDataByGoodType
         if (selectedPosition == holder.getLayoutPosition()) {
             holder.itemView.setSelected(true);
             cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
-            simpleCardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
+            simpleCardView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
         } else {
             holder.itemView.setSelected(false);
             cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
             // The simple card gets a drawable background here rather than a card colour. Check
-            // mode below may set a card colour over it.
+            // mode below may set a plain colour over it.
             simpleCardView.setBackgroundResource(R.drawable.shape_bottom_line_white_background);
         }
 
@@ -71,7 +71,7 @@ public class CenterGoodsDatasAdapter extends BaseQuickAdapter<SortDataByGoodType
             holder.setChecked(R.id.sort_cb, dataByGoodTypeBean.isChecked());
             holder.setChecked(R.id.simple_sort_cb, dataByGoodTypeBean.isChecked());
             cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, dataByGoodTypeBean.isChecked() ? R.color.c112 : R.color.white));
-            simpleCardView.setCardBackgroundColor(ContextCompat.getColor(mContext, dataByGoodTypeBean.isChecked() ? R.color.c112 : R.color.white));
+            simpleCardView.setBackgroundColor(ContextCompat.getColor(mContext, dataByGoodTypeBean.isChecked() ? R.color.c112 : R.color.white));
         }
         // Rows with out-status "3" are dimmed when sorting is allowed. Other rows get alpha 1,
         // so a recycled view does not keep the dim look.

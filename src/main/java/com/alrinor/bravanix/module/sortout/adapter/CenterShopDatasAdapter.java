@@ -75,7 +75,7 @@ public class CenterShopDatasAdapter extends BaseQuickAdapter<SortDataByShopTypeB
         if (selectedPosition == helper.getLayoutPosition()) {
             helper.itemView.setSelected(true);
             cv.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
-            simpleCv.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
+            simpleCv.setBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
         } else {
             helper.itemView.setSelected(false);
             cv.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -91,10 +91,10 @@ public class CenterShopDatasAdapter extends BaseQuickAdapter<SortDataByShopTypeB
             helper.setChecked(R.id.sort_cb, data.isChecked());
             helper.setChecked(R.id.simple_sort_cb, data.isChecked());
             cv.setCardBackgroundColor(ContextCompat.getColor(mContext, data.isChecked() ? R.color.c112 : R.color.white));
-            simpleCv.setCardBackgroundColor(ContextCompat.getColor(mContext, data.isChecked() ? R.color.c112 : R.color.white));
+            simpleCv.setBackgroundColor(ContextCompat.getColor(mContext, data.isChecked() ? R.color.c112 : R.color.white));
         }
-        // Rows with out status "3" are dimmed only when canSort is true. Dimmed alpha is never
-        // reset here, so a recycled view may keep 0.6 on a row that should not be dimmed.
+        // Rows with out status "3" are dimmed only when canSort is true. Other rows get full
+        // alpha back, so a recycled view does not keep 0.6.
         if (canSort && "3".equals(data.getOutstatus())) {
             helper.setAlpha(R.id.amount, 0.6f)
                     .setAlpha(R.id.ldname, 0.6f)
@@ -107,6 +107,18 @@ public class CenterShopDatasAdapter extends BaseQuickAdapter<SortDataByShopTypeB
                     .setAlpha(R.id.simple_applyamount, 0.6f)
                     .setAlpha(R.id.simple_icomment, 0.6f)
                     .setAlpha(R.id.simple_offsetamount, 0.6f);
+        } else {
+            helper.setAlpha(R.id.amount, 1f)
+                    .setAlpha(R.id.ldname, 1f)
+                    .setAlpha(R.id.applyamount, 1f)
+                    .setAlpha(R.id.icomment, 1f)
+                    .setAlpha(R.id.offsetamount, 1f)
+
+                    .setAlpha(R.id.simple_amount, 1f)
+                    .setAlpha(R.id.simple_ldname, 1f)
+                    .setAlpha(R.id.simple_applyamount, 1f)
+                    .setAlpha(R.id.simple_icomment, 1f)
+                    .setAlpha(R.id.simple_offsetamount, 1f);
         }
         // The printer button shows only when all of these hold: not in edit mode, the Bluetooth
         // printer setting is on, and the order status is "2".
