@@ -55,11 +55,11 @@ public class CenterWaitReplenishmentAdapter extends BaseQuickAdapter<SortDataByG
             helper.setBackgroundRes(R.id.simple_applyamount, R.drawable.shape_round_transparent_background_padding4dp);
         }
         CardView simpleCv = helper.getView(R.id.simple_sort_out_root_layout);
-        // Selected rows get a card colour, while the others get a drawable background instead. The
-        // two setters are different, so a recycled row's look depends on which of them ran last.
+        // Selected rows get a plain colour background, while the others get a drawable background
+        // instead. Both replace the view background, so a recycled row shows its current state.
         if (selectedPosition == helper.getLayoutPosition()) {
             helper.itemView.setSelected(true);
-            simpleCv.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
+            simpleCv.setBackgroundColor(ContextCompat.getColor(mContext, R.color.c112));
         } else {
             helper.itemView.setSelected(false);
             simpleCv.setBackgroundResource(R.drawable.shape_bottom_line_white_background);
