@@ -70,9 +70,10 @@ public class ExpandedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
     public void bindParentHolder(@NonNull ExpandableAdapter.ViewHolder viewHolder, int i) {
         final ParentHolder holder = (ParentHolder) viewHolder;
         holder.setData(mGroupList.get(i));
-        // Shows the member count minus one, so three members display "2". This throws if the
-        // member list is null, unlike childItemCount.
-        holder.mTvName.setText((mGroupList.get(i).getMemberList().size() - 1) + "");
+        // Shows the member count minus one, so three members display "2". A null member list
+        // counts as zero, as in childItemCount.
+        List<GroupMember> members = mGroupList.get(i).getMemberList();
+        holder.mTvName.setText(((members == null ? 0 : members.size()) - 1) + "");
     }
 
     @Override
