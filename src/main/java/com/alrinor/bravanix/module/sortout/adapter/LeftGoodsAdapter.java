@@ -37,7 +37,8 @@ public class LeftGoodsAdapter extends BaseQuickAdapter<SortGoodsByGoodTypeBean, 
         }
 
         //旧的选中项取消选中
-        if (tempSelectedPosition > MIN_POSITION && tempSelectedPosition == helper.getLayoutPosition()) {
+        if (tempSelectedPosition > MIN_POSITION && tempSelectedPosition != selectedPosition
+                && tempSelectedPosition == helper.getLayoutPosition()) {
             helper.itemView.setSelected(false);
         }
 
