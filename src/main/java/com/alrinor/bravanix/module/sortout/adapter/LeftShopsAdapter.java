@@ -45,7 +45,7 @@ public class LeftShopsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 helper.itemView.setSelected(false);
             }
             //旧的选中项取消选中
-            if (tempSelectedPosition > MIN_POSITION && tempSelectedPosition == helper.getLayoutPosition()) {
+            if (tempSelectedPosition > MIN_POSITION && tempSelectedPosition != selectedPosition && tempSelectedPosition == helper.getLayoutPosition()) {
                 helper.itemView.setSelected(false);
             }
             setNumber(helper, shopTypeBean.getNotsort(), shopTypeBean.getSort());
