@@ -1,5 +1,6 @@
 package com.alrinor.bravanix.module.sortout.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,9 +44,15 @@ public class SettingsPeelAdapter extends BaseQuickAdapter<SettingsPeelBean.Peels
 
         // Without a name the name is hidden and the value uses half the name's size; getTextSize
         // returns pixels while setTextSize takes sp.
+        if (tvPeelValue.getTag(R.id.tv_peel_value) == null) {
+            tvPeelValue.setTag(R.id.tv_peel_value, tvPeelValue.getTextSize());
+        }
         if (TextUtil.isEmpty(item.getName())){
             tvPeelName.setVisibility(View.GONE);
             tvPeelValue.setTextSize(tvPeelName.getTextSize() /2);
+        } else {
+            tvPeelName.setVisibility(View.VISIBLE);
+            tvPeelValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvPeelValue.getTag(R.id.tv_peel_value));
         }
 
         // Only a bshow of "1" marks the item as quick; getQuickList uses the same test.
