@@ -221,6 +221,8 @@ public class SortDataByGoodTypeBean implements MultiItemEntity, Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.lguname);
         dest.writeString(this.std);
+        dest.writeString(this.qCode);
+        dest.writeString(this.deliveryname);
     }
 
     /**
@@ -241,6 +243,8 @@ public class SortDataByGoodTypeBean implements MultiItemEntity, Parcelable {
         this.name = in.readString();
         this.lguname = in.readString();
         this.std = in.readString();
+        this.qCode = in.readString();
+        this.deliveryname = in.readString();
     }
 
     public static final Creator<SortDataByGoodTypeBean> CREATOR = new Creator<SortDataByGoodTypeBean>() {

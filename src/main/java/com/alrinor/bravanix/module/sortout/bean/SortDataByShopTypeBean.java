@@ -10,8 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped row with a Parcelable form and an ordering by galias. Parcel round trip carries only
- * the fields written in writeToParcel, so barcode, deliveryname and isChecked come back as their
- * defaults.
+ * the fields written in writeToParcel, so isChecked comes back as its default.
  */
 public class SortDataByShopTypeBean implements Parcelable, Comparable<SortDataByShopTypeBean> {
     public static final Parcelable.Creator<SortDataByShopTypeBean> CREATOR = new Parcelable.Creator<SortDataByShopTypeBean>() {
@@ -218,11 +217,12 @@ public class SortDataByShopTypeBean implements Parcelable, Comparable<SortDataBy
         // from one side alone would break the order.
         dest.writeString(this.ifbalance);
         dest.writeString(this.unit);
+        dest.writeString(this.barcode);
+        dest.writeString(this.deliveryname);
     }
 
     /**
-     * Reads in the same order as writeToParcel; barcode, deliveryname and isChecked are not
-     * restored and stay null or false.
+     * Reads in the same order as writeToParcel; isChecked is not restored and stays false.
      */
     protected SortDataByShopTypeBean(Parcel in) {
         this.name = in.readString();
@@ -238,6 +238,8 @@ public class SortDataByShopTypeBean implements Parcelable, Comparable<SortDataBy
         this.ldsiid = in.readString();
         this.ifbalance = in.readString();
         this.unit = in.readString();
+        this.barcode = in.readString();
+        this.deliveryname = in.readString();
     }
 
     /**
