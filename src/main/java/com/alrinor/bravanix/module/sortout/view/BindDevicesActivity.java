@@ -149,7 +149,9 @@ public class BindDevicesActivity extends BaseOAActivity implements IBinddevicesP
             mMBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Scanning starts only when the adapter is already on; otherwise the user must refresh
         // after enabling it.
-        if (mMBluetoothAdapter.isEnabled())
+        if (mMBluetoothAdapter == null) {
+            blueToothDisable();
+        } else if (mMBluetoothAdapter.isEnabled())
             searchBle();
     }
 
