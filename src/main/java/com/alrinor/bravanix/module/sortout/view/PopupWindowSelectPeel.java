@@ -157,11 +157,12 @@ public class PopupWindowSelectPeel extends PopupWindow implements SeletPeelAdapt
         // Reloads the saved bean each time the popup is shown, so counts changed elsewhere appear
         // here.
         SettingsPeelBean settingsPeelBean = SharedPreferencesUtils.getInstans(mContext).getSettingsPeelBean();
-        // The null check below runs only after getPeels() has already been called on this bean.
-        mPeelsBeans = settingsPeelBean.getPeels();
-        mSeletPeelAdapter.setPeelsBeans(settingsPeelBean.getPeels());
+        // The peels are taken from the saved bean only when one has been stored.
         if (null != settingsPeelBean) {
-            mEdtPeel.setText(String.valueOf(settingsPeelBean.getTotal()));
+            mSettingsPeelBean = settingsPeelBean;
+            mPeelsBeans = settingsPeelBean.getPeels();
+            mSeletPeelAdapter.setPeelsBeans(settingsPeelBean.getPeels());
+            mEdtPeel.setText(new DecimalFormat("0.00").format(settingsPeelBean.getTotal()));
         } else {
             mEdtPeel.setText("0");
         }
