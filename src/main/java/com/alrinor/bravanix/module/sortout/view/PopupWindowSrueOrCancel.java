@@ -35,8 +35,8 @@ public class PopupWindowSrueOrCancel extends PopupWindow {
         this.setContentView(view);
         this.setWidth(ScreenUtils.getScreenWidth(context) / 10 * 5);
         this.setHeight(ScreenUtils.getScreenHeight(context) / 10 * 5);
-        // Not focusable, so the text fields inside may not receive keyboard input.
-        this.setFocusable(false);
+        // Focusable, so the text fields inside can receive keyboard input.
+        this.setFocusable(true);
         this.setAnimationStyle(R.style.popwindow_exit_anim_style);
         this.setTouchable(true);
         this.setOutsideTouchable(true);
@@ -45,11 +45,12 @@ public class PopupWindowSrueOrCancel extends PopupWindow {
         initUI(view);
         // Dims the host Activity window to half opacity while the dialog is up.
         setBackgroundAlpha(0.5f);
-        // This listener is replaced in initUI, so on dismiss the text fields are cleared but the
-        // window alpha is never restored to 1.
+        // This listener replaces the one set in initUI, so on dismiss it clears the text fields
+        // and restores the window alpha to 1.
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
+                clearDate();
                 setBackgroundAlpha(1f);
             }
         });
@@ -79,7 +80,7 @@ public class PopupWindowSrueOrCancel extends PopupWindow {
         });
         etPeelName = (ClearEditText) view.findViewById(R.id.et_name_user_defined);
         etPeel = (ClearEditText) view.findViewById(R.id.et_peel_user_defined);
-        // Replaces the alpha-restoring listener set earlier in the constructor.
+        // Replaced by the alpha-restoring listener set later in the constructor.
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
