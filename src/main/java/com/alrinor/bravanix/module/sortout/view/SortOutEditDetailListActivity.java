@@ -509,6 +509,10 @@ public class SortOutEditDetailListActivity extends BaseOAFragmentActivity implem
 
     @Override
     public void releaseOnDestory() {
+        if (batchSortSubscribe != null && !batchSortSubscribe.isUnsubscribed())
+            batchSortSubscribe.unsubscribe();
+        if (clearScale != null && !clearScale.isUnsubscribed())
+            clearScale.unsubscribe();
 
     }
 
