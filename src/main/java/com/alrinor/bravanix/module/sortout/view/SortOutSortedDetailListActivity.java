@@ -63,8 +63,7 @@ public class SortOutSortedDetailListActivity extends BaseOAFragmentActivity {
     @Override
     public void initParmers() {
         bean = getIntent().getParcelableExtra(SCM_SORT_TOTAL_DATA);
-        // finish() does not stop the current call, so initViews can still run with a null bean and
-        // throw on getStype.
+        // finish() does not stop the current call, so initViews checks the bean again before use.
         if (bean == null) {
             finish();
         }
@@ -72,6 +71,9 @@ public class SortOutSortedDetailListActivity extends BaseOAFragmentActivity {
 
     @Override
     public void initViews() {
+        if (bean == null) {
+            return;
+        }
         setContentView(R.layout.sort_sorted_detail_activity_layout);
         ButterKnife.bind(this);
 
