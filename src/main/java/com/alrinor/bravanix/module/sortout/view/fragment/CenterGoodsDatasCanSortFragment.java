@@ -203,8 +203,8 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     }
 
     /**
-     * The joined amount string is kept in the field after the request starts. printInfo reads it
-     * later for batch labels once the sort succeeds.
+     * The joined amount string is kept in the field after the request starts. Batch labels take
+     * each row's own amount once the sort succeeds.
      */
     private void sort(String ldsiids, String applyAmountSb) {
         MyProgressDialog.show(getContext());
@@ -494,7 +494,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
                         if (mGoodsItemBean != null) {
                             BluetoothPrintUtils.sendLabel(0, res.getDeliveryname(), activity.bean.getCode(),
                                     res.getLsname(), res.getLdname(), mGoodsItemBean.getName(), mGoodsItemBean.getStd(),
-                                    applyAmountSb, mGoodsItemBean.getLguname(), res.getqCode());
+                                    res.getApplyamount(), mGoodsItemBean.getLguname(), res.getqCode());
                         }
                     }
                 }

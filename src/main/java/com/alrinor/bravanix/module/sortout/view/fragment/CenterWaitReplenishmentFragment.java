@@ -633,8 +633,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
     }
 
     /**
-     * The last amount string sent to the server. printInfo uses it as the printed quantity for
-     * every checked row.
+     * The last amount string sent to the server.
      */
     private String applyAmountSb;
 
@@ -684,7 +683,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
             if (!sortList.isEmpty()) {
                 for (SortDataByGoodTypeBean entity : sortList) {
                     if (goodsItemBean != null) {
-                        BluetoothPrintUtils.sendLabel(0, entity.getDeliveryname(), mActivity.bean.getCode(), entity.getLsname(), entity.getLdname(), goodsItemBean.getName(), goodsItemBean.getStd(), applyAmountSb, goodsItemBean.getLguname(), entity.getqCode());
+                        BluetoothPrintUtils.sendLabel(0, entity.getDeliveryname(), mActivity.bean.getCode(), entity.getLsname(), entity.getLdname(), goodsItemBean.getName(), goodsItemBean.getStd(), entity.getApplyamount(), goodsItemBean.getLguname(), entity.getqCode());
                     }
 
                 }
