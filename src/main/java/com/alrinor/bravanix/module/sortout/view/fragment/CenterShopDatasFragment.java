@@ -390,6 +390,7 @@ public class CenterShopDatasFragment extends BaseOAFragment_V4 implements
     @Override
     public void onListSortDataFailed(ErrorMsg e) {
         // During load-more the failure shows in the footer; otherwise a dialog shows the message.
+        if (swipeContainer != null && swipeContainer.isRefreshing()) swipeContainer.setRefreshing(false);
         if (sortDataAdapter.isLoading()) sortDataAdapter.loadMoreFail();
         else onFailedShowToast(e);
     }
@@ -479,6 +480,7 @@ public class CenterShopDatasFragment extends BaseOAFragment_V4 implements
         this.lsid = lsid;
         this.ldsid = ldsid;
         this.status = status;
+        if (sortDataAdapter != null) sortDataAdapter.setOrderStatus(status);
         refreshData(true);
     }
 
