@@ -275,7 +275,9 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
      */
     @Override
     public void onGetReplenishDataSuccess(List<SortDataByGoodTypeBean> list) {
-        mTopTitleWithSearchLayout.setText2TextBox("共 " + list.size() + " 条数据");
+        if (mTopTitleWithSearchLayout != null) {
+            mTopTitleWithSearchLayout.setText2TextBox("共 " + list.size() + " 条数据");
+        }
         mWaitReplenishmentAdapter.setNewData(list);
         if (list.size() > 0) {
             sendApplyAmountValue(0);
@@ -667,9 +669,9 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
     }
 
     /**
-     * Prints only when printing is enabled and printer 0 is connected. Label data comes from
-     * goodsItemBean, the last row received through event 65558, so nothing prints until such an
-     * event has arrived.
+     * Prints only when printing is enabled and printer 0 is connected. With checkboxes, goods
+     * fields come from goodsItemBean, the last row received through event 65558, so nothing prints
+     * until such an event has arrived. Otherwise the sorted row is printed.
      */
     private void printInfo() {
         SortOutEditDetailListActivity mActivity = (SortOutEditDetailListActivity) getActivity();
@@ -689,6 +691,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
                 }
             }
         } else if (!isShowItemCheckBox && BluetoothPrintUtils.isConnectBluetoothPrinter(0)) {
+            SortDataByGoodTypeBean goodsItemBean = sortList.isEmpty() ? this.goodsItemBean : sortList.get(0);
             if (goodsItemBean != null) {
                 BluetoothPrintUtils.sendLabel(0, goodsItemBean.getDeliveryname(), mActivity.bean.getCode(), goodsItemBean.getLsname(), goodsItemBean.getLdname(), goodsItemBean.getName(), goodsItemBean.getStd(), goodsItemBean.getApplyamount(), goodsItemBean.getLguname(), goodsItemBean.getqCode());
             }
