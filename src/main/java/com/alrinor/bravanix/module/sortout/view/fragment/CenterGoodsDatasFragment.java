@@ -483,9 +483,11 @@ public class CenterGoodsDatasFragment extends BaseOAFragment_V4
 
 	@Override
 	public void onListSorDataFailed(ErrorMsg msg) {
-		// A failed load-more is reported on the adapter's footer; any other failure shows a
-		// dialog.
+		// A failed load-more rolls the page back and is reported on the adapter's footer; any
+		// other failure shows a dialog.
 		if (sortDataAdapter.isLoading()) {
+			page--;
+			start = (page - 1) * LIMIT;
 			sortDataAdapter.loadMoreFail();
 		} else {
 			onFailedShowToast(msg);

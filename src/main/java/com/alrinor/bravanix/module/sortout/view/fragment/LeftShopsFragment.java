@@ -502,9 +502,11 @@ public class LeftShopsFragment extends BaseOAFragment_V4
 
     @Override
     public void onListSorDataFailed(ErrorMsg error) {
-        // A failure during load-more only marks the footer as failed. Other failures show a
-        // dialog.
+        // A failure during load-more rolls the page back and marks the footer as failed. Other
+        // failures show a dialog.
         if (sortShopsAdapter.isLoading()) {
+            page--;
+            start = (page - 1) * limit;
             sortShopsAdapter.loadMoreFail();
         } else {
             onFailedShowToast(error);
