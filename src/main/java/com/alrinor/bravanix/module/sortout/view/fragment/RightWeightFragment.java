@@ -237,7 +237,7 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
     @Override
     public void initValues() {
         // Loads rounding rules, the default rule and tare settings. The progress dialog is closed
-        // by the success callbacks.
+        // by the success and failure callbacks.
         lsid = SCMUserManager.getInstance().getAccount().getLsid();
         MyProgressDialog.show(getContext());
         presenter.getRoundSettings(getContext(),lsid);
@@ -578,10 +578,12 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
                 ((SortOutEditDetailListActivity) getActivity()).showSoftware(TextUtils.isEmpty(tvWeightFinallyValue.getText()) ? "" : tvWeightFinallyValue.getText().toString());
             }
         } else if (id == R.id.tv_weight_recommended) {//推荐重量
-            // The displayed text must parse as a number, or parseDouble throws.
+            // Only a numeric displayed weight is passed on.
             if (bleDataStable && isBleConnected) {
                 String currentWeight = tvWeightFinallyValue.getText().toString();//当前重量
-                ((SortOutEditDetailListActivity) getActivity()).toRecommendedWeight(Double.parseDouble(currentWeight));
+                if (NumberUtils.isNumber(currentWeight)) {
+                    ((SortOutEditDetailListActivity) getActivity()).toRecommendedWeight(Double.parseDouble(currentWeight));
+                }
             }
         } else if (id == R.id.iv_weight_toggle_sort) {//切换到分拣
             ((SortOutEditDetailListActivity) getActivity()).onWeightToggle(false);
@@ -1294,12 +1296,14 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
      */
     private void clearPeelsData() {
         // Hides the tare name labels and empties the saved tare bundle in place, then saves it
-        // back. It expects a saved bundle to exist; with none, clearData would be called on null.
+        // back. With no saved bundle, only the labels are hidden.
         mTvPeelName.setVisibility(View.GONE);
         mTvPeelNameHeap.setVisibility(View.GONE);
         SettingsPeelBean settingsPeelBean = SharedPreferencesUtils.getInstans(getContext()).getSettingsPeelBean();
-        settingsPeelBean.clearData();
-        SharedPreferencesUtils.getInstans(getContext()).setSettingsPeelBean(settingsPeelBean);
+        if (settingsPeelBean != null) {
+            settingsPeelBean.clearData();
+            SharedPreferencesUtils.getInstans(getContext()).setSettingsPeelBean(settingsPeelBean);
+        }
     }
 
 
@@ -1445,7 +1449,7 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
 
     @Override
     public void onGetRoundSettingsFailed(ErrorMsg error) {
-
+        MyProgressDialog.dismiss();
     }
     //endregion
 
@@ -1466,7 +1470,7 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
 
     @Override
     public void onGetPeelSettingsFailed(ErrorMsg error) {
-
+        MyProgressDialog.dismiss();
     }
 
     @Override
