@@ -43,15 +43,15 @@ public abstract class PinyinBean implements Comparable<PinyinBean>, Serializable
     }
 
     /**
-     * Case-insensitive order by galias. If either alias is empty the pair compares as equal, so
-     * beans without an alias stay where a stable sort put them.
+     * Case-insensitive order by galias. Beans without an alias sort after all others and compare as
+     * equal among themselves, so a stable sort keeps their relative order.
      */
     @Override
     public int compareTo(PinyinBean another){
         if (!TextUtil.isEmpty(galias)&&!TextUtil.isEmpty(another.galias)){
             return galias.toUpperCase().compareTo(another.galias.toUpperCase());
         }else{
-            return 0;
+            return Boolean.compare(TextUtil.isEmpty(galias), TextUtil.isEmpty(another.galias));
         }
     }
 
