@@ -179,8 +179,8 @@ public class CallslipDetailActivity extends BaseOAActivity implements ICallslipD
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
         recordList.add(new Record());
-        // The new record sits at index size-1, so this notifies the position one past it.
-        mAdapter.notifyItemChanged(recordList.size());
+        // The new record sits at index size-1, so this notifies an insertion at that position.
+        mAdapter.notifyItemInserted(recordList.size() - 1);
         mRecyclerView.smoothScrollToPosition(mAdapter.getItemCount() - 1);
 
         totalDataLayout.setTotal(recordList.size());
