@@ -172,6 +172,7 @@ public class CreateCSActivity extends BaseOAActivity implements ICreateCsView, N
         showRealView();
         T.showShort(getContext(), "提交成功");
         RxBus.getInstance().send("event_scm_refresh_data");
+        finish();
     }
 
 
@@ -219,8 +220,8 @@ public class CreateCSActivity extends BaseOAActivity implements ICreateCsView, N
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
         recordList.add(new Record());
-        // The size after the add is passed here, one past the index of the new row.
-        mAdapter.notifyItemInserted(recordList.size());
+        // The index of the new row, the last one, is passed here.
+        mAdapter.notifyItemInserted(recordList.size() - 1);
         if (recordList.size() == 2) {
             // Going from one row to two changes how the first row is shown, so it is rebound.
             mAdapter.notifyItemChanged(0);
@@ -270,9 +271,8 @@ public class CreateCSActivity extends BaseOAActivity implements ICreateCsView, N
             showLoadingView();
             presenter.rawMterialsOrdersAdd(layoutJiagongriqi.getDate(), layoutJiagongcangku.getSelectBeanId(),
                     recordList);
-            // The screen finishes straight after the request is sent and does not wait for the
-            // result; the success callback only shows a message and sends the refresh event.
-            finish();
+            // The screen stays open until the result arrives; the success callback shows a
+            // message, sends the refresh event and closes it.
         } else {
             T.showShort(getContext(), error);
         }
