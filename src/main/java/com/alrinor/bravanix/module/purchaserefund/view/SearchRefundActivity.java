@@ -162,9 +162,10 @@ public class SearchRefundActivity extends BaseOAActivity implements BaseQuickAda
 
     @OperationInterceptTrace
     private void searchByCode(){
-        // An empty code never reaches the presenter; the spinner started by refreshData is not
-        // stopped on this path.
+        // An empty code never reaches the presenter; the spinner started by refreshData is
+        // stopped here.
         if(TextUtil.isEmpty(code)){
+            swipeContainer.setRefreshing(false);
             showEmptyView();
         }else {
             presenter.list(lsid,code,refundType,page,SIZE);
@@ -175,6 +176,7 @@ public class SearchRefundActivity extends BaseOAActivity implements BaseQuickAda
     public void onlistFailed(ErrorMsg msg) {
         // On failure the page counter is left as it was, so a failed load-more leaves page one
         // step ahead.
+        swipeContainer.setRefreshing(false);
         T.showShort(this,msg.getMsg());
         showFailView();
     }

@@ -123,6 +123,7 @@ public class SearchCSActivity extends BaseOAActivity implements ICallslipList_Vi
     private void searchByCode() {
         // An empty code never reaches the server; the list is cleared and the empty view is shown.
         if (TextUtil.isEmpty(code)) {
+            swipeContainer.setRefreshing(false);
             dataList.clear();
             // Results come back in one page, so the footer is set to the end state and does not
             // load more.
@@ -136,6 +137,7 @@ public class SearchCSActivity extends BaseOAActivity implements ICallslipList_Vi
 
     @Override
     public void onRawMterialsOrdersFailed(ErrorMsg errorMsg) {
+        swipeContainer.setRefreshing(false);
         T.showShort(SearchCSActivity.this, errorMsg.getMsg());
         showFailView();
     }

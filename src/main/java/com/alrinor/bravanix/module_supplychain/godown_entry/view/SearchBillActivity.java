@@ -131,6 +131,7 @@ public class SearchBillActivity extends BaseOAActivity implements IGodownBillLis
         // A null or empty code never reaches the presenter; the list is cleared and the empty view
         // is shown.
         if(TextUtil.isEmpty(code)){
+            swipeContainer.setRefreshing(false);
             dataList.clear();
             lvData.setState(LoadingFooter.State.TheEnd);
             updateUI();
@@ -156,7 +157,7 @@ public class SearchBillActivity extends BaseOAActivity implements IGodownBillLis
 
     @Override
     public void onGetGodownBillListFail(ErrorMsg msg) {
-        // The swipe indicator is not stopped on failure, only on success.
+        swipeContainer.setRefreshing(false);
         T.showShort(this,msg.getMsg());
         showFailView();
     }
