@@ -151,6 +151,8 @@ public class DetailRecordAdapter extends BasicAdapter<Record> {
 
         // A new listener is created on every bind, holding this row's position and holder.
         holder_detailrecord.layout_jiagongchupin.setOnClickListener(new JiagongchupinClick(position, holder_detailrecord));
+        holder_detailrecord.layout_lingyongyuanliao.setVisibility(record.isOpen() ? View.VISIBLE : View.GONE);
+        holder_detailrecord.iv_sanjiao.setImageResource(record.isOpen() ? R.drawable.sanjiao_shang : R.drawable.sanjiao_xia);
 
         //加工出品下面的领用原料
         holder_detailrecord.lv_feed.setFeedList(record.getProduct().getFeeds(), 1);
