@@ -62,16 +62,18 @@ public class FeedAdapter extends BasicAdapter<Feed> {
         String amount = feed.getAmount();//领用原料
 
 
-        // An empty amount leaves the recycled EditText unchanged, so a reused row can keep an
-        // earlier row's number.
-        if (!TextUtil.isEmpty(amount)) {
-            holder.et_number.setText(amount);
-        }
-
-
         // The tag holds the current position so the watcher reads the row it is bound to now, not
         // the one it was created for.
         holder.et_number.setTag(position);
+        // An empty amount clears the recycled EditText, so a reused row does not keep an
+        // earlier row's number.
+        if (!TextUtil.isEmpty(amount)) {
+            holder.et_number.setText(amount);
+        } else {
+            holder.et_number.setText("");
+        }
+
+
         // A new watcher is added on every getView and none are removed, so a recycled EditText
         // builds up watchers. Each one writes the same tagged index.
         holder.et_number.addTextChangedListener(new MyTextChangeListener(holder));
