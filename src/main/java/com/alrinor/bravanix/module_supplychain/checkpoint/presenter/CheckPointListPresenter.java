@@ -61,10 +61,9 @@ public class CheckPointListPresenter {
         if (!NetConnectionUtils.isNetWorkConn(BaseApplication.getAppContext())||OfflineUtils.isNeedSynchronization()){
             CheckPointDao checkPointDao=OfflineUtils.checkPointDao;
             List<CheckPointOrderBean> checkPointOrderBeans;
-            // Only the "all" keyword loads every local order, and the code filter below then runs
-            // with "all" itself as the search text, so only codes containing "all" survive. Any
-            // other keyword ignores the text and filters by status alone.
-            if ("all".equals(keyword)){
+            // The "all" status loads every local order, and the code filter below then keeps only
+            // codes containing the keyword. Any other status filters by status alone.
+            if ("all".equals(isValid)){
                 checkPointOrderBeans=checkPointDao.getAllCheckPointOrderBean();
                 if (!TextUtils.isEmpty(keyword)){
                     Iterator<CheckPointOrderBean> iterator = checkPointOrderBeans.iterator();
@@ -410,8 +409,8 @@ public class CheckPointListPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getUploadOfflineDataSubscriber(0));
-        // The pending-sync state is reset as soon as the requests are sent, not after they
-        // succeed, so a failed upload no longer marks the changes as pending.
+        // Only the cached pending-sync flags are reset as soon as the requests are sent; the next
+        // check works them out again from the stored goods.
         OfflineUtils.NeedSynchroniza.reset();
     }
 
