@@ -100,12 +100,14 @@ public class SearchCheckPointGoodPresenter  {
             List<GoodItem> goodItemList = OfflineUtils.getGoodItemListByType(lcpid, type);
             Iterator<GoodItem> iterator = goodItemList.iterator();
             // This keeps only items whose galias contains nametext as a substring, so an empty
-            // nametext keeps every item that has a galias. Items with an empty galias are always
-            // dropped, even when no keyword is given.
+            // nametext keeps every item. Items with an empty galias are dropped only when a
+            // keyword is given.
             while (iterator.hasNext()) { // 根据关键字剔除数据
                 GoodItem goodItem = iterator.next();
                 if (TextUtils.isEmpty(goodItem.getGalias())) {
-                    iterator.remove();
+                    if (!TextUtils.isEmpty(nametext)) {
+                        iterator.remove();
+                    }
                     continue;
                 }
                 if (goodItem.getGalias().contains(nametext)) {
@@ -234,11 +236,14 @@ public class SearchCheckPointGoodPresenter  {
             Iterator<GoodItem> iterator = goodItemListByType.iterator();
 
             // This uses the same keyword rule as the offline check-point item list: an empty
-            // galias is removed, and otherwise the item stays only when galias contains nametext.
+            // galias is removed only when a keyword is given, and otherwise the item stays only
+            // when galias contains nametext.
             while (iterator.hasNext()) {
                 GoodItem goodItem = iterator.next();
                 if (TextUtils.isEmpty(goodItem.getGalias())) {
-                    iterator.remove();
+                    if (!TextUtils.isEmpty(nametext)) {
+                        iterator.remove();
+                    }
                     continue;
                 }
                 if (goodItem.getGalias().contains(nametext)) {
