@@ -245,13 +245,12 @@ public class CheckPointListFragment extends BaseOAFragment_V4 implements ICheckP
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            // The flag is recomputed only when the fragment becomes visible. The pre-checkpoint
-            // reload below runs on every hidden change whenever the flag is false, including when
-            // the fragment is being hidden.
+            // The flag is recomputed only when the fragment becomes visible. The reload below
+            // runs only when the fragment becomes visible with the flag false.
             justCheckpointFlag=!status.equals("1");
         }
-        if(!justCheckpointFlag)
-            presenter.precheckpointList(account.getLsid());
+        if(!hidden&&!justCheckpointFlag)
+            refreshData();
     }
 
     @Override
@@ -415,8 +414,8 @@ public class CheckPointListFragment extends BaseOAFragment_V4 implements ICheckP
         pList=precheckpointList;
         if(page==1){
             dataList.clear();
+            dataList.addAll(precheckpointList);
         }
-        dataList.addAll(precheckpointList);
         presenter.listcheckpoint(status, account.getLsid(), null, page, SIZE);
     }
 
