@@ -467,7 +467,6 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
         // The row is removed locally instead of reloading, and the shown total drops by one to
         // match.
         adapter.remove(position);
-        adapter.notifyItemRemoved(position);
         // Rows after the removed one change position, so they are rebound; otherwise click
         // handlers would keep stale positions.
         adapter.notifyItemRangeChanged(position, adapter.getItemCount());

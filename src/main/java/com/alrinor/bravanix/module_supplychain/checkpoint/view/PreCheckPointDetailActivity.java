@@ -286,7 +286,15 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
     @Override
     public void onlistItemNFailed(ErrorMsg errorMsg) {
         T.showShort(this, errorMsg.getMsg());
-        showFailView();
+        if (swipeContainer != null) {
+            swipeContainer.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        } else if (adapter.getItemCount() == 0) {
+            showFailView();
+        }
     }
 
     @Override
@@ -369,6 +377,7 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
 
     @Override
     public void getDepotuseTimeFailed(ErrorMsg errorMsg) {
+        MyProgressDialog.dismiss();
         T.showShort(this, errorMsg.getMsg());
     }
 
@@ -406,7 +415,6 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
     public void ondelItemSuccess(int position) {
         MyProgressDialog.dismiss();
         adapter.remove(position);
-        adapter.notifyItemRemoved(position);
         // The rows after the removed one are rebound, so click handlers bound by position get the
         // shifted indexes.
         adapter.notifyItemRangeChanged(position, adapter.getItemCount());
