@@ -253,7 +253,7 @@ public class SearchCPActivity extends BaseOAActivity implements ICheckPointList_
         // The empty view depends on the adapter's full list, not the size of this page.
         if (adapter.getData().size() == 0) showEmptyView();
         else showRealView();
-        totalDataLayout.setTotal(total);
+        if (totalDataLayout != null) totalDataLayout.setTotal(total);
     }
 
     private void checkDatasLength() {
