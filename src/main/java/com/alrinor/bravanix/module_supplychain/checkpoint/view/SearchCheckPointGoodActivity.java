@@ -487,7 +487,7 @@ public class SearchCheckPointGoodActivity extends BaseOAActivity implements ISea
                 goodItems.add(selectMap.get(key));
             }
             adapter.setNewData(goodItems);
-            adapter.disableLoadMoreIfNotFullPage();
+            adapter.setEnableLoadMore(false);
             mLayoutTotal.setTotal(goodItems.size());
             mTvSubmit.setVisibility(View.GONE);
         }
