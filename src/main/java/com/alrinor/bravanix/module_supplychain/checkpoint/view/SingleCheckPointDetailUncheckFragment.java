@@ -230,6 +230,7 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
                 // after a refresh event.
                 if (storeageList != null) {
                     storeageList.clear();
+                    storeageAdapter.notifyDataSetChanged();
                 }
                 if (cacheMap != null) {
                     cacheMap.clear();
@@ -724,7 +725,6 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
         // both the "-1" cache and its own bin's cache.
         if (currentLsaid.equals("-2")) {
             this.adapter.remove(position);
-            this.adapter.notifyItemRemoved(position);
             this.adapter.notifyItemRangeChanged(position, adapter.getItemCount());
             List<GoodItem> goodItems = cacheMap.get("-1");
             if (goodItems != null && goodItems.size() > 0) {
