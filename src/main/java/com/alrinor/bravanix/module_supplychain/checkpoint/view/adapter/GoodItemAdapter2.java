@@ -101,6 +101,7 @@ public class GoodItemAdapter2 extends BaseQuickAdapter<GoodItem, BaseViewHolder>
             tvCheckPointType2.setVisibility(View.GONE);
             // mType must not be null here, or equals throws.
             if (mType.equals("1")) {
+                helper.getView(R.id.layout_button).setVisibility(View.VISIBLE);
                 starView.setVisibility(View.VISIBLE);
                 starView.setImageResource(item.isLiked() ? R.drawable.icon_star : R.drawable.icon_emptystar);
                 bindDevicesView.setText("排序 " + item.getLike_seq());
@@ -113,8 +114,8 @@ public class GoodItemAdapter2 extends BaseQuickAdapter<GoodItem, BaseViewHolder>
             } else {
                 starView.setVisibility(View.GONE);
                 bindDevicesView.setVisibility(View.GONE);
-                // Once hidden, layout_button is never made visible again in this adapter, so a
-                // recycled holder keeps it hidden even after the type changes to "1".
+                // layout_button is hidden here and shown again by the type "1" branch, so a
+                // recycled holder gets it back when the type changes to "1".
                 helper.getView(R.id.layout_button).setVisibility(View.GONE);
             }
         }
