@@ -314,7 +314,7 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
                                         return;
                                     }
                                 }
-                                mGroupAndGoodsList.remove(position != 0 ? position - 1 : position);
+                                mGroupAndGoodsList.remove(position);
                                 setDbGoodsList();
                                 mGroupAdapter.notifyDataSetChanged();
                             }
@@ -578,7 +578,7 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
                                     goodsSelectBean.setGoodsCode(goodsCodeText);
                                     goodsSelectBean.setGoodsNorm(bean.getStd());
                                     mCurrentSelectGoods = goodsSelectBean;
-                                    setSelectGoodsValue(mCurrentSelectGoods.getGoodsName(),mCurrentSelectGoods.getGoodsNorm());
+                                    setSelectGoodsValue(mCurrentSelectGoods.getGoodsName(),mCurrentSelectGoods.getGoodsUnit());
                                 }
                             }
                         }
@@ -591,7 +591,7 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
                 if(data != null) {
                     String groupCodeText = data.getStringExtra(GOODS_CODE_TEXT);//GROUP
                     List<GoodsAndGroupNetBean.PgnameDataBean> groupListByNet = mGoodsAndGroupNetList.getPgnameData();
-                    if (groupCodeText != null && mGoodsAndGroupNetList != null && mGoodsAndGroupNetList.getGoodData() != null) {
+                    if (groupCodeText != null && mGoodsAndGroupNetList != null && groupListByNet != null) {
                         for (GoodsAndGroupNetBean.PgnameDataBean bean1 : groupListByNet) {
                             if (groupCodeText.equals(bean1.getCode())) {
                                 GoodsBean bean = new GoodsBean();
@@ -732,9 +732,9 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
     }
 
     private void closeAllCollectGoods() {
-        // After this assignment both fields point to the same list object, so later changes to
-        // either field affect both.
-        mGoodsList = mGroupAndGoodsList;
+        // After this assignment the common goods list starts as a copy of the group list, so later
+        // changes to either list do not affect the other.
+        mGoodsList = new ArrayList<>(mGroupAndGoodsList);
         mGoodsSelectAdapter.setList((ArrayList<GoodsBean>) mGoodsList);
         mTvGoodsNum.setText("");
     }
@@ -913,6 +913,9 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDefaultUncaughtExceptionHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
+        }
         // Sends an event on every destroy, including a rotation or an ordinary finish.
         EventBusUtil.sendEvent(new Event<>(65552));
     }
