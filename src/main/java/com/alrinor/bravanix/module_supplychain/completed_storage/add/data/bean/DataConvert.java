@@ -12,10 +12,9 @@ public class DataConvert {
      * Copies each ProcessWarehouse into a new Depot; ldId and ldName map to ldid and ldname.
      */
     public static List<Depot> processWarehouseConvertDepot(List<ProcessWarehouse> dataList) {
-        // The exception is built but not thrown, so a null list goes on to the loop and fails with
-        // NullPointerException there.
+        // A null list gives an empty result.
         if (dataList == null){
-             new IllegalAccessException("processWarehouseConvertDepot data is empty !!!");
+             return new ArrayList<>();
         }
 
         List<Depot> newDepot = new ArrayList<>();
@@ -39,9 +38,9 @@ public class DataConvert {
      * order is kept.
      */
     public static List<SelectBean> managerWarehouseConvertSelectBean(List<ManagerWarehouse> dataList) {
-        // As above, the exception is only created; a null list reaches the loop.
+        // As above, a null list gives an empty result.
         if (dataList == null){
-            new IllegalAccessException("managerWarehouseConvertSelectBean data is empty !!!");
+            return new ArrayList<>();
         }
         List<SelectBean> newSelectBean = new ArrayList<>();
         for (ManagerWarehouse bean:dataList) {
