@@ -152,6 +152,9 @@ public class AddCompletedStoragePresenter implements IAddCompletedStoragePresent
                 clientSourceGoodList.remove(0);
             }
         }
+        if (clientSourceGoodList.isEmpty()) {
+            return "";
+        }
         List<GoodsJsonBean> serviceJsonList = new ArrayList<>();
         for (GoodsBean goodsSearchBean : clientSourceGoodList) {
             GoodsJsonBean goodsJsonBean = new GoodsJsonBean();
