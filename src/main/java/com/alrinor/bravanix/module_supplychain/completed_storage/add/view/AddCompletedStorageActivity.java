@@ -488,10 +488,10 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
         mPresenter.setCrashDataSingleSelectStorage(mIntentCreateBean, mSpinnerStorage, 0);
         if (mSpinnerStorage.getDefalutItem() != null) {
             mProcessWarehouseId = mSpinnerStorage.getDefalutItem().getValue();
+            //给创建Bean加载数据
+            mCompletedStorageCreateBean.setStorageEnterName(mSpinnerStorage.getDefalutItem().getName());
+            mCompletedStorageCreateBean.setStorageEnterId(mSpinnerStorage.getDefalutItem().getValue());
         }
-        //给创建Bean加载数据
-        mCompletedStorageCreateBean.setStorageEnterName(mSpinnerStorage.getDefalutItem().getName());
-        mCompletedStorageCreateBean.setStorageEnterId(mSpinnerStorage.getDefalutItem().getValue());
         saveCompleteStorageCreateDataToDb();
     }
 
@@ -500,9 +500,12 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
      */
     @Override
     public void showProcessSpinnerView(List<Depot> list) {
+        if (list == null) {
+            return;
+        }
         isFetchStorageProcessSuccees = true;
         List<SelectBean> items = new ArrayList<>();
-        // Unlike showStorageSpinnerView, there is no null check, so a null list throws here.
+        // As in showStorageSpinnerView, a null list returns before this point.
         for (Depot depot : list) {
             SelectBean selectBean = new SelectBean();
             selectBean.setName(depot.getLdname());
@@ -531,11 +534,13 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
         //是否是草稿箱来的数据，填充加工仓库
         mPresenter.setCrashDataSingleSelectStorage(mIntentCreateBean, mSpinnerProcess, 2);
         // This is set directly rather than through the listener, so a draft's goods are not
-        // cleared on the first load. It fails the same way if no default exists.
-        mWarehouseId = mSpinnerProcess.getDefalutItem().getValue();
-        //选择了加工仓库后，将仓库选择的值保存下来
-        mCompletedStorageCreateBean.setStorageProcessId(mSpinnerProcess.getDefalutItem().getValue());
-        mCompletedStorageCreateBean.setStorageProcessName(mSpinnerProcess.getDefalutItem().getName());
+        // cleared on the first load. It is skipped if no default exists.
+        if (mSpinnerProcess.getDefalutItem() != null) {
+            mWarehouseId = mSpinnerProcess.getDefalutItem().getValue();
+            //选择了加工仓库后，将仓库选择的值保存下来
+            mCompletedStorageCreateBean.setStorageProcessId(mSpinnerProcess.getDefalutItem().getValue());
+            mCompletedStorageCreateBean.setStorageProcessName(mSpinnerProcess.getDefalutItem().getName());
+        }
         saveCompleteStorageCreateDataToDb();
     }
 
@@ -780,6 +785,14 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
         mManagerWarehouseId = id;
         setStorageManagerData(id, name);
         saveCompleteStorageCreateDataToDb();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDefaultUncaughtExceptionHandler != null) {
+            Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
+        }
+        super.onDestroy();
     }
 
     @Override
