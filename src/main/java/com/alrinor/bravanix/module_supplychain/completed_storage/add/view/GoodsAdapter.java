@@ -37,8 +37,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
 
     public void setList(ArrayList<GoodsBean> list) {
         // Runs only when the first item has an empty goods id. Otherwise the call does nothing,
-        // and a null list is ignored. list.get(0) throws on an empty list.
-        if (list != null && TextUtil.isEmpty(list.get(0).getGoodsId())) {
+        // and a null or empty list is ignored.
+        if (list != null && !list.isEmpty() && TextUtil.isEmpty(list.get(0).getGoodsId())) {
             // Drops the leading placeholder, reverses the rest and puts a fresh empty bean at
             // index 0. For [blank, A, B] the result is [blank, A, B reversed] = [new, B, A]. The
             // caller's list is changed in place and kept.
@@ -102,9 +102,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        // Reports an inserted row at 0. The count still comes from mList, which already contains
+        // Refreshes all rows. The count still comes from mList, which already contains
         // the placeholder.
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     @Override
