@@ -168,9 +168,15 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                 if ("保存".equals(holder.mTvSave.getText().toString())) {
                     holder.mTvDelete.setTextColor(mCtx.getResources().getColor(R.color.c101));
                     // The value checked comes from et_editnum, which is where edits are entered.
-                    // A non-numeric value throws NumberFormatException.
+                    // A non-numeric value is rejected the same way.
                     String price = holder.et_editnum.getText().toString();
-                    if (TextUtil.isEmpty(price) || Double.parseDouble(price) < 0) {
+                    boolean invalidPrice;
+                    try {
+                        invalidPrice = TextUtil.isEmpty(price) || Double.parseDouble(price) < 0;
+                    } catch (NumberFormatException e) {
+                        invalidPrice = true;
+                    }
+                    if (invalidPrice) {
                         T.showShort(mCtx, "请输入正确数量");
                         // The mode has already been flipped, so a rejected amount still leaves
                         // edit mode.

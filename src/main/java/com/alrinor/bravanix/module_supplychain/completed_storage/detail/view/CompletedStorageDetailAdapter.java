@@ -76,6 +76,9 @@ public class CompletedStorageDetailAdapter extends RecyclerView.Adapter<Complete
         } catch (Exception e) {
         }
         holder.mTvGroupName.setText(TextUtil.isEmpty(bean.getLpgname()) ? "" : bean.getLpgname());
+        if (holder.mDescWatcher != null) {
+            holder.mEtDesc.removeTextChangedListener(holder.mDescWatcher);
+        }
         holder.mEtDesc.setText(TextUtil.isEmpty(bean.getComment()) ? "" : bean.getComment());
         setSelection(holder.mEtDesc);
 
@@ -111,8 +114,14 @@ public class CompletedStorageDetailAdapter extends RecyclerView.Adapter<Complete
                         String amount = holder.mTvAmount.getText().toString();
                         // An empty or negative amount is rejected and the row stays out of edit
                         // mode in the bean while its label still reads "保存"; a non-numeric string
-                        // makes parseDouble throw NumberFormatException.
-                        if (TextUtil.isEmpty(amount) || Double.parseDouble(amount) < 0) {
+                        // is rejected the same way.
+                        boolean invalidAmount;
+                        try {
+                            invalidAmount = TextUtil.isEmpty(amount) || Double.parseDouble(amount) < 0;
+                        } catch (NumberFormatException e) {
+                            invalidAmount = true;
+                        }
+                        if (invalidAmount) {
                             T.showShort(mCtx, "请输入正确数量");
                         } else {
                             TextUtil.hideSoftKeyboard(mActivity);
@@ -149,9 +158,9 @@ public class CompletedStorageDetailAdapter extends RecyclerView.Adapter<Complete
             }
         });
 
-        // Views are recycled and every bind adds another watcher without removing old ones, so a
-        // reused EditText may write into the bean of an earlier row as well as this one.
-        holder.mEtDesc.addTextChangedListener(new TextWatcher() {
+        // Views are recycled, so the previous watcher is removed before the text is set and a new
+        // one bound to this row's bean is kept on the holder.
+        holder.mDescWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -166,7 +175,8 @@ public class CompletedStorageDetailAdapter extends RecyclerView.Adapter<Complete
                     bean.setComment(s.toString());
                 }
             }
-        });
+        };
+        holder.mEtDesc.addTextChangedListener(holder.mDescWatcher);
 
         holder.mTvAmount.addTextChangedListener(new TextWatcher() {
             @Override
@@ -205,6 +215,7 @@ public class CompletedStorageDetailAdapter extends RecyclerView.Adapter<Complete
         private EditText mEtDesc;
         private LinearLayout mLlEditGoods;
         private LinearLayout mLayoutGroup;
+        private TextWatcher mDescWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
