@@ -342,7 +342,8 @@ public class SelectGoodsActivity extends BaseOAFragmentActivity implements IGood
         int[] endLocation = new int[2];
 
         sharedImage.getLocationInWindow(beginLocation);
-        shopCartImage.getLocationInWindow(endLocation);
+        shopCartImage.getLocationInWindow(targetLocation);
+        root.getLocationInWindow(endLocation);
 
         PointF startPoint = new PointF();
         PointF targetPoint = new PointF();
