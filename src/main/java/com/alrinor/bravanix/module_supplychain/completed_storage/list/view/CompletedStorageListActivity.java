@@ -282,8 +282,10 @@ public class CompletedStorageListActivity extends BaseOAFragmentActivity {
                     isEditMode = !isEditMode;
                     isShowButtomView(isEditMode);
                 }
-                // This runs even when data is null, in which case getMsg throws.
-                T.showShort(CompletedStorageListActivity.this, data.getMsg());
+                // The message is shown only when a response was parsed.
+                if (data != null) {
+                    T.showShort(CompletedStorageListActivity.this, data.getMsg());
+                }
             }
 
             @Override
@@ -313,7 +315,9 @@ public class CompletedStorageListActivity extends BaseOAFragmentActivity {
                     isShowButtomView(isEditMode);
                     mCurrentFragment.fetchOrderListData(0, 0);    //审核完成  刷新
                 }
-                T.showShort(CompletedStorageListActivity.this, data.getMsg());
+                if (data != null) {
+                    T.showShort(CompletedStorageListActivity.this, data.getMsg());
+                }
                 MyProgressDialog.dismiss();
             }
 
