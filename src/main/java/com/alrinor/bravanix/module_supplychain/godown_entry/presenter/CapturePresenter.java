@@ -135,11 +135,12 @@ public class CapturePresenter {
         } else {
             //离线使用
             List<GoodsBean> goodsBeans = OfflineUtils.checkPointDao.loadGoodsBean(cpid_code, lg_id);
-            // Each matching offline record triggers a separate success callback, so one call can
-            // notify the view several times. If nothing matches, no callback is made at all, not
-            // even a failure.
-            for (GoodsBean goodsBean : goodsBeans) {
-                iCaptureCodeView.OnCP_getGoodSuccess(CheckPointOrderMapper.checkPointGoodsBean2GoodsItem(goodsBean));
+            // Only the first matching offline record is reported to the view. If nothing matches,
+            // the failure callback is made.
+            if (goodsBeans != null && !goodsBeans.isEmpty()) {
+                iCaptureCodeView.OnCP_getGoodSuccess(CheckPointOrderMapper.checkPointGoodsBean2GoodsItem(goodsBeans.get(0)));
+            } else {
+                iCaptureCodeView.OnCP_getGoodFail(new ErrorMsg("未能找到该货品"));
             }
         }
     }
