@@ -222,7 +222,7 @@ public class CreateGodownEntryBillActivity extends BaseOAActivity implements IAd
             data.add(mySelectBean);
             // Preselects the current user as manager when present; otherwise the first manager is
             // used. currentUserid is null if no account was loaded.
-            if (currentUserid.equals(uid)) {
+            if (currentUserid != null && currentUserid.equals(uid)) {
                 defaultItem = mySelectBean;
             }
         }
