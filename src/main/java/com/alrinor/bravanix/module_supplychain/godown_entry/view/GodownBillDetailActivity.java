@@ -336,7 +336,7 @@ public class GodownBillDetailActivity extends BaseOAActivity implements IGodownB
 
     @Override
     public void onSaveGodownBillDetailFail(ErrorMsg errorMsg) {
-        // The progress dialog shown by save() is not dismissed on this path.
+        MyProgressDialog.dismiss();
         T.showShort(this, errorMsg.getMsg());
 
     }
