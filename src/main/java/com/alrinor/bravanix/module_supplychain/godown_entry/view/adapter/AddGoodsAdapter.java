@@ -245,7 +245,7 @@ public class AddGoodsAdapter extends BasicAdapter<GoodsBean> {
 
             // The stored amount is the cleaned text while the field may still show the point.
             getData().get(position).setAmount(text);
-            et.setSelection(text.length());
+            et.setSelection(et.getText().length());
         }
     }
 
