@@ -278,7 +278,7 @@ public class CreateMoveActivity extends BaseOAActivity implements SingleSelectVi
                     if (isEmpty) {
                         T.showShort(getContext(), "没有数据");
                     } else {
-                        presenter.getUser(viewIndepot.getValue(), FLAG_IN);
+                        presenter.getDeliveryShop(lsid);
                     }
                 }
             }
@@ -447,10 +447,19 @@ public class CreateMoveActivity extends BaseOAActivity implements SingleSelectVi
         } else {
             layoutOutman.setTag(true);
         }
-        // An empty result keeps any earlier selection and cached list, so a stale person may
-        // remain chosen.
-        if (data == null || data.size() == 0)
+        // An empty result clears any earlier selection and cached list for that side.
+        if (data == null || data.size() == 0) {
+            if (FLAG == FLAG_OUT) {
+                tvOutman.setText("");
+                selectOutmanId = null;
+                outUserList = null;
+            } else {
+                tvInman.setText("");
+                selectInmanId = null;
+                inUserList = null;
+            }
             return;
+        }
         if (FLAG == FLAG_OUT) {
             outUserList = data;
             // The first returned user is preselected so the required field is filled without
@@ -481,6 +490,7 @@ public class CreateMoveActivity extends BaseOAActivity implements SingleSelectVi
 
     @Override
     public void onCheckAmountSuccess(CheckAmount amount) {
+        MyProgressDialog.dismiss();
         getTopbar().getTv_control_one_text().setEnabled(true);
         // A non-empty message is a warning the user must confirm before submitting; cancelling
         // leaves the order unsent with the button already re-enabled.
@@ -498,6 +508,7 @@ public class CreateMoveActivity extends BaseOAActivity implements SingleSelectVi
 
     @Override
     public void onCheckAmountFailed(ErrorMsg error) {
+        MyProgressDialog.dismiss();
         getTopbar().getTv_control_one_text().setEnabled(true);
         DialogUtils.showSingleButtonDialog(getContext(), error.toString(), "确定");
     }

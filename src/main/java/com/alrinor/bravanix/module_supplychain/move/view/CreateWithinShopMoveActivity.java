@@ -458,12 +458,14 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
 
     @Override
     public void onCheckAmountFailed(ErrorMsg err) {
+        MyProgressDialog.dismiss();
         getTopbar().getTv_control_one_text().setEnabled(true);
         DialogUtils.showSingleButtonDialog(getContext(), err.toString(), "\u786e\u5b9a");
     }
 
     @Override
     public void onCheckAmountSuccess(CheckAmount checkAmount) {
+        MyProgressDialog.dismiss();
         getTopbar().getTv_control_one_text().setEnabled(true);
         // A null or empty message means the amounts passed and the move is submitted at once.
         // Otherwise the message is shown and submit runs only if the user confirms.
@@ -496,8 +498,8 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
         } else {
             layoutOutman.setTag(true);
         }
-        // A successful load preselects the first user of that side. An empty list leaves the
-        // earlier selection and cached list unchanged.
+        // A successful load preselects the first user of that side. An empty list clears the
+        // earlier selection and cached list of that side.
         if (users != null && users.size() != 0) {
             if (flag == 0) {
                 outUserList = users;
@@ -508,6 +510,14 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
                 tvInman.setText(inUserList.get(0).getName());
                 selectInmanId = inUserList.get(0).getUid();
             }
+        } else if (flag == 0) {
+            outUserList = null;
+            tvOutman.setText("");
+            selectOutmanId = null;
+        } else {
+            inUserList = null;
+            tvInman.setText("");
+            selectInmanId = null;
         }
     }
 
