@@ -96,6 +96,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
 
                 // becomes true once any goods has a valid amount, then stays true
                 boolean emptyapplyunitamount = false;
+                list.clear();
                 if (SCMSettingParamUtils.isOpenDoubleUnit()) {
                     for (int i = 0; i < mGoodsList.size(); i++) {
                         Goods goods = mGoodsList.get(i);
