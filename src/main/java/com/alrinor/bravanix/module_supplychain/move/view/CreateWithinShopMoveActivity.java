@@ -150,8 +150,9 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
             }
         });
 
-        // stype "3" selects the first title; any other non-null value selects the second.
-        getTopbar().setTitleText(stype.equals("3") ? "\u65b0\u5efa\u5e93\u95f4\u8c03\u62e8\u5355" : "\u65b0\u5efa\u5e97\u5185\u8c03\u62e8\u5355");
+        // stype "3" or none selects the first title, as MoveActivity treats a null stype like "3";
+        // any other value selects the second.
+        getTopbar().setTitleText(stype == null || stype.equals("3") ? "\u65b0\u5efa\u5e93\u95f4\u8c03\u62e8\u5355" : "\u65b0\u5efa\u5e97\u5185\u8c03\u62e8\u5355");
     }
 
     @OperationInterceptTrace

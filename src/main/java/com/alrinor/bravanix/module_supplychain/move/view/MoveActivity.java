@@ -190,9 +190,8 @@ public class MoveActivity extends BaseOAFragmentActivity implements SCMCreateOrd
     private void checkAuth() {
         CREATE_BETWEENSHOP_AUTH = CheckFcodes.isFcode("902104106", "144", getFcode());
         CREATE_WITHINSHOP_AUTH = CheckFcodes.isFcode("902104106", "355", getFcode());
-        // Unlike initValues(), this dereferences stype without a null check, so a null stype
-        // throws here.
-        if (stype.equals("3")) {
+        // As in initValues(), a null stype is handled like "3".
+        if (stype == null || stype.equals("3")) {
             // With stype "3" only within-shop creation exists, so the between-shop right is
             // ignored.
             ivAdd.setVisibility(CREATE_WITHINSHOP_AUTH ? View.VISIBLE : View.GONE);
@@ -322,8 +321,8 @@ public class MoveActivity extends BaseOAFragmentActivity implements SCMCreateOrd
     private void onAddOrder() {
         // Creation dispatch: stype "3" or only the within-shop right opens within-shop creation,
         // only the between-shop right opens between-shop creation, both rights show a chooser
-        // dialog, and neither does nothing.
-        if (stype.equals("3")) {
+        // dialog, and neither does nothing. A null stype is handled like "3", as in checkAuth().
+        if (stype == null || stype.equals("3")) {
             onLeftClick();
         } else {
             if (CREATE_WITHINSHOP_AUTH && !CREATE_BETWEENSHOP_AUTH) {
@@ -445,11 +444,9 @@ public class MoveActivity extends BaseOAFragmentActivity implements SCMCreateOrd
 
     @OperationInterceptTrace
     private void toChangeOrientation(boolean isLandscape, int orientation) {
-        // A fresh instance is created here, so getParentFragment() and the instanceof check decide
-        // whether any list fragment receives the change.
-        WithinShopMoveFragment parent = WithinShopMoveFragment.newInstance();
-
-        Fragment fragment = parent.getParentFragment();
+        // The list fragment that last registered through setCurrentFragment() receives the
+        // change; nothing happens before that.
+        Fragment fragment = mCurrentFragment;
         if (fragment instanceof MoveListFragment) {
             MoveListFragment fragmentTemp = (MoveListFragment) fragment;
             fragmentTemp.onOrientationChanged(isLandscape, orientation);

@@ -165,8 +165,8 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
         if (moveType == 2) {
             title = "店间调拨单详情";
         } else {
-            // stype is expected to be non-null when moveType is not 2.
-            if (stype.equals("3")) {
+            // A null stype is handled like "3", as in MoveActivity.
+            if (stype == null || stype.equals("3")) {
                 title = "库间调拨单详情";
             } else {
                 title = "店内调拨单详情";

@@ -234,9 +234,10 @@ public class MoveOrderDetailActivity extends BaseOAActivity implements IMoveOrde
         setContentView(R.layout.activity_move_orderdetail);
         unbinder = ButterKnife.bind(this);
         mTopbar = getTopbar();
-        // moveType 2 means a between-shops transfer. Otherwise stype "3" picks the between-depots
-        // title, and anything else picks the in-shop title.
-        String title = moveType == 2 ? "店间调拨单详情" : (stype.equals("3") ? "库间调拨单详情" : "店内调拨单详情");
+        // moveType 2 means a between-shops transfer. Otherwise stype "3" or none picks the
+        // between-depots title, as MoveActivity treats a null stype like "3", and anything else
+        // picks the in-shop title.
+        String title = moveType == 2 ? "店间调拨单详情" : (stype == null || stype.equals("3") ? "库间调拨单详情" : "店内调拨单详情");
         mTopbar.setTitleText(title);
         mTopbar.setOnControlOneListener(new Topbar.OnControlOneListener() {
             @Override
