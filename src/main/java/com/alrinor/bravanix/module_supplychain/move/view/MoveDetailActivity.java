@@ -372,9 +372,9 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
     @OperationInterceptTrace
     private void initTotalDataLayout() {
         // "添加货品" appears in two cases. The first is a modifiable order with status "1" and no
-        // istatus. The second is status "1" with istatus "4" and no move batch. The second branch
-        // calls getIstatus().equals, so it expects istatus to be non-null there.
-        if ((canModify && order.getStatus().equals("1") && TextUtils.isEmpty(order.getIstatus())) || (order.getStatus().equals("1") && order.getIstatus().equals("4") && TextUtil.isEmpty(order.getMovebatch()))) {
+        // istatus. The second is status "1" with istatus "4" and no move batch. A null istatus
+        // does not match the second branch.
+        if ((canModify && order.getStatus().equals("1") && TextUtils.isEmpty(order.getIstatus())) || (order.getStatus().equals("1") && "4".equals(order.getIstatus()) && TextUtil.isEmpty(order.getMovebatch()))) {
             totalDataLayout.getTvShow().setVisibility(View.VISIBLE);
             totalDataLayout.getTvShow().setText("添加货品");
             totalDataLayout.getTvShow().setTextColor(getResources().getColor(R.color.c101));
@@ -422,6 +422,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
     }
 
     private List<MultiItemEntity> searchList;
+    private Subscription searchSubscription;
 
     @OperationInterceptTrace
     private void searchByKeyword(String keyword) {
@@ -431,14 +432,18 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
             return;
         }
         MyProgressDialog.show(getContext());
-        // searchList is reused between searches, so it is cleared before new matches are
-        // collected.
-        searchList.clear();
-        Observable.from(goodsList)
+        // Each search collects its matches in a new list, and an unfinished earlier search is
+        // cancelled first.
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchList = new ArrayList<>();
+        searchSubscription = Observable.from(goodsList)
                 .filter(new Func1<MultiItemEntity, Boolean>() {
                     @Override
                     public Boolean call(MultiItemEntity multiItemEntity) {
-                        Goods goods = (Goods) multiItemEntity;
+                        // The list holds group rows only; the presenter makes every row a group.
+                        GoodGroup goods = (GoodGroup) multiItemEntity;
                         return (goods != null
                                 && (goods.getGalias().toUpperCase().contains(keyword.toUpperCase())
                                 || goods.getLgname().contains(keyword)));
@@ -481,7 +486,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
         RETURN_AUTH = CheckFcodes.isFcode("902104106", "386", getFcode());
         REJECT_AUTH = CheckFcodes.isFcode("902104106", "453", getFcode());
         if (order.getStatus().equals("1")) {
-            if (order.getIstatus().equals("5")) {
+            if ("5".equals(order.getIstatus())) {
                 // 显示驳回和审核
                 layoutBottom.setVisibility(View.VISIBLE);
                 tvRed.setText("驳回");
@@ -617,8 +622,6 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
         // stay in step with it.
         MyProgressDialog.dismiss();
         adapter.remove(position);
-        adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         totalDataLayout.subOne();
         RxBus.getInstance().send("event_scm_move_refresh_data");
     }
@@ -629,7 +632,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
             case R.id.tv_red:
                 // 根据类型，执行不同的操作
                 if (order.getStatus().equals("1")) {
-                    if (order.getIstatus().equals("5")) {
+                    if ("5".equals(order.getIstatus())) {
                         // 驳回
                         presenter.rejectReasonItem();
                     } else {
@@ -645,7 +648,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
                 // 根据类型，执行不同的操作
                 if (order.getStatus().equals("1")) {
                     // Both istatus branches run the same audit flow.
-                    if (order.getIstatus().equals("5")) {
+                    if ("5".equals(order.getIstatus())) {
                         audit();
                     } else {
                         // 审核

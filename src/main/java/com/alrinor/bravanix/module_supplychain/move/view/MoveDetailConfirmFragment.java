@@ -104,6 +104,7 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
     private static Handler mHandler = new Handler();
 
     private List<MultiItemEntity> searchList;
+    private Subscription searchSubscription;
 
     private List<String> lockedbyself;
 
@@ -328,8 +329,13 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
         }
 
         MyProgressDialog.show(getContext());
-        searchList.clear();
-        Observable.from(goodsList)
+        // Each search collects its matches in a new list, and an unfinished earlier search is
+        // cancelled first.
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchList = new ArrayList<>();
+        searchSubscription = Observable.from(goodsList)
                 .filter(new Func1<MultiItemEntity, Boolean>() {
                     @Override
                     public Boolean call(MultiItemEntity entity) {
