@@ -176,9 +176,6 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
 
             mBottomOptionRoot.setVisibility(View.VISIBLE);
 
-            mGoodList.clear();
-            mGoodList.addAll(data);
-
             multiSources.addAll(data);
 
             if (page == 1) {
@@ -235,11 +232,11 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
     @Override
     public void onDelItemSuccess(int position) {
         MyProgressDialog.dismiss();
-        // The position is the one captured when delete was tapped. It indexes both the adapter and
-        // mGoodList, so the two lists must stay the same length and order.
+        // The position is the one captured when delete was tapped. It indexes the adapter; the same
+        // group is then looked up in mGoodList by its item ids.
+        GoodGroup removed = (GoodGroup) adapter.getItem(position);
         adapter.remove(position);
-        adapter.notifyItemRemoved(position);
-        mGoodList.remove(position);
+        removeFromGoodList(removed);
         // Rebinds the rows after the removed one so their positions match again.
         adapter.notifyItemRangeChanged(position, adapter.getItemCount());
         totalDataLayout.subOne();
@@ -983,6 +980,19 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
     public void ondelBillFailed(ErrorMsg msg) {
         MyProgressDialog.dismiss();
         DialogUtils.showSingleButtonDialog(getContext(), msg.getMsg(), "确定");
+    }
+
+    private void removeFromGoodList(GoodGroup removed) {
+        if (removed == null) {
+            return;
+        }
+        String ids = getLdmiid(removed);
+        for (int i = 0; i < mGoodList.size(); i++) {
+            if (TextUtils.equals(getLdmiid(mGoodList.get(i)), ids)) {
+                mGoodList.remove(i);
+                return;
+            }
+        }
     }
 
     private String getLdmiid(GoodGroup g) {
