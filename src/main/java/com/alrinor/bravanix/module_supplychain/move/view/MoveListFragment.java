@@ -409,6 +409,11 @@ public class MoveListFragment extends BaseOAFragment_V4 implements IMoveList_Vie
 
     @Override
     public void onlistFailed(ErrorMsg errorMsg) {
+        mSwipeContainer.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         T.showShort(getActivity(), errorMsg.getMsg());
         showFailView();
     }
@@ -698,6 +703,7 @@ public class MoveListFragment extends BaseOAFragment_V4 implements IMoveList_Vie
     @Override
     public void onConfirmItemSuccess() {
         MyProgressDialog.dismiss();
+        adapter.cleanSelectMap();
         refreshData();
     }
 
