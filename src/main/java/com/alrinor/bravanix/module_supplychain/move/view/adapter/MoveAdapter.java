@@ -103,12 +103,25 @@ public class MoveAdapter extends BaseProReceiverListAdapter {
             public void onClick(View v) {
                 int pos = helper.getAdapterPosition();
                 if (order.isExpanded()) {
-                    collapse(pos);
+                    shiftSelectKeys(pos, -collapse(pos));
                 } else {
-                    expand(pos);
+                    shiftSelectKeys(pos, expand(pos));
                 }
             }
         });
+    }
+
+    private static void shiftSelectKeys(int after, int delta) {
+        if (delta == 0) {
+            return;
+        }
+        Map<Integer, MoveOrder> shifted = new HashMap<>();
+        for (Map.Entry<Integer, MoveOrder> entry : selectMap.entrySet()) {
+            int key = entry.getKey();
+            shifted.put(key > after ? key + delta : key, entry.getValue());
+        }
+        selectMap.clear();
+        selectMap.putAll(shifted);
     }
 
     private void convertSign(final BaseViewHolder helper, final MoveOrder.SignpicBean bean) {
