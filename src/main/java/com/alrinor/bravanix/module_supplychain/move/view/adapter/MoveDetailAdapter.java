@@ -93,11 +93,12 @@ public class MoveDetailAdapter extends BaseQuickAdapter<MultiItemEntity, BaseVie
 
         helper.setText(R.id.tv_unitlguname, "(" + goodGroup.getUnitlguname() + ")");
         TextView tv_icomment = (TextView) helper.getView(R.id.tv_icomment);
-        // The non-empty branch never sets VISIBLE, so a recycled view hidden for an empty remark
-        // stays hidden.
+        // The non-empty branch sets VISIBLE again, so a recycled view hidden for an empty remark
+        // shows the remark.
         if (TextUtils.isEmpty(goodGroup.getIcomment())) {
             tv_icomment.setVisibility(View.GONE);
         } else {
+            tv_icomment.setVisibility(View.VISIBLE);
             tv_icomment.setText("备注：" + goodGroup.getIcomment());
         }
         helper.setText(R.id.tv_remainamount, remain);
