@@ -1,5 +1,6 @@
 package com.alrinor.bravanix.utils.SCM;
 
+import com.alrinor.bravanix.module.newpurchasein.SCMSettingParamUtils;
 import com.alrinor.bravanix.module_supplychain.move.bean.Goods;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.bi.MathUtil;
@@ -16,11 +17,11 @@ public class MoveCalculateAmountUtil {
 
     public static String calculateAmountByAdd(Goods goods){
         // A null or non-numeric amount throws here; no fallback is applied.
-        double amount = Double.parseDouble(goods.getAmount());
+        double amount = Double.parseDouble(shownAmount(goods));
         return deletZeroAndDot(MathUtil.add(amount, 1));
     }
     public static String calculateAmountBySub(Goods goods){
-        double amount = Double.parseDouble(goods.getAmount());
+        double amount = Double.parseDouble(shownAmount(goods));
         double result = MathUtil.sub(amount, 1);
         // Decrementing below zero is clamped, so 0.5 minus 1 yields "0" rather than "-0.5".
         if (result>=0){
@@ -29,6 +30,17 @@ public class MoveCalculateAmountUtil {
             return "0";
         }
     }
+    /**
+     * The amount a goods row shows and steps from: storeamount with double units (empty counts as
+     * 0), amount otherwise.
+     */
+    private static String shownAmount(Goods goods) {
+        if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+            return TextUtil.isEmpty(goods.getStoreamount()) ? "0" : goods.getStoreamount();
+        }
+        return goods.getAmount();
+    }
+
     /**
      * The goods argument is unused; only newAmount decides the result, and empty input becomes
      * "0".

@@ -193,9 +193,13 @@ public class MoveGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 //减法
                 String amount = MoveCalculateAmountUtil.calculateAmountBySub(goods);
                 et_editnum.setText(amount);
-                // The add and subtract steps always write to amount, even in double-unit mode
-                // where the field shows storeamount.
-                goods.setAmount(amount);
+                // The add and subtract steps write to storeamount with double units and to amount
+                // otherwise, matching the field shown for each mode.
+                if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+                    goods.setStoreamount(amount);
+                } else {
+                    goods.setAmount(amount);
+                }
                 listener.onSub(position, goods);
             }
         });
@@ -205,7 +209,11 @@ public class MoveGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 cleanFocus();
                 String amount = MoveCalculateAmountUtil.calculateAmountByAdd(goods);//先算金额再存进去
                 et_editnum.setText(amount);
-                goods.setAmount(amount);
+                if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+                    goods.setStoreamount(amount);
+                } else {
+                    goods.setAmount(amount);
+                }
                 listener.onAdd(position, goods, v);
             }
         });
