@@ -181,9 +181,12 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                 String amount = MoveCalculateAmountUtil.calculateAmountBySub(goods);
 
                 et_editnum.setText(amount);
-                // The step always writes amount, even in double-unit mode, where the field itself
-                // shows storeamount.
-                goods.setAmount(amount);
+                // The step writes the field the row shows: storeamount in double-unit mode,
+                // amount otherwise.
+                if (SCMSettingParamUtils.isOpenDoubleUnit())
+                    goods.setStoreamount(amount);
+                else
+                    goods.setAmount(amount);
                 listener.onSub(position, goods);
 
             }
@@ -196,7 +199,10 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                 String amount = MoveCalculateAmountUtil.calculateAmountByAdd(goods);
 
                 et_editnum.setText(amount);
-                goods.setAmount(amount);
+                if (SCMSettingParamUtils.isOpenDoubleUnit())
+                    goods.setStoreamount(amount);
+                else
+                    goods.setAmount(amount);
                 listener.onAdd(position, goods, v);
 
 
@@ -225,6 +231,13 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                 helper.setText(R.id.tv_remainamount, "调拨数量：" + StringUtils.numValueOf(goods.getAmount()));
 
 
+        } else {
+            helper.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_edt).setVisibility(View.VISIBLE);
+            if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+                helper.getView(R.id.et_editnum).setEnabled(true);
+                helper.getView(R.id.edt_applyamount).setEnabled(true);
+            }
         }
     }
     /**
