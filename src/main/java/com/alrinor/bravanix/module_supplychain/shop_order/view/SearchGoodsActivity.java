@@ -326,8 +326,13 @@ public class SearchGoodsActivity extends BaseOAActivity implements ISearchGoodsV
                 goods.setLdid(itemLdid);
             }
         }
-        RxBus.getInstance().send("event_scm_so_editgoods", selectGoods);
-        addToCar();
+        RxBus.getInstance().send("event_scm_so_editgoods", goods);
+        if ((Double.parseDouble(goods.getAmount())) > 0) {
+            carGoodsMap.put(goods.getLgid(), goods);
+        } else {
+            carGoodsMap.remove(goods.getLgid());
+        }
+        updateBottomLayout();
     }
 
     /**
@@ -409,6 +414,7 @@ public class SearchGoodsActivity extends BaseOAActivity implements ISearchGoodsV
             for (Goods good : goodsList) {
                 if (good.getLgid().equals(newgood.getLgid())) {
                     iterator.remove();
+                    break;
                 }
             }
         }
