@@ -223,6 +223,8 @@ public class ShopOrderListFragment extends BaseOAFragment_V4 implements IShopOrd
 
     @Override
     public void onlistInvoiceFailed(ErrorMsg e) {
+        swipeContainer.setRefreshing(false);
+        MyProgressDialog.dismiss();
         showFailView();
     }
 
