@@ -489,7 +489,9 @@ public class ShoppingActivity extends BaseOAFragmentActivity implements IShoppin
                 mIvShowGoodsImage
                         .setBackgroundDrawable(getResources().getDrawable(
                                 isShowModel ? R.drawable.icon_search_normal : R.drawable.icon_search_press));
-                mCurrentFragment.updateAdapterShowImageModel();
+                if (mCurrentFragment != null) {
+                    mCurrentFragment.updateAdapterShowImageModel();
+                }
                 break;
 
             case R.id.layout_back:
