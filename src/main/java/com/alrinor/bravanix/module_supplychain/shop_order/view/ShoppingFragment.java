@@ -198,6 +198,8 @@ public class ShoppingFragment extends BaseOAFragment_V4 implements IshoppingFrag
         if (cache != null && !currentLgtid.equals("-2")) {
             //数据来源activity中
             goodsAdapter.setNewData(cache);
+            // The cache holds every page loaded so far, so paging continues after its last page.
+            page = Math.max(1, cache.size() / LIMIT);
             if (cache.size() > 0) {
                 rvGoods.scrollToPosition(0);
             }
@@ -214,6 +216,10 @@ public class ShoppingFragment extends BaseOAFragment_V4 implements IshoppingFrag
     @Override
     public void onGetGoodStoreFailed(ErrorMsg errorMsg) {
         MyProgressDialog.dismiss();
+        if (page > 1) {
+            page--;
+            goodsAdapter.loadMoreFail();
+        }
         common.utils.T.showShort(getContext(), errorMsg.getMsg());
     }
 
@@ -254,7 +260,7 @@ public class ShoppingFragment extends BaseOAFragment_V4 implements IshoppingFrag
     }
 
     private void onLoadMore(String lgtid) {
-        // The page number is incremented before the request and is not rolled back if it fails.
+        // The page number is incremented before the request and is rolled back if it fails.
         page++;
         loadData(lgtid);
     }
