@@ -412,6 +412,7 @@ public class TemplateCreateSOActivity extends BaseOAActivity implements ITemplat
 
     @Override
     public void onGetTemplateDataFailed(ErrorMsg errorMsg, String tldtid) {
+        MyProgressDialog.dismiss();
         T.showShort(this, errorMsg.getMsg());
         changeTemplateFail(tldtid);
     }
@@ -551,6 +552,7 @@ public class TemplateCreateSOActivity extends BaseOAActivity implements ITemplat
             } else {
                 viewDepot.setDefaultItem(depotSelectBeans.get(0));
             }
+            tempDepotValue = viewDepot.getValue();
         }
     }
 
@@ -688,9 +690,11 @@ public class TemplateCreateSOActivity extends BaseOAActivity implements ITemplat
         boolean isDeopt = v != null && R.id.view_depot == v.getId() ? true : false;
         boolean isNotSameDepot = value != null && !value.equals(tempDepotValue) ? true : false;
 
-        // This keeps the last value from any select view. isNotSameDepot compares against that
+        // This keeps the last depot value. isNotSameDepot compares against that
         // value.
-        tempDepotValue = value;
+        if (isDeopt) {
+            tempDepotValue = value;
+        }
         ACLogUtils.getInstants().w(getClass().getSimpleName(), getFcodeAndDeleteSternSeparator(), "OnItemClick", "", "", ACLogUtils.getInstants().getRequestParams("isDeopt", isDeopt, "isNotSameDepot", isNotSameDepot,
                 "isForceOrderByDefaultDepot", SCMSettingParamUtils.isForceOrderByDefaultDepot()));
         if (isDeopt && isNotSameDepot && SCMSettingParamUtils.isForceOrderByDefaultDepot()) {
