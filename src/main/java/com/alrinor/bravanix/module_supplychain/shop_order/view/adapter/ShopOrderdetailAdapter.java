@@ -74,7 +74,7 @@ public class ShopOrderdetailAdapter extends RecyclerView.Adapter<ShopOrderdetail
         SCMLoginParam param = new Gson().fromJson(scmLonginJson, SCMLoginParam.class);
         // Images are shown only when the stored SCM login parameter's default list type is "2"; an
         // empty stored string makes fromJson return null, so param would be null here.
-        isShowImage = "2".equals(param.getApplygoodListDefaultType());
+        isShowImage = param != null && "2".equals(param.getApplygoodListDefaultType());
         notifyDataSetChanged();
     }
 
@@ -184,6 +184,7 @@ public class ShopOrderdetailAdapter extends RecyclerView.Adapter<ShopOrderdetail
             public void onClick(View view) {
                 cleanFocus();
                 //求出增加或减少后的amount
+                goods.setAmount(CalculateAmountUtil.calculateAmountByEdit(holder.et_editnum.getText().toString(), goods));
                 String amount = CalculateAmountUtil.calculateAmountBySub(goods);
                 holder.et_editnum.setText(amount);
                 goods.setAmount(amount);
@@ -196,6 +197,7 @@ public class ShopOrderdetailAdapter extends RecyclerView.Adapter<ShopOrderdetail
             public void onClick(View view) {
                 cleanFocus();
                 //求出增加或减少后的amount
+                goods.setAmount(CalculateAmountUtil.calculateAmountByEdit(holder.et_editnum.getText().toString(), goods));
                 CalculateAmountUtil.AddResult addResult = CalculateAmountUtil.calculateAmountByAdd(goods);
                 String amount = addResult.getAmount();
                 holder.et_editnum.setText(amount);
