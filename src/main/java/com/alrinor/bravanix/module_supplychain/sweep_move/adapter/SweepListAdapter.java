@@ -113,8 +113,8 @@ public class SweepListAdapter extends RecyclerView.Adapter<SweepListAdapter.View
     }
 
     /**
-     * Set once, on the first bind in editor mode, and never reset. Only that first bound row is
-     * forced focusable, whatever the flags say, and it ignores later list or mode changes.
+     * Set once, on the first editor-mode bind of the row that getFocusablePosition reports, and
+     * never reset. Only that row is forced focusable, and it ignores later list or mode changes.
      */
     private boolean isFocusable;
 
@@ -162,7 +162,7 @@ public class SweepListAdapter extends RecyclerView.Adapter<SweepListAdapter.View
         }
 
         if (mIsEditorModel) {
-            if (!isFocusable) {
+            if (!isFocusable && position == getFocusablePosition()) {
                 holder.shadLayout.setFocusable(true);
                 bean.setFocusable(true);
                 isFocusable = true;
