@@ -182,10 +182,10 @@ public class SweepActivity extends BaseOAActivity implements ISweepView, DateTim
                 }
 
                 if (enterType == ENTER_TYPE_OUT_BOUND) {
-                    // findFocus can return null when no view has focus, and getId would then
-                    // throw.
+                    // findFocus can return null when no view has focus; that case is handled
+                    // as focus being somewhere else.
                     View v = getWindow().getDecorView().findFocus();
-                    int id = v.getId();
+                    int id = v == null ? View.NO_ID : v.getId();
                     // If the cargo field already holds a code, it is cleared so the new scan
                     // replaces it. Nothing is submitted until the partition code is scanned.
                     if (id == R.id.mTvCargoCode && !TextUtil.isEmpty(mTvCargoCode.getText().toString())) {//货位码
