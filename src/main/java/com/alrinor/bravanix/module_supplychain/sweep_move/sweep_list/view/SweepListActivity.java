@@ -474,9 +474,14 @@ public class SweepListActivity extends BaseOAActivity implements ISweepListsView
             }
         } else if (mEnterType == 2) {
             String boxCodeStr = mItemCurrentDialog.getBoxCodeStr();
-            // Parsed before any check, so an empty or non-numeric entry throws here. A value of 0
-            // passes and is sent as an edit.
-            double numberStr = Double.parseDouble(mItemCurrentDialog.getNumberText());
+            // A non-numeric entry is treated as negative and rejected below. An empty field reads
+            // as 0, and a value of 0 passes and is sent as an edit.
+            double numberStr;
+            try {
+                numberStr = Double.parseDouble(mItemCurrentDialog.getNumberText());
+            } catch (NumberFormatException e) {
+                numberStr = -1;
+            }
             boolean containsBoxCode = ContainsValidCode.isContainsBoxCode(mCodeData.getBoxdata(), boxCodeStr);
             // An empty box code passes this check. getContainsBoxCode then has to handle the empty
             // code, because boxdataBean.getId() is called on its result.
@@ -535,7 +540,9 @@ public class SweepListActivity extends BaseOAActivity implements ISweepListsView
     public void onItemFocusLister(View view, int position, SweepListBean temp, boolean hasFocus) {
         if (hasFocus && !temp.isCheck()) {
             mCurrentSweepList = temp;
-            initCurrentSelectGoods(temp);
+            if (mEnterType != 2 || !isGoodsSweepModel) {
+                initCurrentSelectGoods(temp);
+            }
             if (mEnterType == 1) {
                 //分拣需要商品
                 if (!isClickBack) {
