@@ -473,9 +473,9 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
             mIsSteady = false;
             T.showShort(getContext(), "超载");
         }
-        // Readings reach the dialog only while unstable or overloaded; once a reading is stable
-        // the method returns and the dialog keeps the last unstable value.
-        if (mIsSteady) {
+        // Readings reach the dialog only once stable and not overloaded; unstable or overloaded
+        // readings return early and the dialog keeps the last stable value.
+        if (!mIsSteady) {
             return;
         }
         // The reading goes to whichever dialog is current, even one not in weighing mode, because
