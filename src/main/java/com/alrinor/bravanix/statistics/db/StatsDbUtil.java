@@ -83,12 +83,12 @@ public class StatsDbUtil {
     }
 
     /**
-     * Returns 1 when the oldest first-start row is from an earlier day and a new row is written;
+     * Returns 1 when the newest first-start row is from an earlier day and a new row is written;
      * returns 0 when it is from today, and also on the very first start with no rows.
      */
     public static int isFirstInApp() {
         List<Note> notes = DatabaseManager.getInstance().getDaoSession().getNoteDao().queryBuilder().where(NoteDao.Properties.IsFirstStartApp
-                .eq(true)).orderAsc(NoteDao.Properties.Time).list();
+                .eq(true)).orderDesc(NoteDao.Properties.Time).list();
         if (notes != null && notes.size() > 0) {
             if (DateUtil.getSameDay(Long.parseLong(notes.get(0).getTime()))) {
                 return 0;
