@@ -18,9 +18,9 @@ public class DateUtil {
     }
 
     /**
-     * Compares only the day-of-month fields, so a difference of 0 or 1 counts as the same day.
-     * Across a month boundary the difference goes negative and also yields true, e.g. created on
-     * the 30th, checked on the 2nd: 2 - 30 = -28.
+     * Compares calendar dates, so a difference of 0 or 1 day counts as the same day.
+     * Month and year boundaries are taken into account, e.g. created on the 30th, checked on the
+     * 2nd of the next month counts as more than one day.
      */
     public static Boolean getSameDay(long fileCreateTime) {
         Boolean isSameDay = false;
@@ -29,7 +29,9 @@ public class DateUtil {
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeInMillis(System.currentTimeMillis());
         // 日期相差超过一天
-        if ((calendar1.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH)) > 1) {
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        if (calendar1.get(Calendar.YEAR) * 1000 + calendar1.get(Calendar.DAY_OF_YEAR)
+                > calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)) {
             isSameDay = false;
         } else {
             isSameDay = true;
