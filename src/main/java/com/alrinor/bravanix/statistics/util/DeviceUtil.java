@@ -79,7 +79,12 @@ public class DeviceUtil {
 			// An IMEI that passes the blacklist is stored without a prefix. Each fallback source
 			// below gets a one-letter tag: C = CPU serial, S = Build.SERIAL, A = Android ID, M =
 			// MAC, U = random UUID. This keeps ids from different sources distinct.
-			String imei = telephonyManager.getDeviceId();
+			String imei = null;
+			try {
+				imei = telephonyManager.getDeviceId();
+			} catch (Exception e) {
+				BLog.e(e.toString());
+			}
 			BLog.d("imei=" + imei);
 			if (invalidDeviceId(context, imei)) {
 				imei = getCPUSerial();
@@ -113,11 +118,12 @@ public class DeviceUtil {
 			}
 			sDeviceId = imei;
 
-			// Any exception above, including a missing phone permission, skips both the cache
-			// assignment and the file write, leaving sDeviceId null.
+			// A missing phone permission falls through to the other sources. Any other exception
+			// above skips both the cache assignment and the file write, leaving sDeviceId null.
 			writeIdFile(context, sDeviceId, file, isNewFileId);
 
 		} catch (Exception e) {
+			BLog.e(e.toString());
 		}
 	}
 
