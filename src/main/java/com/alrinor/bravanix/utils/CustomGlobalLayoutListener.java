@@ -37,8 +37,12 @@ public class CustomGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // 获取scrollToView在窗体的坐标,location[0]为x坐标，location[1]为y坐标
         mScrollToView.getLocationInWindow(location);
         // 计算根布局需要滚动的高度
-        int bottomheight = location[1] + mScrollToView.getHeight() - rect.bottom;
+        int bottomheight = location[1] + mRootView.getScrollY() + mScrollToView.getHeight() - rect.bottom;
         bottomheight += DensityUtils.dp2px(mContext, 30);
-        mRootView.scrollTo(0, bottomheight);
+        if (shadeHeight < screenHeight && bottomheight > 0) {
+            mRootView.scrollTo(0, bottomheight);
+        } else {
+            mRootView.scrollTo(0, 0);
+        }
     }
 }
