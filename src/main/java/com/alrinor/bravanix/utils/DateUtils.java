@@ -76,8 +76,10 @@ public class DateUtils {
     public static Calendar strToCalendar(String strDate) {
         Date date = DateUtils.strToDate(strDate);
         Calendar calendar = Calendar.getInstance();
-        // A date that fails to parse leaves date null, and setTime then throws.
-        calendar.setTime(date);
+        // A date that fails to parse leaves the calendar at the current time.
+        if (date != null) {
+            calendar.setTime(date);
+        }
         return calendar;
     }
 
