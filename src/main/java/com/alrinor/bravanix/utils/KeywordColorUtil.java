@@ -26,9 +26,9 @@ public class KeywordColorUtil {
 
     public static SpannableString changeKeywordColor(Context context,String text, String keyword){
         SpannableString ss = new SpannableString(text);
-        // The keyword is compiled as a regular expression, so characters such as "." or "(" act as
-        // pattern syntax rather than literal text.
-        Pattern p = Pattern.compile(keyword);
+        // The keyword is quoted before compiling, so characters such as "." or "(" are matched as
+        // literal text rather than pattern syntax.
+        Pattern p = Pattern.compile(Pattern.quote(keyword));
         Matcher m = p.matcher(ss);
         // Every match is coloured, not just the first; a pattern that matches empty text adds
         // zero-length spans.
