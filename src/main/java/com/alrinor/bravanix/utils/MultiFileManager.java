@@ -69,7 +69,7 @@ public class MultiFileManager {
         // time.
         final String fileName = UUIDUtil.getUUid() + "." + FileUtils.getExtName(url);
         // Only image and audio pick a folder; for any other type the file stays null and the
-        // exists() call below throws.
+        // empty path is passed below.
         switch (chatMessage.getMessage_type()) {
             case "image":
                 file = new File(FolderConfig.getInstance().getReceiveImage(), fileName);
@@ -80,7 +80,7 @@ public class MultiFileManager {
         }
         // A UUID-named file almost never exists already, so the empty path is what is normally
         // passed.
-        DownloadUtils.downloadFile(url, file.exists() ? file.getAbsolutePath() : "", new DownloadUtils.DownloadFileListener() {
+        DownloadUtils.downloadFile(url, file != null && file.exists() ? file.getAbsolutePath() : "", new DownloadUtils.DownloadFileListener() {
             @Override
             public void onDownloadStarted() {
                 downloadFileListener.onDownloadStarted();
