@@ -82,7 +82,12 @@ public class CalculateAmountUtil {
             return "0";
         }
         //输入值
-        double aDouble = Double.parseDouble(s);
+        double aDouble;
+        try {
+            aDouble = Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return "0";
+        }
         //数量小于等于0过滤<=0情况
         if (aDouble <= 0) {
             return "0";

@@ -42,15 +42,20 @@ public class MoveCalculateAmountUtil {
     }
 
     /**
-     * The goods argument is unused; only newAmount decides the result, and empty input becomes
-     * "0".
+     * The goods argument is unused; only newAmount decides the result, and empty or non-numeric
+     * input becomes "0".
      */
     public static String calculateAmountByEdit(String newAmount,Goods goods){
         if (TextUtil.isEmpty(newAmount)){
             return "0";
         }
 
-        double amount = Double.parseDouble(newAmount);
+        double amount;
+        try {
+            amount = Double.parseDouble(newAmount);
+        } catch (NumberFormatException e) {
+            return "0";
+        }
         if (amount<0){
             return "0";
         }else {
@@ -63,7 +68,12 @@ public class MoveCalculateAmountUtil {
             return "0";
         }
 
-        double amount = Double.parseDouble(newAmount);
+        double amount;
+        try {
+            amount = Double.parseDouble(newAmount);
+        } catch (NumberFormatException e) {
+            return "0";
+        }
         if (amount<0){
             return "0";
         }else {
