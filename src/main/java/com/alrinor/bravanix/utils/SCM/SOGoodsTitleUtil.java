@@ -32,8 +32,7 @@ public class SOGoodsTitleUtil {
     private static AbsoluteSizeSpan sizeSpan14;
 
     /**
-     * Must run before the spans are used; setSpannable does not call it, so it relies on an
-     * earlier getGoodsTitle call.
+     * Must run before the spans are used; every public method calls it first.
      */
     private static void init() {
         if (sb == null) {
@@ -113,6 +112,7 @@ public class SOGoodsTitleUtil {
      * there is no colon.
      */
     public static void setSpannable(TextView tv, boolean isrange, String str) {
+        init();
         SpannableString spanStr = new SpannableString(str);
         if (!TextUtils.isEmpty(str) && str.contains("：") && spanStr.length() >= str.lastIndexOf("：") + 1) {
             spanStr.setSpan(isrange ? colorSpanRed : colorSpan333, str.lastIndexOf("：") + 1, spanStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
