@@ -75,8 +75,10 @@ public class SlsidUtil {
             }
         } else if (supplyId == null) {
             beans.add(new SelectBean("", ""));
-            for (Slsid item : slsids) {
-                beans.add(new SelectBean(item.getLsname(), item.getLsid()));
+            if (slsids != null) {
+                for (Slsid item : slsids) {
+                    beans.add(new SelectBean(item.getLsname(), item.getLsid()));
+                }
             }
         }
         sv_slsid.setDatas(beans);
