@@ -21,7 +21,7 @@ public class UrlUtil {
 
     /**
      * Always appends "&bapp=1", which assumes the URL already has a query string. An empty or null
-     * url leaves the builder null.
+     * url is returned unchanged.
      */
     public static String appendUrl(String url) {
         StringBuilder stringBuilder = null;
@@ -30,6 +30,6 @@ public class UrlUtil {
             stringBuilder.append("&bapp=");
             stringBuilder.append("1");
         }
-        return stringBuilder.toString();
+        return stringBuilder == null ? url : stringBuilder.toString();
     }
 }
