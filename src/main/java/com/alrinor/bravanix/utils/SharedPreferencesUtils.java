@@ -118,25 +118,17 @@ public class SharedPreferencesUtils {
     }
 
     private <T> T getValue(String key, Class<T> classz, SharedPreferences sp) {
-        try {
-            // Needs a public no-arg constructor; Integer, Long, Boolean and Float have none, so
-            // only String reaches its branch and the others come back null.
-            T t = classz.newInstance();
-            if (t instanceof Integer) {
-                return (T) Integer.valueOf(sp.getInt(key, 0));
-            } else if (t instanceof String) {
-                return (T) sp.getString(key, "");
-            } else if (t instanceof Boolean) {
-                return (T) Boolean.valueOf(sp.getBoolean(key, false));
-            } else if (t instanceof Long) {
-                return (T) Long.valueOf(sp.getLong(key, 0));
-            } else if (t instanceof Float) {
-                return (T) Float.valueOf(sp.getFloat(key, 0.000F));
-            }
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        // Dispatches on the requested class; any other type comes back null.
+        if (classz == Integer.class) {
+            return (T) Integer.valueOf(sp.getInt(key, 0));
+        } else if (classz == String.class) {
+            return (T) sp.getString(key, "");
+        } else if (classz == Boolean.class) {
+            return (T) Boolean.valueOf(sp.getBoolean(key, false));
+        } else if (classz == Long.class) {
+            return (T) Long.valueOf(sp.getLong(key, 0));
+        } else if (classz == Float.class) {
+            return (T) Float.valueOf(sp.getFloat(key, 0.000F));
         }
         return null;
     }
