@@ -26,8 +26,11 @@ public class SortUtil {
                     } else if (!TextUtils.isEmpty(o2.getTop_time())) {
                         return 1;
                     } else {
-                        // Unpinned sessions are ordered by newest last message first; a null
-                        // message time is caught and treated as "o1 after o2".
+                        // Unpinned sessions are ordered by newest last message first; a session
+                        // with a null message time sorts after those that have one.
+                        if (o1.getLastmessage_time() == null || o2.getLastmessage_time() == null) {
+                            return o1.getLastmessage_time() == null ? (o2.getLastmessage_time() == null ? 0 : 1) : -1;
+                        }
                         try {
                             return o2.getLastmessage_time().compareTo(o1.getLastmessage_time());
                         } catch (Exception e) {
@@ -59,6 +62,9 @@ public class SortUtil {
                     } else if (!TextUtils.isEmpty(o2.getTop_time())) {
                         return 1;
                     } else {
+                        if (o1.getLastmessage_time() == null || o2.getLastmessage_time() == null) {
+                            return o1.getLastmessage_time() == null ? (o2.getLastmessage_time() == null ? 0 : 1) : -1;
+                        }
                         try {
                             return o2.getLastmessage_time().compareTo(o1.getLastmessage_time());
                         } catch (Exception e) {
