@@ -67,8 +67,8 @@ public class TextUtil {
     System.arraycopy(matcherStr, 0, orginalMatcherStrArr, 0, matcherStr.length);
     SpannableStringBuilder builder = new SpannableStringBuilder(str);
     for (int i = 0; i < orginalMatcherStrArr.length; i++) {
-      // Only "*", "(" and ")" are escaped; other regex characters in a keyword still act as regex
-      // syntax.
+      // Only "*", "(" and ")" are escaped here; matching below quotes the original keyword so every
+      // character is taken literally.
       if (orginalMatcherStrArr[i].contains("*") || orginalMatcherStrArr[i].contains("(")
           || orginalMatcherStrArr[i].contains(")")) {
         char[] matcherCharArray = orginalMatcherStrArr[i].toCharArray();
@@ -85,7 +85,7 @@ public class TextUtil {
     }
     for (int i = 0; i < orginalMatcherStrArr.length; i++) {
       // Every match of every keyword is coloured; matches of different keywords may overlap.
-      Pattern pattern = Pattern.compile("(?i)" + orginalMatcherStrArr[i]); //正则表达式 不区分大小写
+      Pattern pattern = Pattern.compile("(?i)" + Pattern.quote(matcherStr[i])); //正则表达式 不区分大小写
       Matcher matcher = pattern.matcher(str);
       while (matcher.find()) { //字符串介绍处理高亮
         builder.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(),
@@ -128,7 +128,7 @@ public class TextUtil {
     for (int i = len - 1; i >= 0; i--) {
       String gjz = list.get(i);
       int index = html.indexOf(gjz);
-      if (index == -1) {
+      if (index == -1 || gjz.isEmpty()) {
         list.remove(i);
       } else { //处理游标位置在顺序最前面的关键字
         // Strict less-than keeps, at an equal position, the keyword with the lowest list index.
@@ -150,7 +150,7 @@ public class TextUtil {
     sb.append("</font>");
     String htmlEnd = html.substring(indexFirst + firstStr.length(), html.length());
     // Recurses on the rest of the text; keywords already removed stay out, so each level scans
-    // less. An empty keyword matches at 0 with length 0 and is never removed.
+    // less. An empty keyword is removed like an absent one.
     hightText(htmlEnd, list, sb, color);
 
     return sb;
