@@ -72,8 +72,8 @@ public class XmppUtil {
 
         //XMPPTCPConnection用TCP连接创建XMPPConnection,设置配置的方法
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
-                //不使用安全模式
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                //服务器支持时使用安全模式(TLS加密连接)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
                 //设定用户名和密码
                 .setUsernameAndPassword(jid, password)
                 .setResource("Spark")
