@@ -76,7 +76,7 @@ public class Luban {
         int sample = 1;
         if (gear == THIRD_GEAR) {
             int longSide = Math.max(options.outWidth, options.outHeight);
-            while (longSide / (sample * 2) >= MAX_SIDE) {
+            while (longSide > MAX_SIDE * sample) {
                 sample *= 2;
             }
         }
