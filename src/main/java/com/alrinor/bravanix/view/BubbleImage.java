@@ -47,13 +47,19 @@ public class BubbleImage extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (maskResId == 0) {
+            super.onDraw(canvas);
+            return;
+        }
+        int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         // Draws the image first so DST_IN can cut it to the mask shape.
         super.onDraw(canvas);
         Paint paint = new Paint(Paint.DITHER_FLAG);
-        // Decoded again on every draw; with maskResId 0 decoding yields null and drawBitmap fails.
+        // Decoded again on every draw; maskResId 0 is drawn without a mask above.
         Bitmap mask = BitmapFactory.decodeResource(getResources(), maskResId);
         // DST_IN keeps drawn pixels only where the mask is opaque, giving the bubble outline.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(mask, null, new Rect(0, 0, getWidth(), getHeight()), paint);
+        canvas.restoreToCount(saveCount);
     }
 }
