@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 @SuppressLint({"ClickableViewAccessibility", "NewApi"})
@@ -80,6 +81,7 @@ public class ChatKeyboard extends RelativeLayout implements View.OnClickListener
     private ChatKeyboardOperateListener listener;
     private long lastClickTime = 0;
     private boolean setInput = true;
+    private Subscription timeVoiceSubscription;
 
 
     public ChatKeyboard(Context context) {
@@ -185,8 +187,25 @@ public class ChatKeyboard extends RelativeLayout implements View.OnClickListener
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timeVoiceSubscription == null) {
+            initRxBus();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timeVoiceSubscription != null) {
+            timeVoiceSubscription.unsubscribe();
+            timeVoiceSubscription = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initRxBus() {
-        RxBus.getInstance().toSubscription("rxbus_time_voice", new Action1<String>() {
+        timeVoiceSubscription = RxBus.getInstance().toSubscription("rxbus_time_voice", new Action1<String>() {
             @Override
             public void call(String s) {
                 // "1" restarts the chronometer from zero at the current elapsed time and shows the
