@@ -461,9 +461,9 @@ public class CheckPointDialog {
             // button.
             mListener.onContinue(mGoodItem);
             v.setEnabled(true);
-            // This calls equals on the first unit name without a null check, so unit type "4" with
-            // a null name throws here.
-            if (mOrder.getUnittype() != null && mOrder.getUnittype().equals("4") && mGoodItem.getAssist_lguname_1().equals(mGoodItem.getAssist_lguname_2())) {
+            // A null first unit name counts as different, as in notifyData, so focus returns to
+            // the first field.
+            if (mOrder.getUnittype() != null && mOrder.getUnittype().equals("4") && mGoodItem.getAssist_lguname_1() != null && mGoodItem.getAssist_lguname_1().equals(mGoodItem.getAssist_lguname_2())) {
                 etCashCount2.setCursorVisible(true);
                 etCashCount2.requestFocus();
             } else {
