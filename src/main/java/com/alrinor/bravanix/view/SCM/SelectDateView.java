@@ -160,8 +160,10 @@ public class SelectDateView extends LinearLayout {
 
                 // Read again at click time rather than from the field, so a date picked earlier is
                 // not pre-selected on the next open.
-                String[] defaultday = response.getDefaultday().split("-");
-                picker.setSelectedItem(Integer.parseInt(defaultday[0]), Integer.parseInt(defaultday[1]), Integer.parseInt(defaultday[2]));
+                if (response.getDefaultday() != null) {
+                    String[] defaultday = response.getDefaultday().split("-");
+                    picker.setSelectedItem(Integer.parseInt(defaultday[0]), Integer.parseInt(defaultday[1]), Integer.parseInt(defaultday[2]));
+                }
 
                 picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
@@ -221,8 +223,10 @@ public class SelectDateView extends LinearLayout {
                 String[] maxDay = response.getMaxday().split("-");
                 picker.setRangeEnd(Integer.parseInt(maxDay[0]), Integer.parseInt(maxDay[1]), Integer.parseInt(maxDay[2]));
 
-                String[] defaultday = response.getDefaultday().split("-");
-                picker.setSelectedItem(Integer.parseInt(defaultday[0]), Integer.parseInt(defaultday[1]), Integer.parseInt(defaultday[2]));
+                if (response.getDefaultday() != null) {
+                    String[] defaultday = response.getDefaultday().split("-");
+                    picker.setSelectedItem(Integer.parseInt(defaultday[0]), Integer.parseInt(defaultday[1]), Integer.parseInt(defaultday[2]));
+                }
 
                 picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
