@@ -202,7 +202,7 @@ public class ShopCarPop implements PopupWindow.OnDismissListener {
     } else {
       adapter.notifyItemRemoved(position);
       // Rebinds the rows after the removed one so their stored positions shift down by one.
-      adapter.notifyItemRangeRemoved(position, goodsList.size());
+      adapter.notifyItemRangeChanged(position, goodsList.size() - position);
     }
   }
 
