@@ -75,12 +75,15 @@ public class SpecialEventDialog implements TreeNode.TreeNodeClickListener {
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    // With "yes" checked and no item tapped, selectNode is null and this throws.
+                    // With "yes" checked and no item tapped, the dialog stays open until an item is chosen.
                     switch (radioGroup.getCheckedRadioButtonId()) {
                         case R.id.rb_wu:
                             listener.onSubmit(null);
                             break;
                         case R.id.rb_you:
+                            if (selectNode == null) {
+                                return;
+                            }
                             listener.onSubmit((SpecialEventItem)selectNode.getValue());
                             break;
                     }
