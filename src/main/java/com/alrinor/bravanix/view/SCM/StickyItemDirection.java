@@ -50,26 +50,20 @@ public class StickyItemDirection extends RecyclerView.ItemDecoration {
         List<SCMMessage> order = response.getOrder();
         List<SCMMessage> warning = response.getWarning();
 
-        // Each non-empty group adds a key equal to its own size, and key 0 only once the map
-        // already has an entry; later groups overwrite equal keys, so groups of equal size share
-        // one header.
+        // Each non-empty group adds a key at the position of its first row, which is the running
+        // total of the sizes of the groups before it.
+        int offset = 0;
         if (add != null && add.size() > 0) {
-            if (keyPostMap.size() != 0) {
-                keyPostMap.put(0, add.get(0).getType());
-            }
-            keyPostMap.put(add.size(), add.get(0).getType());
+            keyPostMap.put(offset, add.get(0).getType());
+            offset += add.size();
         }
         if (order != null && order.size() > 0) {
-            if (keyPostMap.size() != 0) {
-                keyPostMap.put(0, order.get(0).getType());
-            }
-            keyPostMap.put(order.size(), order.get(0).getType());
+            keyPostMap.put(offset, order.get(0).getType());
+            offset += order.size();
         }
         if (warning != null && warning.size() > 0) {
-            if (keyPostMap.size() != 0) {
-                keyPostMap.put(0, warning.get(0).getType());
-            }
-            keyPostMap.put(warning.size(), warning.get(0).getType());
+            keyPostMap.put(offset, warning.get(0).getType());
+            offset += warning.size();
         }
 
 
@@ -142,7 +136,11 @@ public class StickyItemDirection extends RecyclerView.ItemDecoration {
 
         // The cast needs a LinearLayoutManager; the item view is used only for its left padding,
         // so the pinned text lines up with the row text.
-        View itemView = parent.findViewHolderForLayoutPosition(pos).itemView;
+        RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(pos);
+        if (holder == null) {
+            return;
+        }
+        View itemView = holder.itemView;
 
         mPaint.setColor(COLOR_TITLE_BG);
 
