@@ -178,12 +178,14 @@ public class TotalDataLayout extends LinearLayout implements View.OnClickListene
 
         // The back button closes the search without the isSearching guard used elsewhere, so
         // repeated taps fire onSearchClosed each time. totalBox is shown before the slide-out
-        // starts, and textBox is left as it was.
+        // starts unless the text row is visible, and textBox is left as it was.
         ivSearchBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 isSearching = false;
-                totalBox.setVisibility(VISIBLE);
+                if (textBox.getVisibility() != VISIBLE) {
+                    totalBox.setVisibility(VISIBLE);
+                }
 
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.left_out);
                 animation.setAnimationListener(new Animation.AnimationListener() {
