@@ -78,6 +78,9 @@ public class RecordButton extends Button {
 
     private Context mContext;
 
+    //启动失败后是否已重试过
+    private boolean startRetried = false;
+
     public RecordButton(Context context) {
         super(context);
         init(context);
@@ -216,6 +219,7 @@ public class RecordButton extends Button {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (recordState == RECORD_ON) {
                     stopRecord();
                 }
@@ -257,14 +261,22 @@ public class RecordButton extends Button {
             RxBus.getInstance().send("rxbus_time_voice", "1");
             RxBus.getInstance().send("rxbus_start_voice", "1");
         } catch (IllegalStateException e) {
-            // On IllegalStateException the UI thread sleeps 500 ms and retries by recursion, with
-            // no limit on retries while the exception repeats.
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException interruptedException) {
-                interruptedException.printStackTrace();
+            // On IllegalStateException the UI thread sleeps 500 ms and retries once by recursion;
+            // if the retry also fails, the recording is abandoned.
+            if (startRetried) {
+                startRetried = false;
+                recordState = RECORD_OFF;
+                mp3Recorder = null;
+            } else {
+                startRetried = true;
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interruptedException) {
+                    interruptedException.printStackTrace();
+                }
+                startRecord();
+                startRetried = false;
             }
-            startRecord();
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
