@@ -2,6 +2,7 @@ package com.alrinor.bravanix.view.scrolltv;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,20 @@ public class AutoVerticalScrollTextViewUtil {
 
     public AutoVerticalScrollTextViewUtil(AutoVerticalScrollTextView textView, List<String> texts) {
         this.textView = textView;
+        this.textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (running) {
+                    handler.removeCallbacks(scroll);
+                    handler.postDelayed(scroll, duration);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(scroll);
+            }
+        });
         if (texts != null) {
             this.texts.addAll(texts);
         }
