@@ -122,12 +122,12 @@ public class VoucherAttachment extends BaseForm implements VoucherAttachmentAdap
     }
 
     /**
-     * Passing false only clears the flag here. The adapter has no way to unlock, so it stays
-     * locked.
+     * Passing false only clears the flag here and leaves the adapter as it is. The adapter has no
+     * way to unlock, so one locked before stays locked.
      */
     public void setUnAccessory(boolean unAccessory) {
         this.mUnAccessory = unAccessory;
-        if (mVoucherAttachmentAdapter != null) {
+        if (unAccessory && mVoucherAttachmentAdapter != null) {
             mVoucherAttachmentAdapter.unAccessory();
         }
     }
@@ -146,9 +146,8 @@ public class VoucherAttachment extends BaseForm implements VoucherAttachmentAdap
             mVoucherAttachments.clear();
         }
         mVoucherAttachments.addAll(datas);
-        // This only sends a change for the current count. If the new list is a different size,
-        // inserts and removes are not announced.
-        mVoucherAttachmentAdapter.notifyItemRangeChanged(0, mVoucherAttachmentAdapter.getItemCount());
+        // A full refresh, so a new list of a different size is picked up as well.
+        mVoucherAttachmentAdapter.notifyDataSetChanged();
     }
     /**
      * 设置用印照片
@@ -175,10 +174,15 @@ public class VoucherAttachment extends BaseForm implements VoucherAttachmentAdap
         if (mVoucherAttachments == null) {
             mVoucherAttachments = new ArrayList<>();
         }
+        int countBefore = mVoucherAttachmentAdapter.getItemCount();
         mVoucherAttachments.add(dataList);
         // indexOf finds the first equal element. If an equal bean is already in the list, the
         // earlier position is the one notified.
-        mVoucherAttachmentAdapter.notifyItemInserted(mVoucherAttachments.indexOf(dataList));
+        if (mVoucherAttachmentAdapter.getItemCount() == countBefore) {
+            mVoucherAttachmentAdapter.notifyItemChanged(mVoucherAttachments.indexOf(dataList));
+        } else {
+            mVoucherAttachmentAdapter.notifyItemInserted(mVoucherAttachments.indexOf(dataList));
+        }
 
     }
 
