@@ -61,6 +61,9 @@ public class SCMCaptureActivity extends Activity implements ICaptureCodeView {
         etCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 onScanned(etCode.getText().toString().trim());
                 return true;
             }
