@@ -417,7 +417,8 @@ public class VisBle {
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             IOnReceviCallback callback = CallbackRegistry.getInstance().getCallback(gatt.getDevice().getAddress());
             if (callback != null) {
-                callback.onRecive(characteristic.getValue());
+                byte[] value = characteristic.getValue();
+                handler.post(() -> callback.onRecive(value));
             }
         }
 
@@ -443,7 +444,7 @@ public class VisBle {
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
             IOnReceviCallback callback = CallbackRegistry.getInstance().getCallback(gatt.getDevice().getAddress());
             if (callback != null && status == BluetoothGatt.GATT_SUCCESS) {
-                callback.onRssi(rssi);
+                handler.post(() -> callback.onRssi(rssi));
             }
         }
     };
