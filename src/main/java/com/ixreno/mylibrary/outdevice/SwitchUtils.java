@@ -449,6 +449,10 @@ public class SwitchUtils {
     public static void queryWeightMode(WeightMode mode, ModeCallback modeCallback) {
         SwitchUtils.modeCallback = modeCallback;
         try {
+            if (modeTimer != null) {
+                modeTimer.cancel();
+                modeTimer.purge();
+            }
             modeTimer = new Timer();
             modeTimer.schedule(new TimerTask() {
                 @Override
