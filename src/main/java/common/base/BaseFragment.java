@@ -89,12 +89,18 @@ public abstract class BaseFragment extends Fragment implements IViewControl, IVi
      * *****************************************************************************
      */
     private IViewHelper iViewHelper = new ViewHelperImpl() {
+        private View cachedRoot;
+
         @Override
         public <T> T getView(int viewId, Class<T> className) {
             // views are looked up in rootView once and cached
+            if (cachedRoot != BaseFragment.this.rootView) {
+                viewMap.clear();
+                cachedRoot = BaseFragment.this.rootView;
+            }
             if (viewMap.containsKey(viewId)) {
-                // The cache is keyed only by id and never cleared here, so after the view is
-                // recreated a cached entry can point at a view from the old rootView.
+                // The cache is keyed by id and cleared whenever rootView changes, so cached
+                // entries always belong to the current rootView.
                 return (T) viewMap.get(viewId);
             }
             // Needs rootView to be set; calling getView before inject() throws
