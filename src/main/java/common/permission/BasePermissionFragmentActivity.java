@@ -256,9 +256,10 @@ public abstract class BasePermissionFragmentActivity extends FragmentActivity
 	public void onRequestPermissionsResult(int requestCode, String[] permissions,
 			int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only results with more than one permission go to the group callback, so a group request
-		// for one permission arrives here with code 100 and falls to the default case.
-		if (permissions.length > 1) {
+		// Results with more than one permission, or with the group code 100, go to the group
+		// branch, so a group request for one permission also reaches the group callback. An
+		// interrupted group request (empty arrays) stays out, as it would read as all granted.
+		if (permissions.length > 1 || requestCode == 100 && permissions.length > 0) {
 			// 100 is the code used by requestPermissionGroup; other multi-permission results are
 			// dropped.
 			if (requestCode == 100) {

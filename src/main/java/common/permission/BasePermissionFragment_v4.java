@@ -327,10 +327,9 @@ public class BasePermissionFragment_v4 extends Fragment implements OnPermissionL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a result with more than one permission is routed to the group handling, so a group
-        // request of a single permission arrives in the single-permission switch, where code 100
-        // has no case.
-        if (permissions.length > 1) {
+        // A result with more than one permission, or a non-empty one with the group code 100, is
+        // routed to the group handling, so a group request of a single permission reaches it too.
+        if (permissions.length > 1 || requestCode == 100 && permissions.length > 0) {
             switch (requestCode) {
 
                 case 100:
