@@ -349,7 +349,7 @@ public class BasePermissionFragment_v4 extends Fragment implements OnPermissionL
                 default:
                     break;
             }
-        } else {
+        } else if (grantResults.length > 0) {
             // Each case passes only the first result, since the helpers always request exactly one
             // permission per code.
             switch (requestCode) {
