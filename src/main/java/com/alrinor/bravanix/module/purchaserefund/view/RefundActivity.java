@@ -236,6 +236,7 @@ public class RefundActivity extends BaseOAFragmentActivity implements SCMCreateO
             tvblue.setEnabled(AUDIT_AUTH);
         } else if (mCurrentStatus.equals("2")) {
             ViewUtils.setGone(tvRed);
+            tvblue.setEnabled(COLLCET_AUTH);
             // On the reviewed tab the blue button shows only when the setting for signing returns
             // is on.
             if (SCMSettingParamUtils.isSignDepotreject()) {
