@@ -320,8 +320,8 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
 
     @OperationInterceptTrace
     private void onLoadMore() {
-        // The page is raised before the request, and a failed load-more leaves it raised, so the
-        // next attempt asks for the page after it.
+        // The page is raised before the request, and a failed load-more lowers it again, so the
+        // next attempt asks for the same page.
         page += 1;
         loadData();
     }
@@ -334,6 +334,14 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
 
     @Override
     public void onlistFailed(ErrorMsg rErrorMsg) {
+        MyProgressDialog.dismiss();
+        if (null != mSwipeContainer && mSwipeContainer.isRefreshing()) {
+            mSwipeContainer.setRefreshing(false);
+        }
+        if (page > 1) {
+            page -= 1;
+            mRefundListAdapter.loadMoreFail();
+        }
         common.utils.T.showShort(getActivity(), rErrorMsg.getMsg());
         showFailView();
     }
@@ -659,10 +667,13 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // This is null for rows that are not orders, such as signature slots. In edit mode, a null
-        // is stored as selected, and addSign and getMutipleSignatureData then skip it.
+        // This is null for rows that are not orders, such as signature slots. In edit mode, such
+        // rows are not selectable.
         RefundOrder bean = getRefundOrderBean(position);
         if (isEditFlag) {
+            if (bean == null) {
+                return;
+            }
             CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
             checkBox.setChecked(!checkBox.isChecked());
             boolean checked = checkBox.isChecked();
@@ -1228,9 +1239,11 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
             resultData.add(temp);
         }
 
-        // Assumes the chosen order has at least one signature; an empty list makes get(size - 1)
-        // throw. Only the last slot gets the combined update-icon flag, so the icon shows once for
-        // the whole batch.
+        // An order with no signatures yields an empty list. Only the last slot gets the combined
+        // update-icon flag, so the icon shows once for the whole batch.
+        if (resultData.isEmpty()) {
+            return resultData;
+        }
         RefundSignatureBean last = resultData.get(resultData.size() - 1);
         if (last != null) {
             last.setShowUpdateIcon(showUpdateIcon);
