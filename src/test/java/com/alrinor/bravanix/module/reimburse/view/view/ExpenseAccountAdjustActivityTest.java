@@ -78,4 +78,26 @@ public class ExpenseAccountAdjustActivityTest {
         assertEquals("300.0", adjusted.get(0).getAmount());
         assertEquals("0.0", adjusted.get(1).getAmount());
     }
+
+    @Test
+    public void uncheckingAPartlyUsedBillGivesBackWhatItUsed() {
+        ArrayList<LoanBillBean> bills = new ArrayList<>();
+        bills.add(bill("L1", "500"));
+        bills.add(bill("L2", "500"));
+        Intent intent = new Intent()
+                .putExtra("loanBillList", bills)
+                .putExtra("sumMoney", 800d);
+        ExpenseAccountAdjustActivity activity = Robolectric.buildActivity(ExpenseAccountAdjustActivity.class, intent).setup().get();
+        LinearLayout content = activity.findViewById(R.id.ll_content);
+        CheckBox first = content.getChildAt(0).findViewById(R.id.cb_selected);
+        CheckBox second = content.getChildAt(1).findViewById(R.id.cb_selected);
+        TextView total = activity.findViewById(R.id.tv_verification_money);
+
+        // The second bill is used for 300 of its 500; unchecking the first leaves 500 to use.
+        first.setChecked(true);
+        second.setChecked(true);
+        first.setChecked(false);
+        second.setChecked(false);
+        assertEquals("￥0.0", total.getText().toString());
+    }
 }
