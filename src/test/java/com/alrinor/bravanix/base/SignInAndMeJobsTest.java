@@ -24,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The sign-in by mobile number, the server address screen behind the version line of 我, and AM's
- * version check, each from the program's start.
+ * The sign-in by mobile number, the server address screen behind the version line of 我, binding a
+ * scale from 我 on a device without Bluetooth, and AM's version check, each from the program's
+ * start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndMeJobsTest extends FromTheStart {
@@ -63,6 +66,17 @@ public class SignInAndMeJobsTest extends FromTheStart {
         }
         Intent next = shadowOf(me).getNextStartedActivity();
         assertEquals(SwitchIpActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void bindingAScaleOnADeviceWithoutBluetoothSaysItIsNotSupported() {
+        MainActivity main = signInAsAdmin();
+        main.findViewById(R.id.tab_me).performClick();
+        Activity me = show(waitForStart(main));
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        me.findViewById(R.id.btn_bind_devices).performClick();
+        show(waitForStart(me));
+        assertEquals("设备不支持蓝牙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
