@@ -32,6 +32,7 @@ import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
 import com.alrinor.bravanix.module_supplychain.godown_entry.bean.SelectGoodsBean;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.CreateGodownEntryBillActivity;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.GodownEntryActivity;
+import com.alrinor.bravanix.module_supplychain.move.view.CreateWithinShopMoveActivity;
 import com.alrinor.bravanix.view.SingleSelectView;
 import com.google.gson.JsonObject;
 
@@ -42,8 +43,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +57,8 @@ import org.robolectric.shadows.ShadowToast;
  * result it stores: a warehouse entry made by hand, a count downloaded for working offline, goods
  * scanned out of a cargo area for delivery, an order that keeps to the goods' limit and collects
  * a goods, a delivery received short (行政领用), a purchase-in order's transfer and supplier
- * grades (行政验收), a delivery change finding its application (行政换货).
+ * grades (行政验收), a delivery change finding its application (行政换货), the moves (移动) of a
+ * shop without a type and a new move's goods amount entered again after a zero one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -346,5 +350,52 @@ public class SupplyChainJobsTest extends FromTheStart {
         ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".");
         ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".5");
         assertEquals("-29.5", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_adjust_quantity)).getText().toString());
+    }
+
+    @Test
+    public void theMovesOfAShopWithoutATypeAreBetweenItsDepots() {
+        // A shop that names no type is taken as a distribution centre, whose moves are between
+        // its depots.
+        server.data().find("shops", "lsid", "1001").remove("stype");
+        Activity moves = show(openFeature(signInAsAdmin(), "移动"));
+        assertEquals("库间调拨单", ((TextView) moves.findViewById(R.id.tv_topbar_title)).getText().toString());
+        moves.findViewById(R.id.iv_add).performClick();
+        Activity create = show(waitForStart(moves));
+        assertEquals("新建库间调拨单", ((TextView) create.findViewById(R.id.tv_topbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aNewMovesGoodsTakeTheAmountEnteredAfterAZeroOneWasRefused() {
+        Activity moves = show(openFeature(signInAsAdmin(), "移动"));
+        moves.findViewById(R.id.iv_add).performClick();
+        ActivityController<CreateWithinShopMoveActivity> screen =
+                Robolectric.buildActivity(CreateWithinShopMoveActivity.class, waitForStart(moves)).setup();
+        Activity create = screen.get();
+        waitFor(() -> layOutAsPhone(create) && showsText(create.findViewById(R.id.view_outdepot), "配送中心总仓"));
+        choose(create.findViewById(R.id.view_indepot), "中央厨房");
+        create.findViewById(R.id.layout_addgoods).performClick();
+        Activity shopping = show(waitForStart(create));
+        RecyclerView goods = shopping.findViewById(R.id.rv_goods);
+        waitFor(() -> layOutAsPhone(shopping) && goods.getChildCount() > 0);
+        goods.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        shopping.findViewById(R.id.tv_submit).performClick();
+        // The goods come back to the screen still open, as a new intent.
+        screen.newIntent(waitForStart(shopping));
+        RecyclerView rows = create.findViewById(R.id.recycler_view);
+        waitFor(() -> layOutAsPhone(create) && rows.getChildCount() == 2);
+
+        // Its amount is set to 0, which is refused, then to 3.
+        rows.getChildAt(1).performClick();
+        Intent toInfo = waitForStart(create);
+        Activity info = show(toInfo);
+        layOutAsPhone(info);
+        EditText amount = info.findViewById(R.id.et_amount);
+        amount.setText("0");
+        info.findViewById(R.id.tv_topbar_control_one).performClick();
+        amount.setText("3");
+        info.findViewById(R.id.tv_topbar_control_one).performClick();
+        shadowOf(create).receiveResult(toInfo, Activity.RESULT_OK, shadowOf(info).getResultIntent());
+        layOutAsPhone(create);
+        assertEquals("3斤", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_amount)).getText().toString());
     }
 }
