@@ -223,6 +223,32 @@ public class SupplyChainJobsTest extends FromTheStart {
         assertEquals(R.drawable.icon_star, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void anOrderQuantityLeftAsALonePointCountsAsNone() {
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        Activity orders = show(openFeature(main, "行政订货"));
+        orders.findViewById(R.id.iv_add).performClick();
+        Activity create = show(waitForStart(orders));
+        waitFor(() -> {
+            create.findViewById(R.id.layout_addgoods).performClick();
+            return shadowOf(create).peekNextStartedActivity() != null;
+        });
+        Intent shopping = waitForStart(create);
+        // As above, the cart builds its goods pages only while it is the task's top screen.
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = shopping.getComponent();
+        shadowOf((ActivityManager) create.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        Activity cart = show(shopping);
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆(散装)(斤)"));
+        View potatoes = rowOf(findText(cart.getWindow().getDecorView(), "土豆(散装)(斤)"));
+        EditText amount = potatoes.findViewById(R.id.et_editnum);
+        amount.requestFocus();
+        amount.setText(".");
+        // Leaving the field takes the lone point as 0, and + adds one from there.
+        potatoes.findViewById(R.id.iv_add).performClick();
+        assertEquals("1", amount.getText().toString());
+    }
+
     // A phone's screen: on Robolectric's smaller default screen the receipt's totals and bottom bar
     // leave its lines no room.
     @Test
