@@ -2,6 +2,7 @@ package com.alrinor.bravanix.module_supplychain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -247,6 +248,19 @@ public class SupplyChainJobsTest extends FromTheStart {
         // Leaving the field takes the lone point as 0, and + adds one from there.
         potatoes.findViewById(R.id.iv_add).performClick();
         assertEquals("1", amount.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseinOrderArrivedOnADayOpensItsTimePicker() {
+        Activity detail = purchaseinOrder("RK20240305001");
+        waitFor(() -> showsText(detail.getWindow().getDecorView(), "评价"));
+        detail.findViewById(R.id.tv_topbar_control_one).performClick();
+        Activity head = show(waitForStart(detail));
+        // The order's arrival is a day with no time of day (2024-03-05).
+        head.findViewById(R.id.tv_arrivetime_root).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        assertTrue(picker.isShowing() && showsText(picker.getWindow().getDecorView(), "年"));
     }
 
     // A phone's screen: on Robolectric's smaller default screen the receipt's totals and bottom bar
