@@ -35,6 +35,7 @@ import com.alrinor.bravanix.module_supplychain.godown_entry.view.CreateGodownEnt
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.GodownEntryActivity;
 import com.alrinor.bravanix.module_supplychain.move.view.CreateWithinShopMoveActivity;
 import com.alrinor.bravanix.view.SingleSelectView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -55,11 +56,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Supply-chain jobs run from the program's start against the server stand-in, each up to the
- * result it stores: a warehouse entry made by hand, a count downloaded for working offline, goods
- * scanned out of a cargo area for delivery, an order that keeps to the goods' limit and collects
- * a goods, a delivery received short (行政领用), a purchase-in order's transfer and supplier
- * grades (行政验收), a delivery change finding its application (行政换货), the moves (移动) of a
- * shop without a type and a new move's goods amount entered again after a zero one.
+ * result it stores: a warehouse entry made by hand, a count downloaded for working offline, a
+ * daily count audited with the special event chosen, goods scanned out of a cargo area for
+ * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
+ * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
+ * change finding its application (行政换货), the moves (移动) of a shop without a type and a new
+ * move's goods amount entered again after a zero one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -153,6 +155,51 @@ public class SupplyChainJobsTest extends FromTheStart {
         show(openFeature(main, "配送盘点"));
         waitFor(() -> OfflineUtils.getGoodItemListByType("9402", "notcheck").size() == 4);
         assertNotNull(OfflineUtils.checkPointDao.loadAllCheckPointOrderBeanByLcpid("9402"));
+    }
+
+    @Test
+    public void aDailyCountIsAuditedWithTheSpecialEventChosen() {
+        // The company asks for a special event when a daily count (日盘) is audited, and lets the
+        // shop's user audit counts; the one line of the shop's daily count left is counted.
+        server.data().object("params").addProperty("OrderForecast", "1");
+        server.data().object("roles").getAsJsonObject("shop").getAsJsonArray("902104101").add("105");
+        JsonObject count = server.data().find("checkpoints", "lcpid", "9401");
+        for (JsonElement line : count.getAsJsonArray("items")) {
+            line.getAsJsonObject().addProperty("ifcheck", "1");
+        }
+        OfflineUtils.checkPointDao = ((ScmApplication) RuntimeEnvironment.getApplication()).getAppDatabase().checkPointDao();
+        OfflineUtils.NeedSynchroniza.reset();
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        FragmentActivity counts = (FragmentActivity) show(openFeature(main, "配送盘点"));
+        View pending = counts.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").requireView();
+        waitFor(() -> layOutAsPhone(counts) && showsText(pending, "单号：PD20240311001"));
+        // 编辑, tick the count, 审核, and 确定 to what the audit asks.
+        counts.findViewById(R.id.tv_topbar_control_two).performClick();
+        waitFor(() -> layOutAsPhone(counts) && showsText(pending, "单号：PD20240311001"));
+        tapRow(findText(pending, "单号：PD20240311001"));
+        counts.findViewById(R.id.tv_audit).performClick();
+        waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.findViewById(R.id.rg) != null) {
+                return true;
+            }
+            if (latest != null && latest.isShowing() && showsText(latest.getWindow().getDecorView(), "确定")) {
+                findText(latest.getWindow().getDecorView(), "确定").performClick();
+            }
+            return false;
+        });
+        // 有特殊事件: 暴雨.
+        Dialog events = ShadowDialog.getLatestDialog();
+        events.findViewById(R.id.rb_you).performClick();
+        View storm = findText(events.getWindow().getDecorView(), "暴雨");
+        while (!storm.hasOnClickListeners()) {
+            storm = (View) storm.getParent();
+        }
+        storm.performClick();
+        events.findViewById(R.id.btn_submit).performClick();
+
+        waitFor(() -> "2".equals(count.get("status").getAsString()));
+        assertEquals("11", count.get("eventid").getAsString());
     }
 
     @Test
