@@ -220,17 +220,12 @@ public class CreateWithinShopRefundActivity extends BaseOAActivity implements IC
                 // remainamount or inamount throws NumberFormatException here rather than showing a
                 // dialog.
                 if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble("0".equals(returnOrderType) ? mRefundGoods.get(i).getRemainamount() : mRefundGoods.get(i).getInamount())) {
-                    // In this branch an amount outside the allowed range aborts the submit. The
-                    // nested checks pick the message that matches the order type.
+                    // In this branch an amount outside the allowed range aborts the submit, with the
+                    // message that matches the order type.
                     if ("0".equals(returnOrderType)) {
-                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getRemainamount())) {
-                            DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=库存数量", "确定");
-                        }
-
+                        DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=库存数量", "确定");
                     } else {
-                        if (Double.parseDouble(mRefundGoods.get(i).getAmount()) <= 0 || Double.parseDouble(mRefundGoods.get(i).getAmount()) > Double.parseDouble(mRefundGoods.get(i).getInamount())) {
-                            DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=入库数量", "确定");
-                        }
+                        DialogUtils.showSingleButtonDialog(getContext(), "0<退库数量<=入库数量", "确定");
                     }
                     MyProgressDialog.dismiss();
                     return;
