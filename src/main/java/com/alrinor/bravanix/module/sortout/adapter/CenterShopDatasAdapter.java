@@ -95,31 +95,18 @@ public class CenterShopDatasAdapter extends BaseQuickAdapter<SortDataByShopTypeB
         }
         // Rows with out status "3" are dimmed only when canSort is true. Other rows get full
         // alpha back, so a recycled view does not keep 0.6.
-        if (canSort && "3".equals(data.getOutstatus())) {
-            helper.setAlpha(R.id.amount, 0.6f)
-                    .setAlpha(R.id.ldname, 0.6f)
-                    .setAlpha(R.id.applyamount, 0.6f)
-                    .setAlpha(R.id.icomment, 0.6f)
-                    .setAlpha(R.id.offsetamount, 0.6f)
+        float alpha = canSort && "3".equals(data.getOutstatus()) ? 0.6f : 1f;
+        helper.setAlpha(R.id.amount, alpha)
+                .setAlpha(R.id.ldname, alpha)
+                .setAlpha(R.id.applyamount, alpha)
+                .setAlpha(R.id.icomment, alpha)
+                .setAlpha(R.id.offsetamount, alpha)
 
-                    .setAlpha(R.id.simple_amount, 0.6f)
-                    .setAlpha(R.id.simple_ldname, 0.6f)
-                    .setAlpha(R.id.simple_applyamount, 0.6f)
-                    .setAlpha(R.id.simple_icomment, 0.6f)
-                    .setAlpha(R.id.simple_offsetamount, 0.6f);
-        } else {
-            helper.setAlpha(R.id.amount, 1f)
-                    .setAlpha(R.id.ldname, 1f)
-                    .setAlpha(R.id.applyamount, 1f)
-                    .setAlpha(R.id.icomment, 1f)
-                    .setAlpha(R.id.offsetamount, 1f)
-
-                    .setAlpha(R.id.simple_amount, 1f)
-                    .setAlpha(R.id.simple_ldname, 1f)
-                    .setAlpha(R.id.simple_applyamount, 1f)
-                    .setAlpha(R.id.simple_icomment, 1f)
-                    .setAlpha(R.id.simple_offsetamount, 1f);
-        }
+                .setAlpha(R.id.simple_amount, alpha)
+                .setAlpha(R.id.simple_ldname, alpha)
+                .setAlpha(R.id.simple_applyamount, alpha)
+                .setAlpha(R.id.simple_icomment, alpha)
+                .setAlpha(R.id.simple_offsetamount, alpha);
         // The printer button shows only when all of these hold: not in edit mode, the Bluetooth
         // printer setting is on, and the order status is "2".
         boolean isGoneBluePrinter = isShowEditBg || !SCMSettingParamUtils.isOpenBluetoothPrinter() || !"2".equals(orderStatus);
