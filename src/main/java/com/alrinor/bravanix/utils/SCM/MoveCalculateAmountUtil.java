@@ -63,22 +63,11 @@ public class MoveCalculateAmountUtil {
         }
     }
 
+    /**
+     * The same rule as the move goods overload above; the goods argument is unused here too.
+     */
     public static String calculateAmountByEdit(String newAmount,com.alrinor.bravanix.module_supplychain.shop_order.bean.Goods goods){
-        if (TextUtil.isEmpty(newAmount)){
-            return "0";
-        }
-
-        double amount;
-        try {
-            amount = Double.parseDouble(newAmount);
-        } catch (NumberFormatException e) {
-            return "0";
-        }
-        if (amount<0){
-            return "0";
-        }else {
-            return deletZeroAndDot(amount);
-        }
+        return calculateAmountByEdit(newAmount, (Goods) null);
     }
 
     /**
