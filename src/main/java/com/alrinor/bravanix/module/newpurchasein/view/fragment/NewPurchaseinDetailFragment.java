@@ -357,7 +357,7 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
                 // When a line has exactly one batch, the batch takes the edited in-amount, so the
                 // check sent to the presenter carries the same quantity as the line. With several
                 // batches the batches are left untouched.
-                if (((NewPurchaseinDetailBean.NPDDataBean) npdData).getBatchs().size() == 1) {
+                if (npdData.getBatchs().size() == 1) {
                     NewPurchaseinDetailBean.NPDDataBean.BatchsBean batchsBean = (NewPurchaseinDetailBean.NPDDataBean.BatchsBean) npdData.getBatchs().get(0);
                     batchsBean.setInamount(bean.getInamount());
                 }
