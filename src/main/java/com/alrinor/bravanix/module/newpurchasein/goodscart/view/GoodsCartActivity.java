@@ -180,7 +180,7 @@ public class GoodsCartActivity extends BaseOAFragmentActivity implements IGoodsT
 
             // Every parcelable in this list is cast to GoodsBean, so a different type here throws
             // ClassCastException. Beans with the same lgid collapse, and the last one wins.
-            List<Parcelable> mList = (List<Parcelable>) intent.getParcelableArrayListExtra("create_goods_list_intent");
+            List<Parcelable> mList = intent.getParcelableArrayListExtra("create_goods_list_intent");
             if (mList != null) {
                 for (Object o : mList) {
                     GoodsBean bean = (GoodsBean) o;
