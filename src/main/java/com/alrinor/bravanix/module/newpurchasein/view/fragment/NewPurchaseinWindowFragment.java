@@ -1254,8 +1254,7 @@ public class NewPurchaseinWindowFragment extends BaseOAFragment_V4 implements IN
         } else {
             setRlRoundStatus("2", bean.getRoundKey());
         }
-        SettingsRoundBean model = bean;
-        SharedPreferencesUtils.getInstans(getContext()).setSettingsRoundLock(model);
+        SharedPreferencesUtils.getInstans(getContext()).setSettingsRoundLock(bean);
     }
 
     /**
