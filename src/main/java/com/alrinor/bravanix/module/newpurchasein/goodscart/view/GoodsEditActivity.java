@@ -979,8 +979,7 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
     }
 
     private String getDataFromOrginOrderBeans() {
-        List<DischaseinOrderForDataBean> temp = this.dataOrderBeans;
-        if (temp == null) {
+        if (this.dataOrderBeans == null) {
             return null;
         } else {
             return gson.toJson(this.dataOrderBeans);
