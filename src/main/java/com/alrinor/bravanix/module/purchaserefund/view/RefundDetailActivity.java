@@ -578,8 +578,7 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
     @Override
     public void onauditBillFailed(ErrorMsg msg) {
         MyProgressDialog.dismiss();
-        String msg1 = msg.getMsg();
-        DialogUtils.showSingleButtonDialog(getContext(), ParseDialogTextUtil.parseString(msg1), "确定");
+        DialogUtils.showSingleButtonDialog(getContext(), ParseDialogTextUtil.parseString(msg.getMsg()), "确定");
         unlock();
     }
 
