@@ -372,15 +372,13 @@ public class ProReceiveCreateOrderActivity extends BaseOAFragmentActivity implem
         // An empty message means the amounts passed, so the order is sent straight away. Otherwise
         // the user must confirm the warning first.
         if (checkAmount.getMsg() == null || checkAmount.getMsg().equals("")) {
-            String s1 = new Gson().toJson(selectedGoods);
-            presenter.addGoods(lsid, outDepotId, inDepotId, outUserId, inUserId, s1);
+            presenter.addGoods(lsid, outDepotId, inDepotId, outUserId, inUserId, new Gson().toJson(selectedGoods));
         } else {
             DialogUtils.showNormalDialog(getContext(), checkAmount.getMsg(), new DialogUtils
                     .OnButtonClickListener() {
                 @Override
                 public void onConfirmButtonClick() {
-                    String s1 = new Gson().toJson(selectedGoods);
-                    presenter.addGoods(lsid, outDepotId, inDepotId, outUserId, inUserId, s1);
+                    presenter.addGoods(lsid, outDepotId, inDepotId, outUserId, inUserId, new Gson().toJson(selectedGoods));
                 }
 
                 @Override
