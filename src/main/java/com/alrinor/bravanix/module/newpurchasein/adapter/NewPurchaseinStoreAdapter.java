@@ -96,16 +96,16 @@ public class NewPurchaseinStoreAdapter extends RecyclerView.Adapter<NewPurchasei
         // A new listener is set on every bind, so it always captures the bean and holder of the
         // current position and replaces any listener from a recycled row.
         viewHolder.mTvStorageValue.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            public void onFocusChange(View view, boolean z) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus selects the whole value so that typing replaces it.
-                if (z) {
+                if (hasFocus) {
                     viewHolder.mTvStorageValue.selectAll();
                 } else {
-                    String obj = viewHolder.mTvStorageValue.getText().toString();
+                    String storageValue = viewHolder.mTvStorageValue.getText().toString();
                     // A zero or negative amount is rejected only while the fragment's static
                     // isSaveing flag is set. The old value is restored and the flag is cleared,
                     // and the return skips the listener call below.
-                    if (NumberUtils.isNumber(obj) && Double.parseDouble(obj) <= 0.0d && NewPurchaseinDetailFragment.isSaveing) {
+                    if (NumberUtils.isNumber(storageValue) && Double.parseDouble(storageValue) <= 0.0d && NewPurchaseinDetailFragment.isSaveing) {
                         T.show(NewPurchaseinStoreAdapter.this.mCtx, stockarrBean.getLgname() + "货品数量不能为0，修改失败");
                         viewHolder.mTvStorageValue.setText(stockarrBean.getInamount());
                         NewPurchaseinDetailFragment.isSaveing = false;
@@ -119,7 +119,7 @@ public class NewPurchaseinStoreAdapter extends RecyclerView.Adapter<NewPurchasei
                         stockarrBean.setStable(NewPurchaseinDetailFragment.bluetoothIsStable);
                     }
                 }
-                NewPurchaseinStoreAdapter.this.mAmountChangeListener.onEtInAmountHasFocusChange(viewHolder.mTvStorageValue, z, "1".equals(stockarrBean.getIfbalance()));
+                NewPurchaseinStoreAdapter.this.mAmountChangeListener.onEtInAmountHasFocusChange(viewHolder.mTvStorageValue, hasFocus, "1".equals(stockarrBean.getIfbalance()));
             }
         });
         EditText editText = viewHolder.mTvStorageValue;
