@@ -488,8 +488,7 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
     @Nullable
     private ProReceiveListBean getRealListBeanWithPosition(int position) {
         MultiItemEntity item = mProReceiverListAdapter.getItem(position);
-        ProReceiveListBean ProReceiveListBean = item instanceof ProReceiveListBean ? (ProReceiveListBean) item : null;
-        return ProReceiveListBean;
+        return item instanceof ProReceiveListBean ? (ProReceiveListBean) item : null;
     }
 
     @Override
