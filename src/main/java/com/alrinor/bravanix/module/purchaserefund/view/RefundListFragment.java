@@ -703,8 +703,7 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
     private RefundOrder getRefundOrderBean(int position) {
         MultiItemEntity data = mRefundListAdapter.getItem(position);
         if (data instanceof RefundOrder) {
-            RefundOrder bean = (RefundOrder) data;
-            return bean;
+            return (RefundOrder) data;
         }
         return null;
     }
