@@ -988,8 +988,7 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
         if (removeOrderBeans == null) {
             return null;
         }
-        String removePath = gson.toJson(removeOrderBeans);
-        return removePath;
+        return gson.toJson(removeOrderBeans);
     }
 
     /**
