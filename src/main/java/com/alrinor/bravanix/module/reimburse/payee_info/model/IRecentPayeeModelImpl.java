@@ -24,7 +24,6 @@ public class IRecentPayeeModelImpl implements IRecentPayeeModel {
     public List<RecentPayee> queryRecentPayeeList() {
         // Newest first. Only rows owned by the current account are returned.
         String linkmanId = UserManager.getInstance().getAccount().getLinkmanId();
-        List<RecentPayee> list = DatabaseManager.getInstance().getDaoSession().getRecentPayeeDao().queryBuilder().where(RecentPayeeDao.Properties.Owner.eq(linkmanId)).orderDesc(RecentPayeeDao.Properties.LastTime).list();
-        return list;
+        return DatabaseManager.getInstance().getDaoSession().getRecentPayeeDao().queryBuilder().where(RecentPayeeDao.Properties.Owner.eq(linkmanId)).orderDesc(RecentPayeeDao.Properties.LastTime).list();
     }
 }
