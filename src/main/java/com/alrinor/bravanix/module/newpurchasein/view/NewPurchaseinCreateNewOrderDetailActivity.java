@@ -206,9 +206,7 @@ public class NewPurchaseinCreateNewOrderDetailActivity extends BaseOAActivity im
         }
 
         intent.putExtra("lsid", lsid);
-        // The request code 1 matches SUPPLIER_REQUEST_CODE, which onActivityResult uses to
-        // recognise the supplier result.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, SUPPLIER_REQUEST_CODE);
     }
 
 
