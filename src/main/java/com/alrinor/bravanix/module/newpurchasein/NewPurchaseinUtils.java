@@ -1,6 +1,7 @@
 package com.alrinor.bravanix.module.newpurchasein;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.ActionMode;
 import android.view.Gravity;
 import android.view.Menu;
@@ -67,9 +68,9 @@ public class NewPurchaseinUtils {
         if (editText == null) {
             return;
         }
-        // Input type 0 stops the soft keyboard from opening, so the value can only be set through
+        // TYPE_NULL stops the soft keyboard from opening, so the value can only be set through
         // code.
-        editText.setInputType(0);
+        editText.setInputType(InputType.TYPE_NULL);
         try {
             editText.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
