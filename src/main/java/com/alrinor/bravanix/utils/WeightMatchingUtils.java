@@ -167,22 +167,22 @@ public class WeightMatchingUtils {
             }
         } else if (itemType == 0) {
             if (!lastGoods && resultList.size() > selectPosition) {
-                entity = (MultiItemEntity) resultList.get(selectPosition);
+                entity = resultList.get(selectPosition);
                 ((NewPurchaseinDetailBean.NPDDataBean) entity).setHighlight(true);
             }
         } else if (itemType == 1) {
             if (!lastGoods && resultList.size() > selectPosition) {
-                entity = (MultiItemEntity) resultList.get(selectPosition);
+                entity = resultList.get(selectPosition);
                 ((NewPurchaseinDetailBean.NPDDataBean.BatchsBean) entity).setHighlight(true);
             }
         } else if (itemType == 10) {
             if (!lastGoods && resultList.size() > selectPosition) {
-                entity = (MultiItemEntity) resultList.get(selectPosition);
+                entity = resultList.get(selectPosition);
                 ((ReceiveAccordingGoodsBean) entity).setHighlight(true);
             }
         } else if (itemType == 12) {
             if (!lastGoods && resultList.size() > selectPosition) {
-                entity = (MultiItemEntity) resultList.get(selectPosition);
+                entity = resultList.get(selectPosition);
                 ((NewPurchGoodsBean) entity).setHighlight(true);
             }
         } else if (itemType == 11) {
