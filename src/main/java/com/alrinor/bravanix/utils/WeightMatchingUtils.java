@@ -119,17 +119,17 @@ public class WeightMatchingUtils {
                 NewPurchaseinDetailBean.NPDDataBean.StockarrBean tempBean = (NewPurchaseinDetailBean.NPDDataBean.StockarrBean) multiItemEntity;
                 tempBean.setHighlight(false);
             }
-        } else if (itemType == 10) {
+        } else if (itemType == ReceiveAccordingGoodsBean.RECEIVE_ACCORDING_GOODS_BEAN) {
             for (MultiItemEntity multiItemEntity : adapter.getData()) {
                 ReceiveAccordingGoodsBean tempBean = (ReceiveAccordingGoodsBean) multiItemEntity;
                 tempBean.setHighlight(false);
             }
-        } else if (itemType == 12) {
+        } else if (itemType == NewPurchGoodsBean.NEW_PURCH_GOODS_BEAN) {
             for (MultiItemEntity multiItemEntity : adapter.getData()) {
                 NewPurchGoodsBean tempBean = (NewPurchGoodsBean) multiItemEntity;
                 tempBean.setHighlight(false);
             }
-        } else if (itemType == 11) {
+        } else if (itemType == NewPurchaseinWindowGoodBean.NEW_PURCHASEIN_WINDOW_GOODBEAN) {
             for (MultiItemEntity multiItemEntity : adapter.getData()) {
                 NewPurchaseinWindowGoodBean tempBean = (NewPurchaseinWindowGoodBean) multiItemEntity;
                 tempBean.setHighlight(false);
@@ -175,17 +175,17 @@ public class WeightMatchingUtils {
                 entity = resultList.get(selectPosition);
                 ((NewPurchaseinDetailBean.NPDDataBean.BatchsBean) entity).setHighlight(true);
             }
-        } else if (itemType == 10) {
+        } else if (itemType == ReceiveAccordingGoodsBean.RECEIVE_ACCORDING_GOODS_BEAN) {
             if (!lastGoods && resultList.size() > selectPosition) {
                 entity = resultList.get(selectPosition);
                 ((ReceiveAccordingGoodsBean) entity).setHighlight(true);
             }
-        } else if (itemType == 12) {
+        } else if (itemType == NewPurchGoodsBean.NEW_PURCH_GOODS_BEAN) {
             if (!lastGoods && resultList.size() > selectPosition) {
                 entity = resultList.get(selectPosition);
                 ((NewPurchGoodsBean) entity).setHighlight(true);
             }
-        } else if (itemType == 11) {
+        } else if (itemType == NewPurchaseinWindowGoodBean.NEW_PURCHASEIN_WINDOW_GOODBEAN) {
             if (!lastGoods && resultList.size() > selectPosition) {
                 //类型不符时不高亮
                 try {
@@ -293,7 +293,7 @@ public class WeightMatchingUtils {
                 } else if (minWeightDifference.doubleValue() == difference) {
                     weightList.add(batchsBean);
                 }
-            } else if (type == 10) {
+            } else if (type == ReceiveAccordingGoodsBean.RECEIVE_ACCORDING_GOODS_BEAN) {
                 ReceiveAccordingGoodsBean accordingGoodsBean = (ReceiveAccordingGoodsBean) entity;
                 if ("1".equals(accordingGoodsBean.getIfbalance())) {
                     tempWeight = accordingGoodsBean.getPurchaseorderamount();
@@ -307,7 +307,7 @@ public class WeightMatchingUtils {
                         weightList.add(entity);
                     }
                 }
-            } else if (type == 12) {
+            } else if (type == NewPurchGoodsBean.NEW_PURCH_GOODS_BEAN) {
                 NewPurchGoodsBean npdDataBean = (NewPurchGoodsBean) entity;
                 if ("1".equals(npdDataBean.getIfbalance())) {
                     tempWeight = npdDataBean.getPurchaseorderamount();
@@ -321,7 +321,7 @@ public class WeightMatchingUtils {
                         weightList.add(entity);
                     }
                 }
-            } else if (type == 11) {
+            } else if (type == NewPurchaseinWindowGoodBean.NEW_PURCHASEIN_WINDOW_GOODBEAN) {
                 NewPurchaseinWindowGoodBean npdDataBean = (NewPurchaseinWindowGoodBean) entity;
                 if ("1".equals(npdDataBean.getIfbalance())) {
                     tempWeight = npdDataBean.getPurchaseorderamount();
