@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment implements IViewControl, IVi
             // Needs rootView to be set; calling getView before inject() throws
             // NullPointerException. A missing id caches null, and later lookups for that id return
             // null without searching again.
-            View view = (View) BaseFragment.this.rootView.findViewById(viewId);
+            View view = BaseFragment.this.rootView.findViewById(viewId);
             viewMap.put(viewId, view);
             return (T) viewMap.get(viewId);
         }
