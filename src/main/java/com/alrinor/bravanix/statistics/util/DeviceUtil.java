@@ -320,8 +320,7 @@ public class DeviceUtil {
 			applicationInfo = null;
 		}
 		// If the package lookup fails, applicationInfo is null when passed to getApplicationLabel.
-		String name = (String) pm.getApplicationLabel(applicationInfo);
-		return name;
+		return (String) pm.getApplicationLabel(applicationInfo);
 	}
 
 	public static String getChannelKey(Context context) {
@@ -410,16 +409,14 @@ public class DeviceUtil {
 		WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(dm);
-		int screenWidth = dm.widthPixels;
-		return screenWidth;
+		return dm.widthPixels;
 	}
 
 	public static int getScreenHeight(Context c) {
 		WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(dm);
-		int screenHeight = dm.heightPixels;
-		return screenHeight;
+		return dm.heightPixels;
 	}
 
 	public static float getScreenDensity(Context context) {
