@@ -62,8 +62,7 @@ public class StatsObservable {
         }
 
         utils.putMapNotEmptyKeyAndValueStat("StatsError", statsArray.getStatsError());
-        Observable<BaseResponse<StatsSuccess>> statics = StatsAPIUtils.getInstance().getStatsAPIService().uploadStatics(utils.toJsonBody());
-        return statics;
+        return StatsAPIUtils.getInstance().getStatsAPIService().uploadStatics(utils.toJsonBody());
     }
 
 
