@@ -48,8 +48,7 @@ public class SCMUserModelImpl implements SCMUserModel {
                 .getDaoSession().getSCMAccountDao().queryBuilder().list();
         // Only the first row is used; with no rows this returns null, so callers must check.
         if (scmAccountList != null && scmAccountList.size() > 0) {
-            SCMAccount account = scmAccountList.get(0);
-            return account;
+            return scmAccountList.get(0);
         }
         return null;
     }
