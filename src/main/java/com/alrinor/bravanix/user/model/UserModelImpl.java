@@ -66,8 +66,7 @@ public class UserModelImpl implements UserModel {
                 .getDaoSession().getAccountDao().queryBuilder().list();
         // Returns the first stored row, or null when none is stored.
         if (accountList != null && accountList.size() > 0) {
-            Account account = accountList.get(0);
-            return account;
+            return accountList.get(0);
         }
         return null;
     }
