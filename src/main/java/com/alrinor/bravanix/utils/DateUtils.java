@@ -86,8 +86,7 @@ public class DateUtils {
     public static String getDateString(long timestamp, String formatString) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatString);
         Date date = new Date(timestamp);
-        String result = formatter.format(date);
-        return result;
+        return formatter.format(date);
     }
 
     public static String getCurrDateString(String formatString) {
