@@ -39,8 +39,7 @@ public class BizUtil {
 		}
 		// Cuts at the last "@", so "a@b@c" gives "a@b".
 		StringBuffer username = new StringBuffer(user.subSequence(0, user.lastIndexOf("@")));
-		String result = username.toString();
-		return result;
+		return username.toString();
 	}
 
 	/**
@@ -55,8 +54,7 @@ public class BizUtil {
 			return roomJID;
 		}
 		StringBuffer username = new StringBuffer(roomJID.subSequence(0, roomJID.lastIndexOf("/")));
-		String result = username.toString();
-		return result;
+		return username.toString();
 	}
 
     /**
@@ -277,8 +275,7 @@ public class BizUtil {
 	 * Deep copy made by a JSON round trip; fields that JSON does not keep are lost.
 	 */
 	public static <E extends SelectBean> List<E> cloneSelectBeans(List<E> beans, Class<E> clazz) {
-		String string = JsonUtils.parseBean2json(beans);
-		return JsonUtils.parseJson2List(string, clazz);
+		return JsonUtils.parseJson2List(JsonUtils.parseBean2json(beans), clazz);
 	}
 
 	//Account 转 Linkman
