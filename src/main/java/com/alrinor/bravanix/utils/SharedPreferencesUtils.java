@@ -47,8 +47,7 @@ public class SharedPreferencesUtils {
         if (context == null) {
             throw new RuntimeException("请先调用带有context，name参数的构造！");
         } else {
-            T t = getValue(key, classz, mSp);
-            return t;
+            return getValue(key, classz, mSp);
         }
     }
 
@@ -95,8 +94,7 @@ public class SharedPreferencesUtils {
                 ois = new ObjectInputStream(bais);
                 // Serialized objects only read back while their class shape still matches;
                 // otherwise this logs and returns null.
-                T t = (T) ois.readObject();
-                return t;
+                return (T) ois.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {
