@@ -318,8 +318,7 @@ public class SignPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
     private ProReceiveListBean getRealListBeanWithPosition(int realPosition) {
         MultiItemEntity multiItemEntity = signAdapter.getItem(realPosition);
         if (multiItemEntity instanceof ProReceiveListBean) {
-            ProReceiveListBean bean = (ProReceiveListBean) multiItemEntity;
-            return bean;
+            return (ProReceiveListBean) multiItemEntity;
         }
         return null;
     }
