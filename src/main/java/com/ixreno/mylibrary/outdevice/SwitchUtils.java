@@ -80,8 +80,7 @@ public class SwitchUtils {
      * @return
      */
     public static String getVoltage(String hexData) {
-        String voltage = computeVoltage(hexData);
-        return voltage;
+        return computeVoltage(hexData);
     }
 
     /**
@@ -192,8 +191,7 @@ public class SwitchUtils {
      * @return
      */
     public static String getWeightData_Kg(String hexData, int weightMode) {
-        String weight = parseWeight(hexData, weightMode);
-        return weight;
+        return parseWeight(hexData, weightMode);
     }
 
     //匹配完整的五位数+a/n+字符W的正则表达式，标识从需要获取的数据开始后面连续的五位数实时重量
@@ -341,8 +339,7 @@ public class SwitchUtils {
             s2 = "";
         }
         ;
-        String command = "B" + s + s2 + state;
-        return command;
+        return "B" + s + s2 + state;
     }
 
     private static void sendTare(IOnWriteCallback callBack) {
@@ -393,8 +390,7 @@ public class SwitchUtils {
     private static StringBuilder peelBuffer = new StringBuilder();
 
     public static PeelMode getPeelData(String hexData) {
-        PeelMode data = parsePeelData(hexData);
-        return data;
+        return parsePeelData(hexData);
     }
 
     private static PeelMode parsePeelData(String HexData) {
