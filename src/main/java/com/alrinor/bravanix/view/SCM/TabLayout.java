@@ -89,8 +89,7 @@ public class TabLayout extends LinearLayout implements ViewPager.OnPageChangeLis
             tv_tab.setText(tab);
             LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             tv_tab.setLayoutParams(params);
-            int finalI = i;
-            tv_tab.setTag(finalI);
+            tv_tab.setTag(i);
             tv_tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
