@@ -133,9 +133,8 @@ public class SignPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
         }else if (!TextUtils.isEmpty(src)){
             // Strips the prefix that the save handler adds, since Base64.decode expects only the
             // payload.
-            String replace = src.replace("data:image/png;base64,", "");
-            byte[] decode = Base64.decode(replace, Base64.NO_WRAP);
-            GlideUtils.showImage(activity,decode,view);
+            String base64Data = src.replace("data:image/png;base64,", "");
+            GlideUtils.showImage(activity,Base64.decode(base64Data, Base64.NO_WRAP),view);
         }else {
             // An empty or null src shows the add placeholder, which the adapter also uses as its
             // cue to open the signing board.
