@@ -253,7 +253,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
     }
 
     private void initPinYinBarData(ArrayList<ProduceGroupBean> quickMultiLists) {
-        List<String> list = PYUtil.getFirstLetterList((ArrayList<ProduceGroupBean>) quickMultiLists);
+        List<String> list = PYUtil.getFirstLetterList(quickMultiLists);
         // "全" is put first on the index bar, ahead of the first letters of the names.
         list.add(0, "全");
         mPinyinBar.setLetterList(list);
@@ -293,9 +293,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
         quickMultiSources.clear();
         for (ProduceGroupBean multiGoodsBean : mProduceGroupNameList) {
             if (multiGoodsBean instanceof ProduceGroupBean) {
-                //  利用多态进行强转
-                ProduceGroupBean goodsBean = (ProduceGroupBean) multiGoodsBean;
-                String s = getGoodFirstChar(goodsBean);
+                String s = getGoodFirstChar(multiGoodsBean);
                 // getGoodFirstChar returns "" when galias is empty, so such names never match a
                 // letter.
                 if (TextUtils.equals(letter.toLowerCase(), s.toLowerCase())) {
