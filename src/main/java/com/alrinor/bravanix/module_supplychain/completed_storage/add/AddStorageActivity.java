@@ -43,6 +43,7 @@ import com.alrinor.bravanix.utils.SoftKeyboardUtils;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.bi.PriceUtil;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -670,13 +671,13 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
         super.onReceiveEvent(event);
         // Event types are dispatched here, each as labelled. Senders and receivers must use the
         // same integer values.
-        if (event != null && event.getEventType() == 65536) {//选择小组
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_FIRST_PRODUCE_GROUT) {//选择小组
             groupsSelectAfter(event);
-        } else if (event != null && event.getEventType() == 65537) {//选择货品
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_FIRST_GOODS) {//选择货品
             goodsSelectAfter(event);
-        } else if (event != null && event.getEventType() == 65538) {//关闭当前
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_FINISH_ADD_COMPLETED_ACTIVITY) {//关闭当前
             finish();
-        } else if (event != null && event.getEventType() == 65542) {//确定移除
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_REMOVE_GOODS_SUCCEED) {//确定移除
             //移除复查里面的item
             RemoveGoodsBean bean = (RemoveGoodsBean) event.getData();
             if (bean != null) {
@@ -697,11 +698,11 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
                     }
                 }
             }
-        } else if (event != null && event.getEventType() == 65544) {//移除选项
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS) {//移除选项
             cancelCollectGoods(event);
-        } else if (event != null && event.getEventType() == 65543) {//加入选项
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_COLLECT_GOODS) {//加入选项
             collectGoodsAction(event);
-        } else if (event != null && event.getEventType() == 65545) {
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS) {
             closeAllCollectGoods();
         }
     }
@@ -887,8 +888,8 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
                             mGroupAndGoodsList.remove(position);
                             mGroupAdapter.notifyDataSetChanged();
                             // Two events are sent after a server-side removal, in this order.
-                            EventBusUtil.sendEvent(new Event<>(65539));
-                            EventBusUtil.sendEvent(new Event<>(65540));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_DETAIL_LIST));
                         } else {
                             common.utils.T.showShort(getContext(), responseBean.getMsg());
                         }
@@ -917,7 +918,7 @@ public class AddStorageActivity extends BaseOAActivity implements OnItemClickLis
             Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
         }
         // Sends an event on every destroy, including a rotation or an ordinary finish.
-        EventBusUtil.sendEvent(new Event<>(65552));
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FINISH_GOODS_SELECT_PAGE));
     }
 
     /**
