@@ -41,6 +41,7 @@ import com.alrinor.bravanix.utils.StringUtils;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.ViewUtils;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -637,7 +638,7 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
     @Override
     public void showAddSucceedView() {
         //给刷新列表标识，刷新列表
-        EventBusUtil.sendEvent(new Event<>(65539));
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
         showErrPrompt("新建单据成功！");
         // After a successful submit, the stored draft is removed so it is not restored later.
         mPresenter.dbDeleteAll(mCreateDbHelper, mGoodsDbHelper, mDbCrashType);
@@ -720,7 +721,7 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
         }
         // Event 65541 carries the list chosen on the goods page. It arrives without the header
         // row, which is re-added after saving, so the stored rows exclude the placeholder.
-        if (objectEvent.getEventType() == 65541) {
+        if (objectEvent.getEventType() == CommonEventType.EVENT_TYPE_REVIEW_ADD) {
             ArrayList<GoodsBean> goodsAndGroupList = (ArrayList<GoodsBean>) objectEvent.getData();
             if (null != goodsAndGroupList) {
                 mGoodsList = goodsAndGroupList;
