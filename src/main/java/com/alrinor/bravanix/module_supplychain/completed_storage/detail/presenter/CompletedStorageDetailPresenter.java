@@ -15,6 +15,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.list.data.bean.
 import com.alrinor.bravanix.module_supplychain.completed_storage.list.data.bean.CompletedStorageOrderStateEnum;
 import com.alrinor.bravanix.module_supplychain.shop_order.bean.Depot;
 import com.alrinor.bravanix.utils.TextUtil;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 
@@ -169,7 +170,7 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
                     mView.discardCompletedStorageOrder(o.getMsg());
                     // The same event code is sent after discard, review and detail save, so its
                     // listeners cannot tell the three apart.
-                    EventBusUtil.sendEvent(new Event(65539));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
                 }else{
                     mView.showPrompt(new ErrorMsg(0,o == null ? null : o.getMsg()));
                 }
@@ -199,7 +200,7 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
                     // Review reuses the view's discard callback, so the view reacts to a
                     // successful review exactly as it does to a discard.
                     mView.discardCompletedStorageOrder(o.getMsg());
-                    EventBusUtil.sendEvent(new Event(65539));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
                 }else{
                     mView.showPrompt(new ErrorMsg(0,o == null ? null : o.getMsg()));
                 }
@@ -271,7 +272,7 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
                 mView.hideLoading();
                 // The success prompt is a fixed text, and the callback result is ignored.
                 mView.showPrompt(new ErrorMsg(0,"保存成功"));
-                EventBusUtil.sendEvent(new Event(65539));
+                EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
             }
 
             @Override
