@@ -27,6 +27,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.list.data.bean.
 import com.alrinor.bravanix.module_supplychain.shop_order.bean.Depot;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -154,7 +155,7 @@ public class CompletedStorageDetailActivity extends BaseOAActivity implements IC
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // 65539: the bill changed (rows appended or edited), so the rows are read again.
-        if (event != null && event.getEventType() == 65539 && mOrder != null) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST && mOrder != null) {
             refreshDataSource();
         }
     }
@@ -259,7 +260,7 @@ public class CompletedStorageDetailActivity extends BaseOAActivity implements IC
      */
     @Override
     public void showRemoveSucceedWidget() {
-        EventBusUtil.sendEvent(new Event(65539));
+        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
     }
 
     @Override
