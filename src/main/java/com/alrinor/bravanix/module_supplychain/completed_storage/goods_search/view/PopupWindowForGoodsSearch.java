@@ -21,6 +21,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.add.AddStorageA
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.adpter.GoodsListAdapter;
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.bean.GoodsBean;
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.presenter.GoodsSearchPresenter;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.view.SCM.SCMSearchLayout;
@@ -152,7 +153,7 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
                 bean1.setGoodsId(bean.getLgid());
                 bean1.setGoodsName(bean.getLgname());
                 bean1.setGoodsUnit(bean.getLguname());
-                EventBusUtil.sendEvent(new Event<>(65537, bean1));
+                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FIRST_GOODS, bean1));
                 dismiss();
                 Intent intent = new Intent(mActivity, AddStorageActivity.class);
                 mActivity.startActivity(intent);
