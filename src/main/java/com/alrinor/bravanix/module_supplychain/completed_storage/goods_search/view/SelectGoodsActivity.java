@@ -31,6 +31,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.be
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.presenter.GoodsTypePresenter;
 import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.view.SCM.FakeAddImageView;
 import com.alrinor.bravanix.view.SCM.PointFTypeEvaluator;
@@ -216,7 +217,7 @@ public class SelectGoodsActivity extends BaseOAFragmentActivity implements IGood
     public void onReceiveEvent(Event event) {
         if (event != null) {
             // 65552 is the event type that closes this screen; other types are ignored.
-            if (event.getEventType() == 65552) {
+            if (event.getEventType() == CommonEventType.EVENT_TYPE_FINISH_GOODS_SELECT_PAGE) {
                 Log.i(TAG, "onReceiveEvent() ===> finish()");
                 finish();
             }
