@@ -34,6 +34,7 @@ import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.utils.SCM.PYUtil;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.ViewUtils;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -320,7 +321,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
         mGoodsBean.setGoodsUnit(goodsListBean.getStd());
         mGoodsBean.setGoodsNorm(goodsListBean.getLguname());
         ACLogUtils.getInstants().w(getClass().getSimpleName(), getFcodeAndDeleteSternSeparator(), "onLikeSuccess()", "收藏货品", "完工入库收藏货品成功，收藏的货品是：" + goodsListBean.getLgname(), ACLogUtils.getInstants().getRequestParams());
-        EventBusUtil.sendEvent(new Event(65543, mGoodsBean));
+        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_COLLECT_GOODS, mGoodsBean));
 
     }
 
@@ -351,7 +352,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
             RemoveGoodsBean goodsBean2 = new RemoveGoodsBean();
             goodsBean2.setName(goodsListBean.getLgname());
             goodsBean2.setId(goodsListBean.getLgid());
-            EventBusUtil.sendEvent(new Event<>(65544, goodsBean2));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS, goodsBean2));
         }
 
     }
@@ -359,7 +360,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
     @Override
     public void onUnLikeAllSuccess() {
         setDefaultTab();
-        EventBusUtil.sendEvent(new Event<>(65545));
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_CANCEL_ALL_COLLECT_GOODS));
         ACLogUtils.getInstants().w(getClass().getSimpleName(), getFcodeAndDeleteSternSeparator(), "onUnLikeAllSuccess()", "一键取消收藏货品", "用户完工入库一键取消所有收藏货品", ACLogUtils.getInstants().getRequestParams());
     }
 
@@ -424,7 +425,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
         mGoodsBean.setGoodsNorm(goodsBean.getStd());
         // The chosen goods are posted before AddStorageActivity starts, so the activity can pick
         // them up once it opens.
-        EventBusUtil.sendEvent(new Event(65537, mGoodsBean));
+        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_FIRST_GOODS, mGoodsBean));
         startActivity(new Intent(mActivity, AddStorageActivity.class));
         ACLogUtils.getInstants().w(getClass().getSimpleName(), getFcodeAndDeleteSternSeparator(), "onItemClick()", "货品选择", "用户完工入库货品选择，用户选择的货品是：" + goodsBean.getLgname(), ACLogUtils.getInstants().getRequestParams());
     }
