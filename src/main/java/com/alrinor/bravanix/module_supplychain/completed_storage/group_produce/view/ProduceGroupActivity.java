@@ -30,6 +30,7 @@ import com.alrinor.bravanix.utils.OnItemClickListener;
 import com.alrinor.bravanix.utils.SCM.PYUtil;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -271,7 +272,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
         // throw.
         goodsBean.setGoodsNum(Double.parseDouble(TextUtil.isEmpty(mGoodsNumber) ? "0" : mGoodsNumber));
         // Event type 65536 carries the chosen group as a GoodsBean to whoever listens for it.
-        EventBusUtil.sendEvent(new Event<GoodsBean>(65536, goodsBean));
+        EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_FIRST_PRODUCE_GROUT, goodsBean));
         startActivity(new Intent(this, AddStorageActivity.class));
 
     }
@@ -351,7 +352,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
         super.onReceiveEvent(event);
         if (event == null) return;
         // Event type 65552 closes this screen.
-        if (event.getEventType() == 65552) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_FINISH_GOODS_SELECT_PAGE) {
             Log.i(TAG, "onReceiveEvent() ===> finish()");
             finish();
         }
