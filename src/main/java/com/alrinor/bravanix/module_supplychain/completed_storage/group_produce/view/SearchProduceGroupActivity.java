@@ -17,6 +17,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.group_produce.d
 import com.alrinor.bravanix.module_supplychain.completed_storage.group_produce.data.ProduceGroupDataSource;
 import com.alrinor.bravanix.module_supplychain.completed_storage.group_produce.data.bean.ProduceGroupBean;
 import com.alrinor.bravanix.utils.TextUtil;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.view.SCM.SCMSearchLayout;
@@ -184,7 +185,7 @@ public class SearchProduceGroupActivity extends BaseOAActivity implements Produc
         goodsBean.setGoodsNum(Double.parseDouble(TextUtil.isEmpty(mGoodsNumber) ? "0" : mGoodsNumber));
 
         // Event code 65536 must match the receiver that waits for the chosen group.
-        EventBusUtil.sendEvent(new Event<>(65536, goodsBean));
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FIRST_PRODUCE_GROUT, goodsBean));
         finish();
     }
 }
