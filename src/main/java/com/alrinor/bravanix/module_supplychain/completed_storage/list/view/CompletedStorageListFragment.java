@@ -25,6 +25,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.list.presenter.
 import com.alrinor.bravanix.module_supplychain.completed_storage.list.presenter.ICompletedStorageListPresenter;
 import com.alrinor.bravanix.utils.OnItemClickListener;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
 import com.alrinor.bravanix.view.SCM.TotalDataLayout;
@@ -303,7 +304,7 @@ public class CompletedStorageListFragment extends BaseOAFragment_V4 implements I
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         // 列表需要更新的事件
-        if (event.getEventType() == 65539) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST) {
             fetchOrderListData(0, FETCH_TYPE_REFRESH);
         }
     }
