@@ -20,6 +20,7 @@ import com.alrinor.bravanix.module_supplychain.completed_storage.add.view.GroupA
 import com.alrinor.bravanix.utils.ErrorMsgUtil;
 import com.alrinor.bravanix.utils.OnItemClickListener;
 import com.alrinor.bravanix.utils.SCM.SCMAPIUtil;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -141,7 +142,7 @@ public class ReviewGoodsActivity extends BaseOAFragmentActivity {
                         removeGoodsBean.setName(bean.getGoodsName());
                         goodsList.remove(position);
                         adapter.notifyDataSetChanged();
-                        EventBusUtil.sendEvent(new Event<>(65542, removeGoodsBean));
+                        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REMOVE_GOODS_SUCCEED, removeGoodsBean));
                     }
                 });
     }
@@ -172,8 +173,8 @@ public class ReviewGoodsActivity extends BaseOAFragmentActivity {
         if (isAppend) {
             appendToOrder();
         } else {
-            EventBusUtil.sendEvent(new Event<>(65541, new ArrayList<>(goodsList)));
-            EventBusUtil.sendEvent(new Event<>(65538));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REVIEW_ADD, new ArrayList<>(goodsList)));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FINISH_ADD_COMPLETED_ACTIVITY));
             finish();
         }
     }
@@ -209,8 +210,8 @@ public class ReviewGoodsActivity extends BaseOAFragmentActivity {
                         if (result != null && result.isSuccess()) {
                             T.showShort(getContext(), "添加成功");
                             // refreshes the order list and detail, and closes the add screen
-                            EventBusUtil.sendEvent(new Event<>(65539));
-                            EventBusUtil.sendEvent(new Event<>(65538));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FINISH_ADD_COMPLETED_ACTIVITY));
                             finish();
                         } else {
                             DialogUtils.showSingleButtonDialog(getContext(), result == null ? "添加失败" : result.getMsg(), "确定");
