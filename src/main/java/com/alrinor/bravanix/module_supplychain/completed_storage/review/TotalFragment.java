@@ -17,6 +17,7 @@ import com.alrinor.bravanix.beta.R;
 import com.alrinor.bravanix.module_supplychain.completed_storage.add.data.bean.GoodsBean;
 import com.alrinor.bravanix.utils.bi.PriceUtil;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 
 import common.ui.MyDecoration;
@@ -147,7 +148,7 @@ public class TotalFragment extends BaseOAFragment_V4 {
         super.onReceiveEvent(event);
         if (event == null) return;
         switch (event.getEventType()) {
-            case 65542://移除物品后重新汇总
+            case CommonEventType.EVENT_TYPE_REMOVE_GOODS_SUCCEED://移除物品后重新汇总
                 RemoveGoodsBean data = (RemoveGoodsBean) event.getData();
                 if (data != null) {
                     int position = data.getPosition();
