@@ -217,7 +217,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
                 return;
             }
             typeAdapter.setCurrentIndex(position);
-            GoodsTypeResponseBean.DataBean.CdataBean cdataBean = (GoodsTypeResponseBean.DataBean.CdataBean) typeAdapter.getItem(position);
+            GoodsTypeResponseBean.DataBean.CdataBean cdataBean = typeAdapter.getItem(position);
             // Choosing a new category resets paging to the first page before loading.
             page = 1;
             lgtid = cdataBean.getId();
