@@ -1072,8 +1072,8 @@ public class MoveOrderDetailActivity extends BaseOAActivity implements IMoveOrde
                 // and its height fills the screen width. For example, a 1080x1800 board on a 1080
                 // wide screen with 1800 usable height gives scaleX = 1800/1080 = 1.6667 and scaleY
                 // = 1080/1800 = 0.6, both rounded to 4 decimals.
-                signRight = (float) MathUtil.div(height, signBoardWidth, 4);
-                signLeft = (float) MathUtil.div(width, signBoardHeight, 4);
+                signRight = MathUtil.div(height, signBoardWidth, 4);
+                signLeft = MathUtil.div(width, signBoardHeight, 4);
                 // This is integer division, so odd sizes lose their half pixel. With the numbers
                 // above the offset is 900 - 900 = 0.
                 offsetY = signBoardHeight / 2 - height / 2;
