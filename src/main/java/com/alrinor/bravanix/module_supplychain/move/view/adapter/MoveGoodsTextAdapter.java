@@ -26,7 +26,7 @@ public class MoveGoodsTextAdapter extends BasicAdapter<Goods> {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        Goods good = (Goods) getData().get(i);
+        Goods good = getData().get(i);
         // Reuses the recycled row view and inflates only when none is given.
         if(view == null){
             view = getLayoutInflater().inflate(R.layout.item_goodstext,viewGroup,false);
