@@ -259,7 +259,7 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
                     return;
                 }
                 storeageAdapter.setCurrentIndex(position);
-                StoreageStore item = (StoreageStore) storeageAdapter.getItem(position);
+                StoreageStore item = storeageAdapter.getItem(position);
                 currentLsaid = item.getLsaid();
                 List<GoodItem> goodItems = cacheMap.get(currentLsaid);
                 // Uses the cached list only when one exists for this lsaid, the lsaid is not "-2",
@@ -673,7 +673,7 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
     public void onLikeSuccess(boolean isLike, int position) {
         // isLike is the state before the request, so it is inverted here to get the new state.
         isLike = !isLike;
-        GoodItem item = (GoodItem) adapter.getData().get(position);
+        GoodItem item = adapter.getData().get(position);
         item.setLiked(isLike);
         if (isLike) {
             collectionSuccess(item);
