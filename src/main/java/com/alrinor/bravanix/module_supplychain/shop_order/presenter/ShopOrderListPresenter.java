@@ -259,7 +259,7 @@ public class ShopOrderListPresenter {
         // one. Example: lagids 7 and 9 give "7,9," and then "7,9". On an empty map there is no
         // comma, lastIndexOf returns -1 and substring throws StringIndexOutOfBoundsException, so
         // callers pass at least one invoice.
-        String str = sb.toString().toString();
+        String str = sb.toString();
         str = str.substring(0, str.lastIndexOf(","));
         return str;
     }
