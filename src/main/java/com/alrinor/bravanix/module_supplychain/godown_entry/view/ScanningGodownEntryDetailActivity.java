@@ -107,8 +107,8 @@ public class ScanningGodownEntryDetailActivity extends BaseOAActivity implements
             }
 
             @Override
-            public void hideSoftInputListtenner(EditText msuotv, EditText esuotv) {
-                ScanningGodownEntryDetailActivity.this.hideSoftInput(msuotv, esuotv);
+            public void hideSoftInputListtenner(EditText etAmount, EditText etRemarks) {
+                ScanningGodownEntryDetailActivity.this.hideSoftInput(etAmount, etRemarks);
             }
         });
         // This runs before initViews binds lvGoods, which is why addNewGoods checks lvGoods for
@@ -428,9 +428,9 @@ public class ScanningGodownEntryDetailActivity extends BaseOAActivity implements
         });
     }
 
-    void hideSoftInput(EditText msuotv, EditText esuotv) {
+    void hideSoftInput(EditText etAmount, EditText etRemarks) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(msuotv.getWindowToken(), 0);
-        imm.hideSoftInputFromWindow(esuotv.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(etAmount.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(etRemarks.getWindowToken(), 0);
     }
 }
