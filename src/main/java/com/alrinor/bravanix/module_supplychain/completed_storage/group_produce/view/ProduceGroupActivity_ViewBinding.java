@@ -31,13 +31,13 @@ public class ProduceGroupActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public ProduceGroupActivity_ViewBinding(final ProduceGroupActivity target, View vs) {
+    public ProduceGroupActivity_ViewBinding(final ProduceGroupActivity target, View source) {
         this.target = target;
-        target.mRecyclerViewGroupType = Utils.findRequiredViewAsType(vs, R.id.mRecyclerViewGoodsType, "field 'mRecyclerViewGroupType'", RecyclerView.class);
-        target.mRecyclerViewGroupName = Utils.findRequiredViewAsType(vs, R.id.mRecyclerViewGoodsName, "field 'mRecyclerViewGroupName'", RecyclerView.class);
-        target.mPinyinBar = Utils.findRequiredViewAsType(vs, R.id.quickIndexBar, "field 'mPinyinBar'", QuickIndexBar.class);
-        target.mTvPinYinTips = Utils.findRequiredViewAsType(vs, R.id.mTvPinYinTips, "field 'mTvPinYinTips'", TextView.class);
-        View mLlBackRequiredView = Utils.findRequiredView(vs, R.id.mLlBack, "method 'onViewClicked'");
+        target.mRecyclerViewGroupType = Utils.findRequiredViewAsType(source, R.id.mRecyclerViewGoodsType, "field 'mRecyclerViewGroupType'", RecyclerView.class);
+        target.mRecyclerViewGroupName = Utils.findRequiredViewAsType(source, R.id.mRecyclerViewGoodsName, "field 'mRecyclerViewGroupName'", RecyclerView.class);
+        target.mPinyinBar = Utils.findRequiredViewAsType(source, R.id.quickIndexBar, "field 'mPinyinBar'", QuickIndexBar.class);
+        target.mTvPinYinTips = Utils.findRequiredViewAsType(source, R.id.mTvPinYinTips, "field 'mTvPinYinTips'", TextView.class);
+        View mLlBackRequiredView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         mLlBackView = mLlBackRequiredView;
         // Debounced, so a quick second tap on back is dropped instead of calling finish twice.
         mLlBackRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ProduceGroupActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View mLlSearchLayoutRequiredView = Utils.findRequiredView(vs, R.id.mLlSearchLayout, "method 'onViewClicked'");
+        View mLlSearchLayoutRequiredView = Utils.findRequiredView(source, R.id.mLlSearchLayout, "method 'onViewClicked'");
         mLlSearchLayoutView = mLlSearchLayoutRequiredView;
         mLlSearchLayoutRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
