@@ -125,7 +125,7 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
     private ArrayList<GoodGroup> mGoodList = new ArrayList<>();
     private ArrayList<Goods> mGoodListAll = new ArrayList<>();
     private int pos;
-    private GoodGroup g;
+    private GoodGroup clickedGroup;
     private boolean canModify;
 
     private MoveOrder order;
@@ -475,7 +475,7 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
-                g = (GoodGroup) adapter.getItem(position);
+                clickedGroup = (GoodGroup) adapter.getItem(position);
                 pos = position;
 
                 if (viewId == R.id.tv_delete) {
@@ -492,13 +492,13 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
                                         // With several children, all their ldmiids are joined with
                                         // commas, for example "11,12,13". With one child or none,
                                         // the group's own ldmiid is sent instead.
-                                        if (g.getChildren().size() > 1) {
-                                            for (Goods good : g.getChildren()) {
+                                        if (clickedGroup.getChildren().size() > 1) {
+                                            for (Goods good : clickedGroup.getChildren()) {
                                                 sb.append(good.getLdmiid() + ",");
                                             }
                                             ldmiids = sb.substring(0, sb.length() - 1);
                                         } else {
-                                            ldmiids = sb.append(g.getLdmiid()).toString();
+                                            ldmiids = sb.append(clickedGroup.getLdmiid()).toString();
                                         }
                                         presenter.delItem(lsid, order.getLdmid(), ldmiids, position);
                                     }
@@ -510,14 +510,14 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
                 } else if (viewId == R.id.tv_adjust) {
                     if (order.getStatus().equals("1") && canModify) {
                         Intent intent = new Intent(getActivity(), GoodsInfoActivity.class);
-                        intent.putExtra("intent_goods", (Parcelable) g);
+                        intent.putExtra("intent_goods", (Parcelable) clickedGroup);
                         intent.putExtra("intent_position", position);
                         intent.putExtra("scm_intent_from", MoveDetailActivity.class);
                         startActivityForResult(intent, 1);
                     }
                 } else if (viewId == R.id.tv_check) {
                     MyProgressDialog.show(getContext());
-                    String ldmiids = getLdmiid(g);
+                    String ldmiids = getLdmiid(clickedGroup);
                     // An empty id list means the group has no children. The list is reloaded
                     // rather than sending the check.
                     if (TextUtils.isEmpty(ldmiids)) {
@@ -525,11 +525,11 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
                         T.showShort(getContext(), "核对失败，请重试");
                         return;
                     }
-                    presenter.checkItem(g.getLgid(), order.getLdmid(), ldmiids, "");
+                    presenter.checkItem(clickedGroup.getLgid(), order.getLdmid(), ldmiids, "");
                 } else if (viewId == R.id.tv_adjust_again) {
                     if (order.getStatus().equals("1") && canModify) {
                         Intent intent = new Intent(getActivity(), GoodsInfoActivity.class);
-                        intent.putExtra("intent_goods", (Parcelable) g);
+                        intent.putExtra("intent_goods", (Parcelable) clickedGroup);
                         intent.putExtra("intent_position", position);
                         intent.putExtra("scm_intent_from", MoveDetailActivity.class);
                         startActivityForResult(intent, 1);
