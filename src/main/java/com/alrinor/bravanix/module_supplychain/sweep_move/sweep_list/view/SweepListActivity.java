@@ -787,8 +787,8 @@ public class SweepListActivity extends BaseOAActivity implements ISweepListsView
         }
     }
 
-    private void isShowPartitionLayout(boolean b, String trayCode) {
-        mTvPartition.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void isShowPartitionLayout(boolean show, String trayCode) {
+        mTvPartition.setVisibility(show ? View.VISIBLE : View.GONE);
         mTvPartition.setText(String.format(getString(R.string.tray_name), trayCode));
     }
 
