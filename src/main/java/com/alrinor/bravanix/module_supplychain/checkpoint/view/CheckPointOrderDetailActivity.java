@@ -528,12 +528,11 @@ public class CheckPointOrderDetailActivity extends BaseOAActivity implements ICh
         String orderXread = scmLoginParam.getOrderForecast();
         String stype = account.getStype();
 
-        boolean b = false;
-        if (stype != null) b = stype.equals("3");
-        CheckPointListBean data = order;
-        boolean b1 = false;
-        if (data != null) b1 = data.getType().equals("2");  //日盘
-       return orderXread != null && orderXread.equals("1") && !b && b1;
+        boolean isStypeThree = false;
+        if (stype != null) isStypeThree = stype.equals("3");
+        boolean isDailyCount = false;
+        if (order != null) isDailyCount = order.getType().equals("2");  //日盘
+       return orderXread != null && orderXread.equals("1") && !isStypeThree && isDailyCount;
     }
 
     //废弃单据
