@@ -35,8 +35,7 @@ public class BetweenShopMoveFragment extends BaseOAFragment_V4 {
 
     @OperationInterceptTrace
     public static Fragment  newInstance() {
-        Fragment  fragment = new BetweenShopMoveFragment ();
-        return fragment;
+        return new BetweenShopMoveFragment ();
     }
 
 
