@@ -42,8 +42,7 @@ public class NewRecordAdapter extends RecyclerView.Adapter<NewRecordAdapter.View
     public NewRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
 
-        NewRecordAdapter.ViewHolder holder = new NewRecordAdapter.ViewHolder(view);
-        return holder;
+        return new NewRecordAdapter.ViewHolder(view);
     }
 
     @Override
