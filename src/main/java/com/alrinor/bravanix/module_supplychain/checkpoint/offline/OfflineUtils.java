@@ -253,8 +253,7 @@ public class OfflineUtils {
                 store.put(goodsBean.getLsaid(),myStoreageStore);
             }
         }
-        List<StoreageStore> storeageStoreList = new ArrayList<>(store.values());
-        return storeageStoreList;
+        return new ArrayList<>(store.values());
     }
 
     /**
@@ -265,8 +264,7 @@ public class OfflineUtils {
      */
     public static List<GoodItem> getGoodItemList(String pcid, String modeid) {
         List<GoodsBeforhandBean> goodsBeforhandBeens = checkPointDao.loadGoodsBeforhandBean(pcid, modeid);
-        List<GoodItem> goods = CheckPointOrderMapper.checkPointGoodsBeforhandBean2GoodsItem(goodsBeforhandBeens);
-        return goods;
+        return CheckPointOrderMapper.checkPointGoodsBeforhandBean2GoodsItem(goodsBeforhandBeens);
     }
 
     /**
