@@ -106,8 +106,7 @@ public class CollectActivity extends BaseOAActivity implements ICollectionView {
         long currentTime = System.currentTimeMillis();
         Date date = new Date(currentTime);
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String currentDateTime = sf.format(date);
-        return currentDateTime;
+        return sf.format(date);
     }
 
     @OperationInterceptTrace
