@@ -969,8 +969,7 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
     @Override
     public void onvalidFailed(ErrorMsg msg) {
         MyProgressDialog.dismiss();
-        String str = msg.getMsg();
-        DialogUtils.showSingleButtonDialog(getContext(), ParseDialogTextUtil.parseString(str), "确定");
+        DialogUtils.showSingleButtonDialog(getContext(), ParseDialogTextUtil.parseString(msg.getMsg()), "确定");
         unlock();
     }
 
