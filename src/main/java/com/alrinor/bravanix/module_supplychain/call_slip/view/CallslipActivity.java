@@ -56,7 +56,7 @@ public class CallslipActivity extends BaseOAFragmentActivity {
     Topbar topbar;
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
     }
 
     @Override

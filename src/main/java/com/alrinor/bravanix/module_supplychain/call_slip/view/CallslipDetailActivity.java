@@ -61,7 +61,7 @@ public class CallslipDetailActivity extends BaseOAActivity implements ICallslipD
     TotalDataLayout totalDataLayout;
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
     }
 
     @Override

@@ -280,7 +280,7 @@ public class CallslipListFragment extends BaseOAFragment_V4 implements ICallslip
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
     }
 
     /**

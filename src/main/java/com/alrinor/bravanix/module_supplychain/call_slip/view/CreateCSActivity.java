@@ -158,7 +158,7 @@ public class CreateCSActivity extends BaseOAActivity implements ICreateCsView, N
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
     }
 
     @Override

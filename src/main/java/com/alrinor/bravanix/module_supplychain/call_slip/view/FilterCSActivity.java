@@ -101,7 +101,7 @@ public class FilterCSActivity extends BaseOAActivity implements ICallslipDetailV
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -193,7 +193,7 @@ public class ProcessGroupActivity extends BaseOAActivity implements IProcessGrou
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

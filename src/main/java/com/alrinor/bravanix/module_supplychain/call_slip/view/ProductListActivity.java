@@ -85,7 +85,7 @@ public class ProductListActivity extends BaseOAActivity implements IProductList_
     }
 
     @Override
-    public void onClickable(int ableNumber) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -111,7 +111,7 @@ public class SearchCSActivity extends BaseOAActivity implements ICallslipList_Vi
     }
 
     @Override
-    public void onClickable(int ableNumber) {
+    public void onClickable(int viewId) {
 
     }
 

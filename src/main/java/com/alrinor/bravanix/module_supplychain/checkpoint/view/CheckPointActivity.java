@@ -449,7 +449,7 @@ public class CheckPointActivity extends BaseOAFragmentActivity implements SCMCre
     }
 
     @Override
-    public void onClickable(int clickable) {}
+    public void onClickable(int viewId) {}
 
     @Override
     protected void onDestroy() {

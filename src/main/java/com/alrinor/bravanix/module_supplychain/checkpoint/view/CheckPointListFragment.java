@@ -933,7 +933,7 @@ public class CheckPointListFragment extends BaseOAFragment_V4 implements ICheckP
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
 
     }
 }

@@ -305,7 +305,7 @@ public class CheckPointModeListActivity<T extends PinyinBean> extends BaseOAActi
     }
 
     @Override
-    public void onClickable(int clickableType) {
+    public void onClickable(int viewId) {
 
     }
 

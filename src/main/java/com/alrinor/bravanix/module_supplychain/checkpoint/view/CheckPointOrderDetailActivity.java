@@ -566,7 +566,7 @@ public class CheckPointOrderDetailActivity extends BaseOAActivity implements ICh
         finish();
     }
 
-    @Override public void onClickable(int valiResponse) {
+    @Override public void onClickable(int viewId) {
 
     }
 

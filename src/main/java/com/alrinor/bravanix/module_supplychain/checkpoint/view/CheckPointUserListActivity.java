@@ -242,7 +242,7 @@ public class CheckPointUserListActivity<T extends PinyinBean> extends BaseOAActi
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -395,7 +395,7 @@ public class CreateCPActivity extends BaseOAActivity implements ICreateCPView {
     }
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
 
     }
 }

@@ -510,7 +510,7 @@ public class CreatePreCPActivity extends BaseOAActivity implements ICreatePreCPV
     }
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
 
     }
 }

@@ -209,7 +209,7 @@ public class MultiCheckPointDetailActivity extends BaseOAFragmentActivity {
     }
 
     @Override
-    public void onClickable(int type) {
+    public void onClickable(int viewId) {
     }
 
     /**

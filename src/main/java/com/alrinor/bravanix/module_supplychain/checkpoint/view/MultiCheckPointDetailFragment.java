@@ -533,7 +533,7 @@ public class MultiCheckPointDetailFragment extends BaseOAFragment_V4 implements
   }
 
   @Override
-  public void onClickable(int clickInt) {}
+  public void onClickable(int viewId) {}
 
   @Override
   public void onExpectedSuccess(String dialogMsgStr) {

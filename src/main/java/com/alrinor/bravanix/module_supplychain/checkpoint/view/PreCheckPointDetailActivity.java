@@ -907,7 +907,7 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

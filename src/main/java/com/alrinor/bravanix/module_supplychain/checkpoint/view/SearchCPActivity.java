@@ -179,7 +179,7 @@ public class SearchCPActivity extends BaseOAActivity implements ICheckPointList_
 
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -400,7 +400,7 @@ public class SearchCheckPointGoodActivity extends BaseOAActivity implements ISea
     public static final int ALL = 1;
 
     @Override
-    public void onClickable(int pos) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -484,7 +484,7 @@ public class SingleCheckPointDetailUncheckFragment extends BaseOAFragment_V4 imp
     }
 
     @Override
-    public void onClickable(int place) {
+    public void onClickable(int viewId) {
     }
 
     private void checkDatasLength(int len) {

@@ -665,7 +665,7 @@ public class SingleCheckPointDetailUncheckFragment2 extends BaseOAFragment_V4 im
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

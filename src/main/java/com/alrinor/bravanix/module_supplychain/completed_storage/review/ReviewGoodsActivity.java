@@ -221,7 +221,7 @@ public class ReviewGoodsActivity extends BaseOAFragmentActivity {
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -312,7 +312,7 @@ public class CreateGodownEntryBillActivity extends BaseOAActivity implements IAd
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -342,7 +342,7 @@ public class GodownBillDetailActivity extends BaseOAActivity implements IGodownB
     }
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
 
     }
 

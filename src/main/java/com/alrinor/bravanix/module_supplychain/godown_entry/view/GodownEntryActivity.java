@@ -146,7 +146,7 @@ public class GodownEntryActivity extends BaseOAFragmentActivity implements SCMCr
     }
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
 
     }
 

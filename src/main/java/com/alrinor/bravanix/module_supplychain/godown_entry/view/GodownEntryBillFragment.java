@@ -344,7 +344,7 @@ public class GodownEntryBillFragment extends BaseOAFragment_V4 implements IGodow
     }
 
     @Override
-    public void onClickable(int visible) {
+    public void onClickable(int viewId) {
 
     }
 

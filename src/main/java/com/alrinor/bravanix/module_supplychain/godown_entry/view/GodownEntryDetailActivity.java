@@ -222,7 +222,7 @@ public class GodownEntryDetailActivity extends BaseOAActivity implements IGodown
     }
 
     @Override
-    public void onClickable(int debouncingClickPeriod) {
+    public void onClickable(int viewId) {
 
     }
 

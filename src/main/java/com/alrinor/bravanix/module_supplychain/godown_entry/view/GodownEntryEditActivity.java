@@ -27,7 +27,7 @@ public class GodownEntryEditActivity extends BaseOAActivity {
     }
 
     @Override
-    public void onClickable(int debouncingClickPeriod) {
+    public void onClickable(int viewId) {
 
     }
 }

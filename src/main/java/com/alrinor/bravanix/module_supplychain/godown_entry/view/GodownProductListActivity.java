@@ -95,7 +95,7 @@ public class GodownProductListActivity extends BaseOAActivity implements ISelect
     }
 
     @Override
-    public void onClickable(int debouncingClickPeriod) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -98,7 +98,7 @@ public class ScanningGodownEntryBillActivity extends BaseOAActivity implements I
     }
 
     @Override
-    public void onClickable(int level) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -61,7 +61,7 @@ public class SelectGodownListActivity extends BaseOAActivity implements ISelectG
     Handler mHandler = new Handler();
 
     @Override
-    public void onClickable(int cliackable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -225,7 +225,7 @@ public class AppendGoodsActivity extends BaseOAActivity implements IAppendGoodsV
     }
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -106,7 +106,7 @@ public class BetweenShopMoveFragment extends BaseOAFragment_V4 {
     }
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -65,7 +65,7 @@ public class CollectActivity extends BaseOAActivity implements ICollectionView {
 
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -554,7 +554,7 @@ public class CreateMoveActivity extends BaseOAActivity implements SingleSelectVi
     }
 
     @Override
-    public void onClickable(int flag) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -106,7 +106,7 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
 
 
     @Override
-    public void onClickable(int flag) {
+    public void onClickable(int viewId) {
 
     }
 

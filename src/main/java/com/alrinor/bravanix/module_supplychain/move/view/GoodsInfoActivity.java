@@ -224,7 +224,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -244,7 +244,7 @@ public class MoveActivity extends BaseOAFragmentActivity implements SCMCreateOrd
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

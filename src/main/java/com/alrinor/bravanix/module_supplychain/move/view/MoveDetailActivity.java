@@ -867,7 +867,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -138,7 +138,7 @@ public class MoveDetailConfirmActivity extends BaseOAFragmentActivity implements
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -969,7 +969,7 @@ public class MoveListFragment extends BaseOAFragment_V4 implements IMoveList_Vie
     }
 
     @Override
-    public void onClickable(int type) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -876,7 +876,7 @@ public class MoveOrderDetailActivity extends BaseOAActivity implements IMoveOrde
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
     }
 
     @Override

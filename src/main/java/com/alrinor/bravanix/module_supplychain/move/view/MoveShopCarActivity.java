@@ -298,7 +298,7 @@ public class MoveShopCarActivity extends BaseOAFragmentActivity
         }
     }
 
-    @Override public void onClickable(int enable)
+    @Override public void onClickable(int viewId)
     {
 
     }

@@ -445,7 +445,7 @@ public class MoveShoppingActivity extends BaseOAFragmentActivity implements IMov
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -228,7 +228,7 @@ public class SearchMoveActivity extends BaseOAActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

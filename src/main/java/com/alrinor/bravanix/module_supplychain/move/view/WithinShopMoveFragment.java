@@ -81,7 +81,7 @@ public class WithinShopMoveFragment extends BaseOAFragment_V4 {
     }
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

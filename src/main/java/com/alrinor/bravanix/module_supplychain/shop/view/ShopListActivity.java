@@ -176,7 +176,7 @@ public class ShopListActivity extends BaseOAActivity implements IShopList_View, 
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

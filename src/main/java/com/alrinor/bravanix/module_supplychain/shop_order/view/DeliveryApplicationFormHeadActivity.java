@@ -495,7 +495,7 @@ public class DeliveryApplicationFormHeadActivity extends BaseOAFragmentActivity 
     }
 
     @Override
-    public void onClickable(int index) {
+    public void onClickable(int viewId) {
 
     }
 

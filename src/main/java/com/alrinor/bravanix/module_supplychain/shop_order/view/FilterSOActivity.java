@@ -124,7 +124,7 @@ public class FilterSOActivity extends BaseOAActivity implements IFilterSOView {
     }
 
     @Override
-    public void onClickable(int type) {
+    public void onClickable(int viewId) {
     }
 
     @OnClick({R.id.tv_reset, R.id.tv_search})

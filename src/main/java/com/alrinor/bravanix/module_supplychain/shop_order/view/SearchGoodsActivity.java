@@ -766,7 +766,7 @@ public class SearchGoodsActivity extends BaseOAActivity implements ISearchGoodsV
     }
 
     @Override
-    public void onClickable(int showType) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -339,7 +339,7 @@ public class ShopOrderActivity extends BaseOAFragmentActivity implements
     }
 
     @Override
-    public void onClickable(int visibility) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -386,7 +386,7 @@ public class ShopOrderDetailActivity extends BaseOAActivity implements IShopOrde
     }
 
     @Override
-    public void onClickable(int clickcount) {
+    public void onClickable(int viewId) {
     }
 
     private void updateUI() {

@@ -459,7 +459,7 @@ public class ShopOrderListFragment extends BaseOAFragment_V4 implements IShopOrd
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -217,7 +217,7 @@ public class ShoppingActivity extends BaseOAFragmentActivity implements IShoppin
     }
 
     @Override
-    public void onClickable(int clickableType) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -379,7 +379,7 @@ public class ShoppingFragment extends BaseOAFragment_V4 implements IshoppingFrag
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -679,7 +679,7 @@ public class TemplateCreateSOActivity extends BaseOAActivity implements ITemplat
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -275,7 +275,7 @@ public class CompletedStorageDetailActivity extends BaseOAActivity implements IC
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -411,7 +411,7 @@ public class CompletedStorageFinallyDetailActivity extends BaseOAActivity implem
     }
 
     @Override
-    public void onClickable(int newClickable) {
+    public void onClickable(int viewId) {
 
     }
 

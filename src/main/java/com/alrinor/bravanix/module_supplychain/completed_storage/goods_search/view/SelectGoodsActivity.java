@@ -299,7 +299,7 @@ public class SelectGoodsActivity extends BaseOAFragmentActivity implements IGood
     }
 
     @Override
-    public void onClickable(int mCurrentClickedPosition) {
+    public void onClickable(int viewId) {
     }
 
     @Override

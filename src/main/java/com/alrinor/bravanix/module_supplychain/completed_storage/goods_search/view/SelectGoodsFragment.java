@@ -388,7 +388,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
 
 
     @Override
-    public void onClickable(int pos) {
+    public void onClickable(int viewId) {
 
     }
 

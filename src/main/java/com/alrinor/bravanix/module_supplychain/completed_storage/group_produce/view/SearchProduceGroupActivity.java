@@ -169,7 +169,7 @@ public class SearchProduceGroupActivity extends BaseOAActivity implements Produc
     }
 
     @Override
-    public void onClickable(int one) {
+    public void onClickable(int viewId) {
     }
 
     @Override

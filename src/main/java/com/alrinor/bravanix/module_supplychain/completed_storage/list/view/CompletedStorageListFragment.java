@@ -268,7 +268,7 @@ public class CompletedStorageListFragment extends BaseOAFragment_V4 implements I
     }
 
     @Override
-    public void onClickable(int index) {
+    public void onClickable(int viewId) {
 
     }
 

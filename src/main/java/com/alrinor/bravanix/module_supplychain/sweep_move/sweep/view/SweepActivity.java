@@ -349,7 +349,7 @@ public class SweepActivity extends BaseOAActivity implements ISweepView, DateTim
     }
 
     @Override
-    public void onClickable(int left) {
+    public void onClickable(int viewId) {
 
     }
 
