@@ -396,7 +396,7 @@ public class CompletedStorageFinallyDetailActivity extends BaseOAActivity implem
     }
 
     @Override
-    public void discardCompletedStorageOrder(String strCompletedStorageOrderId) {
+    public void discardCompletedStorageOrder(String msg) {
 
     }
 
@@ -406,7 +406,7 @@ public class CompletedStorageFinallyDetailActivity extends BaseOAActivity implem
     }
 
     @Override
-    public void reviewCompletedStorageOrder(String strCompletedStorageOrderId) {
+    public void reviewCompletedStorageOrder(String msg) {
 
     }
 

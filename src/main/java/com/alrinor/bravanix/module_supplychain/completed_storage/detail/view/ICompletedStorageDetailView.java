@@ -40,13 +40,13 @@ public interface ICompletedStorageDetailView extends IBaseView<ICompletedStorage
     void showDiscardCompletedStorageOrderDiaLog();
 
     /**
-     * Takes the order id whose discard is being requested.
+     * Takes the server's message for a finished discard.
      */
-    void discardCompletedStorageOrder(String strCompletedStorageOrderId);
+    void discardCompletedStorageOrder(String msg);
 
     void showReviewConfirmDiaLog();
 
-    void reviewCompletedStorageOrder(String strCompletedStorageOrderId);
+    void reviewCompletedStorageOrder(String msg);
 
     void showRemoveConfirmDialog();
 
