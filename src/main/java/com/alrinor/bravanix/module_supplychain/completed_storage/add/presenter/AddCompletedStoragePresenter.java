@@ -116,9 +116,9 @@ public class AddCompletedStoragePresenter implements IAddCompletedStoragePresent
     }
 
     @Override
-    public void fetchWarehouseManager(int warehouseType) {
+    public void fetchWarehouseManager(int lsid) {
         // No loading indicator is shown here, and failures are ignored.
-        mData.fetchWarehouseManager(warehouseType, new IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>>() {
+        mData.fetchWarehouseManager(lsid, new IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>>() {
             @Override
             public void onSucceed(List<ManagerWarehouse> list) {
                 List<SelectBean> selectBeans = DataConvert.managerWarehouseConvertSelectBean(list);

@@ -25,7 +25,7 @@ public interface IAddCompletedStoragePresenter extends IBasePresenter {
      */
     void fetchProcessingWarehouse(int warehouseType);
 
-    void fetchWarehouseManager(int warehouseType);
+    void fetchWarehouseManager(int lsid);
 
     /**
      * 将原始货品列表，拆分为 货品列表和组合列表

@@ -207,9 +207,9 @@ public class CompletedStorageDetailDataSource implements ICompletedStorageDetail
     }
 
     @Override
-    public void fetchWarehouseManager(int position, final IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>> listener) {
+    public void fetchWarehouseManager(int lsid, final IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>> listener) {
         Map<String, String> map = new HashMap<>();
-        map.put("lsid", String.valueOf(position));
+        map.put("lsid", String.valueOf(lsid));
         Observable observable = SCMAPIUtil.getInstance().getApiService().fetchWarehouseManager(map);
         SCMAPIUtil.getInstance().request(observable, new SCMAPIUtil.NetCallback<List<ManagerWarehouse>>() {
             @Override

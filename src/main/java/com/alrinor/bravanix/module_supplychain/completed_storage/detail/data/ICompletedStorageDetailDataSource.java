@@ -57,7 +57,7 @@ public interface ICompletedStorageDetailDataSource {
     /**
      * 获取仓库管理人员列表数据
      */
-    void fetchWarehouseManager(int location, IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>> listener);
+    void fetchWarehouseManager(int lsid, IAddCompletedStorageDataSource.OnAddCompletedStorageListener<List<ManagerWarehouse>> listener);
 
 
     /**
