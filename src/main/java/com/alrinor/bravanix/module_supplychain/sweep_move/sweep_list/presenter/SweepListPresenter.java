@@ -177,13 +177,13 @@ public class SweepListPresenter implements ISweepListPresenter {
     @Override
     public void fetchPrintCode(String goodsId, String storeId, String enterpriseId, String userId) {
         mView.showLoading();
-        // Uses the plural listener, whose success callback also carries the good id and name
-        // returned with the list.
+        // Uses the plural listener, whose success callback also carries the sorted and total
+        // amounts returned with the list.
         mData.fetchPrintCode(goodsId, storeId, enterpriseId, userId, new ISweepListDataSource.OnSweepListListeners<List<SweepListBean>>() {
             @Override
-            public void onSucceed(List<SweepListBean> list, String goodId, String goodName) {
+            public void onSucceed(List<SweepListBean> list, String sortAmount, String totalAmount) {
                 mView.hiddenLoading();
-                mView.fetchPrintCode(list, goodId, goodName);
+                mView.fetchPrintCode(list, sortAmount, totalAmount);
             }
 
             @Override

@@ -40,7 +40,7 @@ public interface ISweepListsView extends IBaseView<ISweepListPresenter> {
 
     void editTurnoverGoodInfoSucceed(); //编辑周转箱原料
 
-    void fetchPrintCode(List<SweepListBean> object, String goodId, String goodName);
+    void fetchPrintCode(List<SweepListBean> list, String sortAmount, String totalAmount);
 
     void printerSucceed(String printNumber);
 

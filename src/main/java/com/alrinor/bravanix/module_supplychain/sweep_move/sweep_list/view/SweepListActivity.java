@@ -813,7 +813,7 @@ public class SweepListActivity extends BaseOAActivity implements ISweepListsView
     }
 
     @Override
-    public void fetchPrintCode(List<SweepListBean> list, String inDate, String inOutDate) {
+    public void fetchPrintCode(List<SweepListBean> list, String sortAmount, String totalAmount) {
         mAdapter.setEditorModel(false);
         mAdapter.setList(list);
     }

@@ -329,13 +329,13 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
     }
 
     @Override
-    public void fetchPrintCode(List<SweepListBean> list, String totalQuantity, String totalQuantityBig) {
+    public void fetchPrintCode(List<SweepListBean> list, String sortAmount, String totalAmount) {
         mAdapter.setList(list);
         mAdapter.setEditorModel(false);
         mAdapter.setIsFlowNumber(true);
-        // An empty total shows as "0". totalQuantityBig has no such default and is shown as given.
-        mTvAmount.setText((TextUtil.isEmpty(totalQuantity)?"0":totalQuantity)+mSweepList.getUnit());
-        mTvTotal.setText("/"+totalQuantityBig+mSweepList.getUnit());
+        // An empty sorted amount shows as "0". totalAmount has no such default and is shown as given.
+        mTvAmount.setText((TextUtil.isEmpty(sortAmount)?"0":sortAmount)+mSweepList.getUnit());
+        mTvTotal.setText("/"+totalAmount+mSweepList.getUnit());
     }
 
     @Override
