@@ -7,32 +7,31 @@ public interface ISweepListPresenter extends IBasePresenter {
      * The boolean is not sent to the data source; the presenter hands it back to the view with the
      * result so the view decides whether to refresh.
      */
-    void fetchOutGoodData(String id,String storeId,String category,  String start, String end, boolean isNeedRefresh);
+    void fetchOutGoodData(String lsid,String arrivetime,String outarea,  String sortarea, String lstid, boolean isNeedRefresh);
 
     /**
-     * The third argument is named isNeedRefresh in the implementation, and the tag is passed
-     * through to the data source unchanged.
+     * All four arguments are passed through to the data source unchanged.
      */
-    void fetchTrayList(String storeId, String tray, boolean mFirstRequest, String tag);
+    void fetchTrayList(String lstid, String lsid, boolean bweight, String ldid);
 
     //绑定周转箱
-    void bindTray(String inTray, String originalInTray,
-                  String trayCodeName, String sortingID, String useTrayUserId, String enterpriseId, String turnoverId, String businessType, String barCode);
+    void bindTray(String lstid, String trayCode,
+                  String lgid, String lsid, String arrivetime, String outarea, String sortarea, String sortareacode, String oldlstid);
 
     //编辑周转箱中品项数量
-    void editGoodsNumber(String barCode, String number, String storeId, String userId, String goodId, String trayNo, String type);
+    void editGoodsNumber(String lgid, String outamount, String lstid, String arrivetime, String outarea, String sortarea, String sortareacode);
 
     //添加新品项到周转箱内
-    void editTurnoverGoodInfo(String turnoverId, String inTray, String goodID, String enterpriseId, String barCode, String businessType);
+    void editTurnoverGoodInfo(String lgid, String amount, String lstid, String lsbid, String lsid, String ldid);
 
     //根据品项id获取打印二维码信息
-    void fetchPrintCode(String goodsId, String storeId, String enterpriseId, String userId);
+    void fetchPrintCode(String lgid, String lstid, String lsid, String ldid);
 
     //打印多张二维码
-    void printer(String barCode, String printNumber, String printCodeCls, String printCodeLs, String businessType);
+    void printer(String lgid, String printNumber, String lstid, String lsid, String ldid);
 
     //行动序号和物理位置
-    void fetchTrayGoodsByShop(String storeId, String userId);
+    void fetchTrayGoodsByShop(String lstid, String lgid);
 
     //出库完成
     void finishOut(String id);

@@ -47,11 +47,11 @@ public class SweepListPresenter implements ISweepListPresenter {
 
 
     @Override
-    public void fetchOutGoodData(String id, String storeId, String category, String start, String end, boolean isNeedRefresh) {
+    public void fetchOutGoodData(String lsid, String arrivetime, String outarea, String sortarea, String lstid, boolean isNeedRefresh) {
         mView.showLoading();
-        // The id, store, category and date range go to the data source in the same order they
+        // The shop, arrival time, areas and tray go to the data source in the same order they
         // arrive.
-        mData.fetchOutGoodData(id, storeId, category, start, end, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
+        mData.fetchOutGoodData(lsid, arrivetime, outarea, sortarea, lstid, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
             @Override
             public void onSucceed(List<SweepListBean> object) {
                 mView.hiddenLoading();
@@ -73,14 +73,14 @@ public class SweepListPresenter implements ISweepListPresenter {
      * No showLoading here, unlike most other calls, yet both callbacks still hide it.
      */
     @Override
-    public void fetchTrayList(String store, String tray, boolean isNeedRefresh, String tag) {
-        mData.fetchTrayList(store, tray, isNeedRefresh, tag, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
+    public void fetchTrayList(String lstid, String lsid, boolean bweight, String ldid) {
+        mData.fetchTrayList(lstid, lsid, bweight, ldid, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
             @Override
             public void onSucceed(List<SweepListBean> object) {
                 mView.hiddenLoading();
-                // An empty tray means the caller asked for the tray list; a non-empty tray routes
+                // An empty lsid means the caller asked for the tray list; a non-empty lsid routes
                 // the result to the shop list widget instead.
-                if (TextUtil.isEmpty(tray)) {
+                if (TextUtil.isEmpty(lsid)) {
                     mView.showTrayList(object);
                 } else {
                     mView.showShopListWidget(object);
@@ -96,9 +96,9 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void fetchTrayGoodsByShop(String storeId, String userId) {
+    public void fetchTrayGoodsByShop(String lstid, String lgid) {
         // Also starts without showLoading, while both callbacks still hide it.
-        mData.fetchTrayGoodsByShop(storeId, userId, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
+        mData.fetchTrayGoodsByShop(lstid, lgid, new ISweepListDataSource.OnSweepListListener<List<SweepListBean>>() {
             @Override
             public void onSucceed(List<SweepListBean> object) {
                 mView.hiddenLoading();
@@ -114,15 +114,15 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void bindTray(String inTray, String originalInTray, String trayCodeName, String sortingID, String useTrayUserId, String enterpriseId, String turnoverId, String businessType, String barCode) {
+    public void bindTray(String lstid, String trayCode, String lgid, String lsid, String arrivetime, String outarea, String sortarea, String sortareacode, String oldlstid) {
         mView.showLoading();
-        // originalInTray is not sent to the data source; it is kept only to tell the view which
-        // tray the new inTray replaced.
-        mData.bindTray(inTray, trayCodeName, sortingID, useTrayUserId, enterpriseId, turnoverId, businessType, barCode, new ISweepListDataSource.OnSweepListListener() {
+        // trayCode is not sent to the data source; it is kept only to hand the view the new
+        // tray's code with its id.
+        mData.bindTray(lstid, lgid, lsid, arrivetime, outarea, sortarea, sortareacode, oldlstid, new ISweepListDataSource.OnSweepListListener() {
             @Override
             public void onSucceed(Object object) {
                 mView.hiddenLoading();
-                mView.bindTraySucceed(originalInTray, inTray);
+                mView.bindTraySucceed(trayCode, lstid);
 
             }
 
@@ -137,9 +137,9 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void editGoodsNumber(String barCode, String number, String storeId, String userId, String goodId, String trayNo, String type) {
+    public void editGoodsNumber(String lgid, String outamount, String lstid, String arrivetime, String outarea, String sortarea, String sortareacode) {
         mView.showLoading();
-        mData.editGoodsNumber(barCode, number, storeId, userId, goodId, trayNo, type, new ISweepListDataSource.OnSweepListListener() {
+        mData.editGoodsNumber(lgid, outamount, lstid, arrivetime, outarea, sortarea, sortareacode, new ISweepListDataSource.OnSweepListListener() {
             @Override
             public void onSucceed(Object object) {
                 mView.hiddenLoading();
@@ -155,11 +155,11 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void editTurnoverGoodInfo(String turnoverId, String inTray, String goodID, String enterpriseId, String barCode, String businessType) {
+    public void editTurnoverGoodInfo(String lgid, String amount, String lstid, String lsbid, String lsid, String ldid) {
         mView.showLoading();
-        // The data source takes enterpriseId before goodID, the reverse of this method's own
-        // order, so keep the swap if either signature changes.
-        mData.editTurnoverGoodInfo(turnoverId, inTray, enterpriseId, goodID, barCode, businessType, new ISweepListDataSource.OnSweepListListener<Object>() {
+        // The data source takes lsbid before lstid, the reverse of this method's own order, so
+        // keep the swap if either signature changes.
+        mData.editTurnoverGoodInfo(lgid, amount, lsbid, lstid, lsid, ldid, new ISweepListDataSource.OnSweepListListener<Object>() {
             @Override
             public void onSucceed(Object object) {
                 mView.hiddenLoading();
@@ -175,11 +175,11 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void fetchPrintCode(String goodsId, String storeId, String enterpriseId, String userId) {
+    public void fetchPrintCode(String lgid, String lstid, String lsid, String ldid) {
         mView.showLoading();
         // Uses the plural listener, whose success callback also carries the sorted and total
         // amounts returned with the list.
-        mData.fetchPrintCode(goodsId, storeId, enterpriseId, userId, new ISweepListDataSource.OnSweepListListeners<List<SweepListBean>>() {
+        mData.fetchPrintCode(lgid, lstid, lsid, ldid, new ISweepListDataSource.OnSweepListListeners<List<SweepListBean>>() {
             @Override
             public void onSucceed(List<SweepListBean> list, String sortAmount, String totalAmount) {
                 mView.hiddenLoading();
@@ -197,9 +197,9 @@ public class SweepListPresenter implements ISweepListPresenter {
     }
 
     @Override
-    public void printer(String barCode, String printNumber, String printCodeCls, String printCodeLs, String businessType) {
+    public void printer(String lgid, String printNumber, String lstid, String lsid, String ldid) {
         mView.showLoading();
-        mData.printer(barCode, printNumber, printCodeCls, printCodeLs, businessType, new ISweepListDataSource.OnSweepListListener() {
+        mData.printer(lgid, printNumber, lstid, lsid, ldid, new ISweepListDataSource.OnSweepListListener() {
             @Override
             public void onSucceed(Object object) {
                 mView.hiddenLoading();
