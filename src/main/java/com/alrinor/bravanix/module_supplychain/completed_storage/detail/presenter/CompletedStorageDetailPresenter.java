@@ -71,9 +71,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void fetchCompletedStorageDetail(String depotId, String lcoId) {
+    public void fetchCompletedStorageDetail(String lpcoid, String searchText) {
         mView.showLoading();
-        mData.fetchCompletedStorageDetail(depotId, lcoId, new ICompletedStorageListDataSource.OnCompletedStorageListener<List<CompletedStorageDetailBean>>() {
+        mData.fetchCompletedStorageDetail(lpcoid, searchText, new ICompletedStorageListDataSource.OnCompletedStorageListener<List<CompletedStorageDetailBean>>() {
 
             @Override
             public void onSucceed(List<CompletedStorageDetailBean> completedStorageDetailBeans) {
@@ -101,9 +101,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void updateCompletedStorage(String lcoId, String remark, String s) {
+    public void updateCompletedStorage(String lpcoiid, String amount, String comment) {
         mView.showLoading();
-        mData.updateCompletedStorage(lcoId, remark, s, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
+        mData.updateCompletedStorage(lpcoiid, amount, comment, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
 
 
             @Override
@@ -133,9 +133,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void removeCompletedStorage(String s) {
+    public void removeCompletedStorage(String dataId) {
         mView.showLoading();
-        mData.removeCompletedStorage(s, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
+        mData.removeCompletedStorage(dataId, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
 
             @Override
             public void onSucceed(Object results) {
@@ -158,9 +158,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void discardCompletedStorageOrder(String s) {
+    public void discardCompletedStorageOrder(String dataId) {
         mView.showLoading();
-        mData.discardCompletedStorageOrder(s, new ICompletedStorageListDataSource.OnCompletedStorageListener<ReturnResultBean>() {
+        mData.discardCompletedStorageOrder(dataId, new ICompletedStorageListDataSource.OnCompletedStorageListener<ReturnResultBean>() {
             @Override
             public void onSucceed(ReturnResultBean o) {
                 mView.hideLoading();
@@ -190,9 +190,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void reviewCompletedStorageOrder(String s) {
+    public void reviewCompletedStorageOrder(String dataId) {
         mView.showLoading();
-        mData.reviewCompletedStorageOrder(s, new ICompletedStorageListDataSource.OnCompletedStorageListener<ReturnResultBean>() {
+        mData.reviewCompletedStorageOrder(dataId, new ICompletedStorageListDataSource.OnCompletedStorageListener<ReturnResultBean>() {
             @Override
             public void onSucceed(ReturnResultBean o) {
                 mView.hideLoading();
@@ -262,9 +262,9 @@ public class CompletedStorageDetailPresenter implements ICompletedStorageDetailP
     }
 
     @Override
-    public void updateCompletedStorageDetail(String lcoid, String detailsId, String lco_id, String amount, String std) {
+    public void updateCompletedStorageDetail(String lpcoid, String ldid, String ouid, String depotInTime, String comment) {
         mView.showLoading();
-        mData.updateCompletedStorageDetail(lcoid, detailsId, lco_id, amount, std, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
+        mData.updateCompletedStorageDetail(lpcoid, ldid, ouid, depotInTime, comment, new ICompletedStorageListDataSource.OnCompletedStorageListener<Object>() {
 
 
             @Override

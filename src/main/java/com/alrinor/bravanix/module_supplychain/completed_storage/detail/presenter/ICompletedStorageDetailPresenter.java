@@ -13,13 +13,12 @@ import java.util.List;
  */
 public interface ICompletedStorageDetailPresenter extends IBasePresenter {
 
-    void fetchCompletedStorageDetail(String depotId, String lcoId);
+    void fetchCompletedStorageDetail(String lpcoid, String searchText);
 
     /**
-     * The implementation names these parameters lcoId, remark and s and passes them on in this
-     * order.
+     * Sends a row's new amount and comment; the arguments are passed on in this order.
      */
-    void updateCompletedStorage(String lco_id, String sh_id_warehouse, String manager_id);
+    void updateCompletedStorage(String lpcoiid, String amount, String comment);
 
     void removeCompletedStorage(String dataId);
 
@@ -50,13 +49,13 @@ public interface ICompletedStorageDetailPresenter extends IBasePresenter {
 
     /**
      * 更新加工入库单详情
-     * @param lcoid
-     * @param detailsId
-     * @param lco_id
-     * @param amount
-     * @param std
+     * @param lpcoid
+     * @param ldid
+     * @param ouid
+     * @param depotInTime
+     * @param comment
      */
-    void updateCompletedStorageDetail(String lcoid, String detailsId, String lco_id, String amount, String std);
+    void updateCompletedStorageDetail(String lpcoid, String ldid, String ouid, String depotInTime, String comment);
 
     /**
      * 按商品id去重后转换为商品列表
