@@ -21,23 +21,23 @@ public interface IDeliveryApplicationFormHeadView {
     /**
      * 获取到送货日期成功
      *
-     * @param reasonRemark
+     * @param arriveDateList
      */
-    void onArriveDates(List<SelectBean> reasonRemark,boolean hasDefaultVaule);
+    void onArriveDates(List<SelectBean> arriveDateList,boolean canEdit);
 
     /**
      * 获取到送货时间
      *
-     * @param reasonRemark
+     * @param arriveTimeList
      */
-    void onArriveTimes(List<SelectBean> reasonRemark);
+    void onArriveTimes(List<SelectBean> arriveTimeList);
 
     /**
      * 获取到申请人信息成功
      *
-     * @param reasonRemark
+     * @param oUserList
      */
-    void onOUsers(List<SelectBean> reasonRemark);
+    void onOUsers(List<SelectBean> oUserList);
 
     /**
      * 获取到申请原因备注成功
@@ -60,9 +60,9 @@ public interface IDeliveryApplicationFormHeadView {
     /**
      * 获取到配货员
      *
-     * @param reasonRemark
+     * @param slsList
      */
-    void onSls(List<SelectBean> reasonRemark);
+    void onSls(List<SelectBean> slsList);
 
     /**
      * 获取到动态界面失败
