@@ -25,9 +25,9 @@ public interface IMoveDetailView {
     public void onConfirmItemFailed(ErrorMsg error);
 
     /**
-     * The success callback gets back an int from the delete call.
+     * The success callback gets back the position of the deleted row.
      */
-    public void onDelItemSuccess(int returnRemark);
+    public void onDelItemSuccess(int position);
 
     public void onDelItemFailed(ErrorMsg error);
 
