@@ -37,7 +37,7 @@ public interface ISingleCheckPointDetailUncheckView {
 
     void onlistcheckpointitemFailed(ErrorMsg msg);
 
-    void onListCheckPointitemSuccessed(List<GoodItem> isReviewItemStorage);
+    void onListCheckPointitemSuccessed(List<GoodItem> goodItems);
 
     /**
      * isNeedUpdateSplitQuantity tells the screen whether split quantities must be recalculated
