@@ -21,9 +21,9 @@ public interface IShoppingView {
 
     /**
      * 获取默认配送日期成功
-     * @param arrivetime
+     * @param plgtidNew
      */
-    void onGetPlgtidNewSuccessed(PlgtidNewResponse arrivetime);
+    void onGetPlgtidNewSuccessed(PlgtidNewResponse plgtidNew);
 
     /**
      * 获取默认配送日期失败
