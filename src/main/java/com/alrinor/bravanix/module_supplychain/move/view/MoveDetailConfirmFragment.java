@@ -739,14 +739,14 @@ public class MoveDetailConfirmFragment extends BaseOAFragment_V4 implements IMov
     }
 
     @OperationInterceptTrace
-    private void onQuickSelected(String province) {
-        showLetter(province);
+    private void onQuickSelected(String letter) {
+        showLetter(letter);
         quickMultiSources.clear();
         for (MultiItemEntity entity : multiSources) {
             if (entity instanceof Goods) {
                 Goods good = (Goods) entity;
                 String firstLetter = getGoodFirstChar(good);
-                if (TextUtils.equals(province.toLowerCase(), firstLetter.toLowerCase())) {
+                if (TextUtils.equals(letter.toLowerCase(), firstLetter.toLowerCase())) {
                     quickMultiSources.add(good);
                 }
             }
