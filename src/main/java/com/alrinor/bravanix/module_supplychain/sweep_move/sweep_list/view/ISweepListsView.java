@@ -34,7 +34,7 @@ public interface ISweepListsView extends IBaseView<ISweepListPresenter> {
     /**
      * originalInTray is the tray before binding and inTray the one just bound.
      */
-    void bindTraySucceed(String originalInTray, String inTray);  //绑定周转箱
+    void bindTraySucceed(String trayCode, String trayId);  //绑定周转箱
 
     void editorGoodsNumberSucceed(); //编辑周转箱中品项数量
 

@@ -339,7 +339,7 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
     }
 
     @Override
-    public void bindTraySucceed(String goodsId, String trayId) {
+    public void bindTraySucceed(String trayCode, String trayId) {
 
     }
 
