@@ -61,9 +61,9 @@ public interface IMoveDetailView {
     public void onRejectReasonItemFailed(ErrorMsg error);
 
     /**
-     * The item list arrives with the bill status and note code.
+     * The item list arrives with the total count and the ifcheck filter it was requested with.
      */
-    public void onlistItemSuccess(List<GoodGroup> tData, int status, String notecode);
+    public void onlistItemSuccess(List<GoodGroup> tData, int total, String ifcheck);
 
     public void onlistItemFailed(ErrorMsg error);
 }

@@ -549,7 +549,7 @@ public class MoveDetailActivity extends BaseOAFragmentActivity implements IMoveD
     }
 
     @Override
-    public void onlistItemSuccess(List<GoodGroup> result, int total, String lsid) {
+    public void onlistItemSuccess(List<GoodGroup> result, int total, String ifcheck) {
         swipeContainer.setRefreshing(false);
         this.total = total;
         // Appending here is undone further down, where multiSources is cleared and refilled with
