@@ -19,9 +19,9 @@ public interface ICallslipList_View {
     void onRawMterialsOrdersFailed(ErrorMsg msg);
 
     /**
-     * position identifies the list row whose audit succeeded.
+     * auditType is the audit status that was sent, handed back by the presenter on success.
      */
-    void onAuditMterialsOrdersSuccess(int position);
+    void onAuditMterialsOrdersSuccess(int auditType);
 
     void onAuditMterialsOrdersFailed(ErrorMsg msg);
 }

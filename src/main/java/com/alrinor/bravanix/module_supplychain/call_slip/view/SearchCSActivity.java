@@ -148,7 +148,7 @@ public class SearchCSActivity extends BaseOAActivity implements ICallslipList_Vi
     }
 
     @Override
-    public void onAuditMterialsOrdersSuccess(int rpcid) {
+    public void onAuditMterialsOrdersSuccess(int auditType) {
 
     }
 
