@@ -33,7 +33,7 @@ public interface ISingleCheckPointDetailUncheckView {
      * requestParams echoes the query that was sent, so the screen can ignore replies to older
      * queries.
      */
-    void onlistcheckpointitemSuccessed(ListGoodItemResponse data, String requestParams);
+    void onlistcheckpointitemSuccessed(ListGoodItemResponse data, String lsaid);
 
     void onlistcheckpointitemFailed(ErrorMsg msg);
 

@@ -304,7 +304,7 @@ public class SingleCheckPointDetailUncheckFragment2 extends BaseOAFragment_V4 im
     }
 
     @Override
-    public void onlistcheckpointitemSuccessed(ListGoodItemResponse response, String msg) {
+    public void onlistcheckpointitemSuccessed(ListGoodItemResponse response, String lsaid) {
         MyProgressDialog.dismiss();
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);
