@@ -54,7 +54,7 @@ public interface ISingleCheckPointDetailUncheckView {
     /**
      * quantity is the inventory figure as the server returns it, as a string.
      */
-    void inventorySucceed(String quantity);
+    void inventorySucceed(String msg);
 
     void inventoryFailed(ErrorMsg msg);
 
