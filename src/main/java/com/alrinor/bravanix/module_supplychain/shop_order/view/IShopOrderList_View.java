@@ -59,7 +59,7 @@ public interface IShopOrderList_View {
      *
      * @param depots
      */
-    void onGetDepotByUserSuccess(List<Depot> depots, boolean cancel);
+    void onGetDepotByUserSuccess(List<Depot> depots, boolean isAudit);
     /**
      * 根据商品id,获取配货仓失败
      *
@@ -70,44 +70,44 @@ public interface IShopOrderList_View {
      * 检查可用数据
      *
      */
-    void oncheckinvoiceSuccess(boolean upload);
+    void oncheckinvoiceSuccess(boolean isMerge);
 
     /**
      * 检查可用数据失败
      *
      * @param errorMsg
      */
-    void oncheckinvoiceFailed(ErrorMsg errorMsg,boolean upload);
+    void oncheckinvoiceFailed(ErrorMsg errorMsg,boolean isMerge);
     /**
      * 锁仓成功
      *
      * @param lockResponse
      */
-    void onLockSuccessed(LockResponse lockResponse,boolean update,String order_number,boolean cancel);
+    void onLockSuccessed(LockResponse lockResponse,boolean isMerge,String ldid,boolean isAudit);
 
     /**
      * 锁仓失败
      */
-    void onLockFailed(ErrorMsg errorMsg,boolean update);
+    void onLockFailed(ErrorMsg errorMsg,boolean isMerge);
     /**
      * 锁仓失败
      */
-    void onLockFailed(LockResponse lockResponse,boolean update);
+    void onLockFailed(LockResponse lockResponse,boolean isMerge);
     /**
      * 检查可用数据成功
      *
      */
-    void oncheckAuditDataSuccess(boolean upload);
+    void oncheckAuditDataSuccess(boolean isMerge);
 
     /**
      * 检查可用数据失败
      */
-    void oncheckAuditDataFailed(ErrorMsg errorMsg,boolean upload );
+    void oncheckAuditDataFailed(ErrorMsg errorMsg,boolean isMerge );
 
     /**
      * 检查可用数据失败
      *
      * @param checkAuditDataResponse
      */
-    void oncheckAuditDataFailed(CheckAuditDataResponse checkAuditDataResponse,boolean upload);
+    void oncheckAuditDataFailed(CheckAuditDataResponse checkAuditDataResponse,boolean isMerge);
 }

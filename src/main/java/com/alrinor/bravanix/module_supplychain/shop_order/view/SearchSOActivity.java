@@ -174,7 +174,7 @@ public class SearchSOActivity extends BaseOAActivity implements IShopOrderList_V
     }
 
     @Override
-    public void onGetDepotByUserSuccess(List<Depot> depots, boolean cancel) {
+    public void onGetDepotByUserSuccess(List<Depot> depots, boolean isAudit) {
     }
 
     @Override
@@ -182,35 +182,35 @@ public class SearchSOActivity extends BaseOAActivity implements IShopOrderList_V
     }
 
     @Override
-    public void oncheckinvoiceSuccess(boolean upload) {
+    public void oncheckinvoiceSuccess(boolean isMerge) {
     }
 
     @Override
-    public void oncheckinvoiceFailed(ErrorMsg errorMsg, boolean upload) {
+    public void oncheckinvoiceFailed(ErrorMsg errorMsg, boolean isMerge) {
     }
 
     @Override
-    public void onLockSuccessed(LockResponse lockResponse, boolean update, String order_number, boolean cancel) {
+    public void onLockSuccessed(LockResponse lockResponse, boolean isMerge, String ldid, boolean isAudit) {
     }
 
     @Override
-    public void onLockFailed(ErrorMsg errorMsg, boolean update) {
+    public void onLockFailed(ErrorMsg errorMsg, boolean isMerge) {
     }
 
     @Override
-    public void onLockFailed(LockResponse lockResponse, boolean update) {
+    public void onLockFailed(LockResponse lockResponse, boolean isMerge) {
     }
 
     @Override
-    public void oncheckAuditDataSuccess(boolean upload) {
+    public void oncheckAuditDataSuccess(boolean isMerge) {
     }
 
     @Override
-    public void oncheckAuditDataFailed(ErrorMsg errorMsg, boolean upload) {
+    public void oncheckAuditDataFailed(ErrorMsg errorMsg, boolean isMerge) {
     }
 
     @Override
-    public void oncheckAuditDataFailed(CheckAuditDataResponse checkAuditDataResponse, boolean upload) {
+    public void oncheckAuditDataFailed(CheckAuditDataResponse checkAuditDataResponse, boolean isMerge) {
     }
 
     @Override
