@@ -20,7 +20,7 @@ public interface IMultiCheckPointDetailView {
 
     void oneditItemFailed(ErrorMsg msg);
 
-    void onExpectedSuccess(String s);
+    void onExpectedSuccess(String msg);
 
     void onExpectedFailed(ErrorMsg msg);
 
