@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Callbacks for creating an order from a template. Each request reports back through a success and
- * a failure method. The template data callbacks carry the taskid of the request they answer, so
+ * a failure method. The template data callbacks carry the tldtid of the request they answer, so
  * the view can match each result to its request. One failure form also returns the response that
  * came back.
  */
@@ -94,23 +94,23 @@ public interface ITemplateCreateSOView {
      *
      * @param templateDataResponse
      */
-    void onGetTemplateDataSuccessed(TemplateDataResponse templateDataResponse,String taskid);
+    void onGetTemplateDataSuccessed(TemplateDataResponse templateDataResponse,String tldtid);
 
     /**
      * 获取流程信息失败
      *
      * @param errorMsg
-     * @param taskid
+     * @param tldtid
      */
-    void onGetTemplateDataFailed(ErrorMsg errorMsg,String taskid);
+    void onGetTemplateDataFailed(ErrorMsg errorMsg,String tldtid);
 
     /**
      * 获取流程信息失败
      *
      * @param errorMsg
-     * @param taskid
+     * @param tldtid
      */
-    void onGetTemplateDataFailed(TemplateDataResponse templateDataResponse,ErrorMsg errorMsg,String taskid);
+    void onGetTemplateDataFailed(TemplateDataResponse templateDataResponse,ErrorMsg errorMsg,String tldtid);
     /**
      * 获取申请人信息成功
      * @param users
