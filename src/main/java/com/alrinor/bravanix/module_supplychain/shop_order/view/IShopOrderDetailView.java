@@ -73,7 +73,7 @@ public interface IShopOrderDetailView {
      *
      * @param depots
      */
-    void ongetDepotByUserSuccess(List<Depot> depots, int depotId, Goods good);
+    void ongetDepotByUserSuccess(List<Depot> depots, int position, Goods good);
     /**
      * 根据商品id,获取配货仓失败
      *
