@@ -37,7 +37,7 @@ public interface IMoveList_View {
     /**
      * Entries are multi-type so that headers and orders can share one list.
      */
-    public void onlistSuccess(List<MultiItemEntity> tData, int status);
+    public void onlistSuccess(List<MultiItemEntity> tData, int total);
 
     public void onlistFailed(ErrorMsg error);
 

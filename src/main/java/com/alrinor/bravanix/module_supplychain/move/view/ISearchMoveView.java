@@ -9,8 +9,8 @@ import java.util.List;
 public interface ISearchMoveView {
 
     /**
-     * refresh_load_tag tells a refresh apart from loading more.
+     * total is the server's count of matching orders.
      */
-    public void onlistSuccess(List<MoveOrder> tData, int refresh_load_tag);
+    public void onlistSuccess(List<MoveOrder> tData, int total);
     public void onlistFailed(ErrorMsg error);
 }
