@@ -15,7 +15,7 @@ public interface IAppendGoodsView {
     public void onGetGoodStoreFailed(ErrorMsg error);
 
     //跟新进货单
-    public  void onEidtItemSuccess(boolean addgoods);
+    public  void onEidtItemSuccess(boolean finishAfter);
 
     //跟新进货单失败
     public void onEditItemFailed(ErrorMsg error);
