@@ -50,11 +50,11 @@ public interface ICheckPointList_View {
 
 
     /**
-     * position is the list row whose offline data was uploaded, so only that row needs refreshing.
+     * type is the upload that finished: 1 for orders and 0 for beforehand orders.
      */
-    void onUploadOfflineSuccess(UploadOfflineResult uploadOfflineResult, int position);
+    void onUploadOfflineSuccess(UploadOfflineResult uploadOfflineResult, int type);
 
-    void onUploadOfflineFail(UploadOfflineResult uploadOfflineResult, int position);
+    void onUploadOfflineFail(UploadOfflineResult uploadOfflineResult, int type);
 
     /**
      * Overload used when the upload fails with an error message instead of a result object.
