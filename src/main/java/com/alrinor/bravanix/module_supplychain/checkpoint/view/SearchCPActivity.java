@@ -194,17 +194,17 @@ public class SearchCPActivity extends BaseOAActivity implements ICheckPointList_
     }
 
     @Override
-    public void onGetOfflineSuccess(boolean isCanOffline, String isneed_upload_pics) {
+    public void onGetOfflineSuccess(boolean isNeedUploadOfflineData, String type) {
 
     }
 
     @Override
-    public void onUploadOfflineSuccess(UploadOfflineResult result, int precheckpointid) {
+    public void onUploadOfflineSuccess(UploadOfflineResult result, int type) {
 
     }
 
     @Override
-    public void onUploadOfflineFail(UploadOfflineResult result, int precheckpointid) {
+    public void onUploadOfflineFail(UploadOfflineResult result, int type) {
     }
 
     @Override
