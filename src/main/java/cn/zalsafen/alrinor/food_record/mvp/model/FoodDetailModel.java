@@ -65,8 +65,7 @@ public class FoodDetailModel extends BaseModel implements FoodDetailContract.Mod
     public Observable<PeelSettingBean> getPeelSetting() {
         Map<String, String> params = new HashMap<>();
         params.put("upgrade", "1");
-        Observable<PeelSettingBean> observable = repositoryManager.obtainRetrofitService(APIService.class).getPeelSetting(params).map(BaseResponse::getData);
-        return observable;
+        return repositoryManager.obtainRetrofitService(APIService.class).getPeelSetting(params).map(BaseResponse::getData);
     }
 
 
@@ -93,8 +92,7 @@ public class FoodDetailModel extends BaseModel implements FoodDetailContract.Mod
         if (!SingleTonManager.getInstance().isProduce()) {
             params.put("waste_type", saveFoodRecordBean.getWaste_type());
         }
-        Observable<BaseResponse<String>> stringObservable = repositoryManager.obtainRetrofitService(APIService.class).saveFoodRecord(params);
-        return stringObservable;
+        return repositoryManager.obtainRetrofitService(APIService.class).saveFoodRecord(params);
     }
 
     /**
@@ -148,8 +146,7 @@ public class FoodDetailModel extends BaseModel implements FoodDetailContract.Mod
             builder.addFormDataPart("pic", destFile.getName(), requestBody);
         MultipartBody multipartBody = builder.build();
         // Only the parts of the multipart body are handed to the service.
-        Observable<BaseResponse<String>> stringObservable = repositoryManager.obtainRetrofitService(APIService.class).uploadImage(multipartBody.parts());
-        return stringObservable;
+        return repositoryManager.obtainRetrofitService(APIService.class).uploadImage(multipartBody.parts());
     }
     @Override
     public Observable<BaseResponse<FoodItemBean>> getRecordItemList(String lsid, String brid, String date, String id) {
@@ -160,8 +157,7 @@ public class FoodDetailModel extends BaseModel implements FoodDetailContract.Mod
         params.put("wkid", id);
         // wkid carries the id passed in by the caller.
         params.put("type", MathUtils.getType());
-        Observable<BaseResponse<FoodItemBean>> stringObservable = repositoryManager.obtainRetrofitService(APIService.class).getRecordItemList(params);
-        return stringObservable;
+        return repositoryManager.obtainRetrofitService(APIService.class).getRecordItemList(params);
     }
 
     @Override
@@ -169,14 +165,12 @@ public class FoodDetailModel extends BaseModel implements FoodDetailContract.Mod
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("type", MathUtils.getType());
-        Observable<BaseResponse<String>> stringObservable = repositoryManager.obtainRetrofitService(APIService.class).deleteRecordItem(params);
-        return stringObservable;
+        return repositoryManager.obtainRetrofitService(APIService.class).deleteRecordItem(params);
     }
 
     @Override
     public Observable<BaseResponse<List<WasteReasonTypeBean>>> loadWasteReasonType() {
-        Observable<BaseResponse<List<WasteReasonTypeBean>>> observable = repositoryManager.obtainRetrofitService(APIService.class).loadWasteReasonType();
-        return observable;
+        return repositoryManager.obtainRetrofitService(APIService.class).loadWasteReasonType();
     }
 
 
