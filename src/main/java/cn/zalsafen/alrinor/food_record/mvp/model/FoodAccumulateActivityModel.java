@@ -29,9 +29,8 @@ public class FoodAccumulateActivityModel extends BaseModel implements FoodAccumu
     public Observable<RoundSettingApiBean> getRoundSetting() {
         // The response wrapper is dropped and only its data is emitted, so status fields in
         // BaseResponse are not visible to subscribers.
-        Observable<RoundSettingApiBean> observable = repositoryManager.obtainRetrofitService(APIService.class).getRoundSettings()
+        return repositoryManager.obtainRetrofitService(APIService.class).getRoundSettings()
                 .map(BaseResponse::getData);
-        return observable;
     }
 
     @Override
@@ -39,8 +38,7 @@ public class FoodAccumulateActivityModel extends BaseModel implements FoodAccumu
         Map<String, String> params = new HashMap<>();
         // The tare settings request always carries upgrade=1.
         params.put("upgrade", "1");
-        Observable<PeelSettingBean> observable = repositoryManager.obtainRetrofitService(APIService.class).getPeelSetting(params)
+        return repositoryManager.obtainRetrofitService(APIService.class).getPeelSetting(params)
                 .map(BaseResponse::getData);
-        return observable;
     }
 }
