@@ -55,7 +55,7 @@ public class AudioSpeakUtils {
             dataInputStream.read(hasStableData,0,dataInputStream.available()*2);
             int i = 0;
             while (dataInputStream.available()>0){
-                short audiodata = (short) dataInputStream.readShort();
+                short audiodata = dataInputStream.readShort();
                 hasStableData[i] = (byte)audiodata;
                 i++;
             }
