@@ -65,7 +65,7 @@ public class GoodsSearchPresenter extends BasePresenter<SelectGoodsContract.Mode
     @Override
     public void fetchGoodsListByTypeId(String depotintime, String bybatch, String lpcoid, String ldid, String lpldid,
                                        String searchText, String lgtid) {
-        ((SelectGoodsContract.Model) model).fetchGoodsListByTypeId(depotintime, bybatch, lpcoid, ldid, lpldid, searchText, lgtid)
+        model.fetchGoodsListByTypeId(depotintime, bybatch, lpcoid, ldid, lpldid, searchText, lgtid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> {
                     // doOnSubscribe runs on the nearest downstream subscribeOn, here the main
@@ -190,9 +190,8 @@ public class GoodsSearchPresenter extends BasePresenter<SelectGoodsContract.Mode
             // A null inner list throws here; an empty one yields a header with no items.
             int listSize = dataBeanList.size();
             for (int j = 0; j < listSize; j++) {
-                // Inner items are cast to GoodsBean and marked as item rows in place, so the
-                // source objects change.
-                GoodsBean goodsBean = (GoodsBean) selectGoodsList.get(i).getList().get(j);
+                // Inner items are marked as item rows in place, so the source objects change.
+                GoodsBean goodsBean = selectGoodsList.get(i).getList().get(j);
                 goodsBean.setViewType(1);
                 resultData.add(goodsBean);
             }
