@@ -182,7 +182,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
         }
       }
       for (int i = 0; i < mTypeAdapter.getData().size(); i++) {
-        SelectGoodsListBean goodsListBean = (SelectGoodsListBean) mTypeAdapter.getData().get(i);
+        SelectGoodsListBean goodsListBean = mTypeAdapter.getData().get(i);
         // Non-numeric counts leave the category map unchanged; a count of zero removes the item,
         // any other number stores it.
         if (NumberUtils.isNumber(eData.getGoodsNumber()) && goodsListBean.getTypeId()
