@@ -147,7 +147,7 @@ public class OrderSearchActivity extends DaggerBaseActivity<OrderSearchPresenter
         //单据点击：点击可查看详情
         mOrderListAdapter.setOnItemClickListener(
                 (BaseQuickAdapter adapter, View view, int position) ->
-                        go2OrderDetailActivity((OrderListItemEntity) mOrderListAdapter.getItem(position))
+                        go2OrderDetailActivity(mOrderListAdapter.getItem(position))
         );
     }
 
