@@ -162,13 +162,12 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
     public void addAmount(int position) {
         GoodsBean goodsBean = getItem(position);
         if (goodsBean != null) {
-            String goodsCount0 = goodsBean.getGoodsNumber();
+            String goodsCount = goodsBean.getGoodsNumber();
             // An empty count is treated as 0, so the first tap gives "1.0".
-            if (TextUtils.isEmpty(goodsCount0)) {
-                goodsCount0 = "0";
+            if (TextUtils.isEmpty(goodsCount)) {
+                goodsCount = "0";
             }
             String init = "1";
-            String goodsCount = goodsCount0;
             double number = BigDecimalUtils.add(goodsCount, init);
             goodsBean.setGoodsNumber(String.valueOf(number));
             notifyItemChanged(position);
