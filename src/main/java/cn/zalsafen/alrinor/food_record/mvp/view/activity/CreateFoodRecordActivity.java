@@ -41,6 +41,7 @@ import cn.zalsafen.alrinor.food_record.mvp.view.widgets.TitleBarView;
 import cn.zalsafen.alrinor.widget.DialogUtils;
 import cn.zalsafen.alrinor.widget.EditGoodsCommentDialog;
 import cn.zalsafen.alrinor.widget.LoadingDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -378,7 +379,7 @@ public class CreateFoodRecordActivity extends DaggerBaseAdaptActivity<CreateFood
     @Override
     public void orderCompleteAndAuditSucceed() {
         // Posts event code 65568 before closing, so subscribers can act on the completed audit.
-        Event event = new Event<>(65568);
+        Event event = new Event<>(CommonEventType.EVENT_TYPE_ORDER_COMPLETE_AND_AUDIT_SUCCEED);
         EventBus.getDefault().post(event);
         finish();
     }
