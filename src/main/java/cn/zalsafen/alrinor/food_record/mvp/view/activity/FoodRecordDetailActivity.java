@@ -34,6 +34,7 @@ import cn.zalsafen.alrinor.food_record.mvp.view.utils.SingleTonManager;
 import cn.zalsafen.alrinor.food_record.mvp.view.widgets.TitleBarView;
 import cn.zalsafen.alrinor.widget.DialogUtils;
 import cn.zalsafen.alrinor.widget.LoadingDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -335,7 +336,7 @@ public class FoodRecordDetailActivity extends DaggerBaseAdaptActivity<FoodRecord
 
     @Override public void orderCompleteAndAuditSucceed() {
         // Posted before finish() so subscribers get it while this screen is still finishing.
-        Event<Integer> event = new Event<>(65568);
+        Event<Integer> event = new Event<>(CommonEventType.EVENT_TYPE_ORDER_COMPLETE_AND_AUDIT_SUCCEED);
         EventBus.getDefault().post(event);
         finish();
     }
