@@ -32,6 +32,7 @@ import cn.zalsafen.alrinor.food_record.mvp.view.fragment.FoodRecordListFragment;
 import cn.zalsafen.alrinor.food_record.mvp.view.utils.SingleTonManager;
 import cn.zalsafen.alrinor.food_record.mvp.view.widgets.FilterPop;
 import cn.zalsafen.alrinor.widget.DialogUtils;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -176,7 +177,7 @@ public class FoodRecordListActivity extends DaggerBaseAdaptActivity<FoodRecordLi
     public void refreshList(Event event) {
         if (event == null) return;
         // Only this event type triggers a reload; every other event is ignored.
-        if (event.getEventType() == 65568) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_ORDER_COMPLETE_AND_AUDIT_SUCCEED) {
             mCurrentFragment.loadData();
         }
     }
