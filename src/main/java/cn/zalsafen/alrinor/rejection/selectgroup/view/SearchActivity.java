@@ -21,6 +21,7 @@ import cn.zalsafen.alrinor.rejection.selectgroup.SearchContract;
 import cn.zalsafen.alrinor.rejection.selectgroup.adapter.GroupItemAdapter;
 import cn.zalsafen.alrinor.rejection.selectgroup.data.entity.Group;
 import cn.zalsafen.alrinor.rejection.selectgroup.presenter.SearchPresenter;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.search.SCMSearchLayout;
@@ -147,7 +148,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                     Group groupBean = (Group) multiItemEntity;
                     // Event type 65540 also makes SelectGroupActivity finish, so picking here
                     // closes both screens.
-                    EventBusUtil.sendEvent(new Event<>(65540, groupBean));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, groupBean));
                     finish();
                 }
             }
