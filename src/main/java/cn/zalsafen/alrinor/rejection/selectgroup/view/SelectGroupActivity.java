@@ -20,6 +20,7 @@ import cn.zalsafen.alrinor.rejection.selectgroup.data.entity.Group;
 import cn.zalsafen.alrinor.rejection.selectgroup.data.entity.GroupType;
 import cn.zalsafen.alrinor.rejection.selectgroup.presenter.SelectGroupPresenter;
 import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsListBean;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 
@@ -141,7 +142,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
                     Group groupBean = (Group) multiItemEntity;
                     // Sends the same 65540 event the sticky subscriber below handles, so this
                     // screen finishes on selection.
-                    EventBusUtil.sendEvent(new Event<>(65540, groupBean));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, groupBean));
                 }
             }
         });
@@ -198,7 +199,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
         }
         switch (event.getEventType()) {
             // 分组已选中
-            case 65540:
+            case CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED:
                 finish();
                 break;
         }
