@@ -13,6 +13,7 @@ import cn.zalsafen.alrinor.core.utils.BigDecimalUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.SettingParamUtils;
 import cn.zalsafen.alrinor.rejection.R;
 import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsAndGroupBean;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.search.simple.SimpleTextWatcher;
@@ -84,7 +85,7 @@ public class SelectedGoodsAdapter extends BaseMultiItemQuickAdapter<SelectGoodsA
                     String goodsCount = TextUtils.isEmpty(s) ? "0" : s.toString();
                     item.setSelectGoodsNumber(goodsCount);
                     // notify listeners that the selected quantity changed
-                    EventBusUtil.sendEvent(new Event(65570));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
                 }
             };
             // Throws if the stored number is null or not numeric; zero shows small gray text, any
