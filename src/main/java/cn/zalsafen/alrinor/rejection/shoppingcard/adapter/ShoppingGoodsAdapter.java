@@ -18,6 +18,7 @@ import cn.zalsafen.alrinor.core.utils.userPrivilege.CheckFcodes;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.SettingParamUtils;
 import cn.zalsafen.alrinor.rejection.R;
 import cn.zalsafen.alrinor.rejection.shoppingcard.bean.GoodsBean;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.search.simple.SimpleTextWatcher;
@@ -123,7 +124,7 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
                     String number = TextUtils.isEmpty(s) ? "0" : s.toString();
                     updateGoodsCountColor(number, count);
                     item.setGoodsNumber(number);
-                    EventBusUtil.sendEvent(new Event(65537, item));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, item));
                 }
             });
         }
