@@ -31,6 +31,7 @@ import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsTabBean;
 import cn.zalsafen.alrinor.rejection.shoppingcard.contract.SelectGoodsContract;
 import cn.zalsafen.alrinor.rejection.shoppingcard.presenter.GoodsSearchPresenter;
 import cn.zalsafen.alrinor.widget.EditGoodsInfoDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.search.SCMSearchLayout;
@@ -209,10 +210,10 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
                     mGoodsAdapter.subAmount(position);
                     // The changed row is posted as event 65537 right after its amount is adjusted,
                     // so listeners see the updated count.
-                    EventBusUtil.sendEvent(new Event(65537, adapter.getData().get(position)));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                 } else if (view.getId() == R.id.tvAdd) {
                     mGoodsAdapter.addAmount(position);
-                    EventBusUtil.sendEvent(new Event(65537, adapter.getData().get(position)));
+                    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                 }
             }
         });
@@ -342,7 +343,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
-        if (event.getEventType() == 65540) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
             Object object = event.getData();
             if (null != mCurrSelectGoods && object instanceof Group) {
                 Group group = (Group) object;
@@ -350,7 +351,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
                 mCurrSelectGoods.setGroupId(group.getLpgid());
                 // The goods is posted to the cart only once it carries the chosen group's name and
                 // id.
-                EventBusUtil.sendEvent(new Event(65537, mCurrSelectGoods));
+                EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, mCurrSelectGoods));
             }
         }
     }
@@ -364,7 +365,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
         // Group choice is skipped in by-order mode or when processing-group management is off;
         // otherwise the goods waits in mCurrSelectGoods until event 65540 brings the group.
         if (isByOrder || !SettingParamUtils.isOpenProcessingGroupManagerMode(getApplicationContext())) {
-            EventBusUtil.sendEvent(new Event(65537, goodsBean));
+            EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsBean));
         } else {
             mCurrSelectGoods = goodsBean;
             AlrinorNavigationManager.navigationRouter("/rejection/selectgroup/view/SelectGroupActivity").navigation();
