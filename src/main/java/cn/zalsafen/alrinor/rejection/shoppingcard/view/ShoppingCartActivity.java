@@ -41,6 +41,7 @@ import cn.zalsafen.alrinor.rejection.shoppingcard.presenter.SelectGoodsPresenter
 import cn.zalsafen.alrinor.widget.CustomDialog;
 import cn.zalsafen.alrinor.widget.EditGoodsCommentDialog;
 import cn.zalsafen.alrinor.widget.EditGoodsInfoDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 
@@ -374,14 +375,14 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
     public void onReceiveEvent(Event event) {
         switch (event.getEventType()) {
             // A goods quantity change, from the tabs, search or this screen's own sheet.
-            case 65537:
+            case CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS:
                 addShopCarGoods(event);
                 break;
-            case 65541:
+            case CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED:
                 finish();
                 break;
             // Sent by this screen on leaving. Receiving it here also finishes this instance.
-            case 65544:
+            case CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS:
                 finish();
                 break;
             default:
@@ -451,7 +452,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
         commentDialog.setPositiveButton(v -> {
             editBean.setGoodsDesc(commentDialog.getComment());
             selectAdapter.notifyDataSetChanged();
-            EventBusUtil.sendEvent(new Event<>(65570));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
             commentDialog.dismiss();
         });
         commentDialog.setNegativeButton(v -> commentDialog.dismiss());
@@ -478,12 +479,12 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                 updateSelectNumber();
                 GoodsBean removedGoods = goodsAndGroup2Goods(editBean);
                 removedGoods.setGoodsNumber("0");
-                EventBusUtil.sendEvent(new Event<>(65537, removedGoods));
+                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, removedGoods));
             } else {
                 selectAdapter.notifyDataSetChanged();
             }
             // Event 65570 is posted after every edit made in the sheet.
-            EventBusUtil.sendEvent(new Event<>(65570));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
             goodsInfoDialog.dismiss();
         });
         goodsInfoDialog.setNegativeButton(v -> goodsInfoDialog.dismiss());
@@ -526,8 +527,8 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                             updateSelectNumber();
                         }
                         selectAdapter.notifyDataSetChanged();
-                        Event<GoodsBean> update = new Event<>(65537, goodsAndGroup2Goods(changedData));
-                        EventBusUtil.sendEvent(new Event<>(65570));
+                        Event<GoodsBean> update = new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsAndGroup2Goods(changedData));
+                        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
                         EventBusUtil.sendEvent(update);
                     }
                 } else if (view.getId() == R.id.tvAdd) {
@@ -535,9 +536,9 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     // the event carries the new value.
                     selectAdapter.addAmount(position);
                     SelectGoodsAndGroupBean changedData = (SelectGoodsAndGroupBean) adapter.getData().get(position);
-                    Event<GoodsBean> update = new Event<>(65537, goodsAndGroup2Goods(changedData));
+                    Event<GoodsBean> update = new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsAndGroup2Goods(changedData));
                     EventBusUtil.sendEvent(update);
-                    EventBusUtil.sendEvent(new Event<>(65570));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
                     selectAdapter.setNewData(editGoodsMap2List());
                 } else if (view.getId() == R.id.ivEditGoodsDesc) {
                     final SelectGoodsAndGroupBean editBean = (SelectGoodsAndGroupBean) adapter.getData().get(position);
@@ -555,8 +556,8 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     updateSelectNumber();
                     GoodsBean removedGoods = goodsAndGroup2Goods(removeBean);
                     removedGoods.setGoodsNumber("0");
-                    EventBusUtil.sendEvent(new Event<>(65537, removedGoods));
-                    EventBusUtil.sendEvent(new Event<>(65570));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, removedGoods));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
                 }
             }
         });
@@ -599,14 +600,14 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
         // With nothing selected the screen leaves without asking, posting 65544 first so the other
         // listeners also close.
         if (editGoodsMap == null || editGoodsMap.size() <= 0) {
-            EventBusUtil.sendEvent(new Event<>(65544));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
             finish();
         } else {
             CustomDialog customDialog = new CustomDialog(this);
             customDialog.setmTvDialogMessage(getString(R.string.back_alert));
             customDialog.setNegativeButton(v -> customDialog.dismiss());
             customDialog.setPositiveButton(v -> {
-                EventBusUtil.sendEvent(new Event<>(65544));
+                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
                 finish();
             });
             customDialog.show();
@@ -675,7 +676,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
         } else {
             // Submit with an empty selection does not submit. It only posts the closing event, and
             // this activity finishes when it receives that event.
-            EventBusUtil.sendEvent(new Event<>(65544));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
         }
     }
 
