@@ -35,6 +35,7 @@ import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsTabBean;
 import cn.zalsafen.alrinor.rejection.shoppingcard.contract.SelectGoodsContract;
 import cn.zalsafen.alrinor.rejection.shoppingcard.presenter.SelectGoodsListPresenter;
 import cn.zalsafen.alrinor.widget.EditGoodsInfoDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 
@@ -172,7 +173,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
     }
     // 65537 carries one GoodsBean whose count changed; it updates the matching rows and the
     // per-category selected map.
-    if (events.getEventType() == 65537) {
+    if (events.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS) {
       GoodsBean eData = (GoodsBean) events.getData();
       // mTotalGoodsList is only set once a non-empty category list has arrived, so it can be null
       // if this event comes first.
@@ -198,7 +199,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
           mTypeAdapter.notifyItemChanged(i);
         }
       }
-    } else if (events.getEventType() == 65540) {
+    } else if (events.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
       Object data = events.getData();
       // 65540 carries the chosen Group; it is only applied when a goods item is waiting for a
       // group, then sent on as a count-change event.
@@ -206,10 +207,10 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
         Group eData = (Group) data;
         mCurrSelectGoods.setGroupName(eData.getName());
         mCurrSelectGoods.setGroupId(eData.getLpgid());
-        EventBusUtil.sendEvent(new Event<>(65537, mCurrSelectGoods));
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, mCurrSelectGoods));
         mCurrSelectGoods = null;
       }
-    } else if (events.getEventType() == 65570) {
+    } else if (events.getEventType() == CommonEventType.EVENT_TYPE_RELOAD_GOODS) {
       // 65570 only triggers a fetch in append or by-order mode.
       if (isAppend || isByOrder) {
         fetchGoodsListByTypeId();
@@ -247,10 +248,10 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
           mGoodsAdapter.subAmount(position);
           // Changes from the minus and plus buttons go out as the same event as dialog edits, so
           // every view holding this item is updated.
-          EventBusUtil.sendEvent(new Event<>(65537, adapter.getData().get(position)));
+          EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
         } else if (view.getId() == R.id.tvAdd) {
           mGoodsAdapter.addAmount(position);
-          EventBusUtil.sendEvent(new Event<>(65537, adapter.getData().get(position)));
+          EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
         } else if (view.getId() == R.id.ivEditGoodsDesc) {
           //编辑备注
           GoodsBean goodsBean = mGoodsAdapter.getItem(position);
@@ -328,7 +329,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
       AlrinorNavigationManager.navigationRouter(
           "/rejection/selectgroup/view/SelectGroupActivity").navigation();
     } else {
-      EventBusUtil.sendEvent(new Event<>(65537, goodsBean));
+      EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsBean));
     }
 
   }
