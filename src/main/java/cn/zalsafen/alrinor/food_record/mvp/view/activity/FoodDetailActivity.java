@@ -454,7 +454,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
         mImgSelectedAdapter = new ImgSelectedAdapter(this, mImageList);
         mImgSelectedAdapter.setOnItemClickListener((adapter, view, position) -> {
             int itemViewType = adapter.getItemViewType(position);
-            if (itemViewType == 5) {
+            if (itemViewType == ImageBean.TYPE_ADD) {
                 // 添加照片
                 addImage();
             } else {
@@ -463,7 +463,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
                 for (ImageBean imageBean : mImageList) {
                     // Only uploaded photos (type 4) go to the viewer, so the placeholder is
                     // skipped.
-                    if (4 == imageBean.getItemType()) {
+                    if (ImageBean.TYPE_IMAGE == imageBean.getItemType()) {
                         mImageStreamList.add(imageBean.getImagePath());
                     }
                 }
@@ -487,7 +487,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
      */
     private boolean isImageEnough(List<ImageBean> imageList) {
         for (ImageBean imageBean : imageList) {
-            if (5 == imageBean.getItemType()) {
+            if (ImageBean.TYPE_ADD == imageBean.getItemType()) {
                 return false;
             }
         }
@@ -503,8 +503,8 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
         // After a removal the list is never empty here, because either the placeholder or at least
         // one photo remains. A full list of six photos gets the placeholder back.
         ImageBean lastImageBean = mImageList.get(0);
-        if (lastImageBean.getItemType() != 5) {
-            mImageList.add(0, new ImageBean("", 5));
+        if (lastImageBean.getItemType() != ImageBean.TYPE_ADD) {
+            mImageList.add(0, new ImageBean("", ImageBean.TYPE_ADD));
         }
         if (mImageDelList == null) {
             mImageDelList = new ArrayList<>();
@@ -519,7 +519,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
      */
     private void addImage() {
         //添加照片（拍照或者选择相册）
-        XPopUtil.showAddImagePop(this,5 == mImageList.get(0).getItemType()
+        XPopUtil.showAddImagePop(this,ImageBean.TYPE_ADD == mImageList.get(0).getItemType()
                 ? SELECTED_IMAGE_MAX_COUNT - mImageList.size() + 1
                 : SELECTED_IMAGE_MAX_COUNT - mImageList.size());
     }
@@ -721,7 +721,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
     private void doSave() {
         mImageStreamList.clear();
         for (ImageBean imageBean : mImageList) {
-            if (4 == imageBean.getItemType()) {
+            if (ImageBean.TYPE_IMAGE == imageBean.getItemType()) {
                 mImageStreamList.add(imageBean.getImagePath());
             }
         }
@@ -1045,7 +1045,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
                             (ArrayList<String>) data.getSerializableExtra("ImagePathList");
                     // Accumulate photos are uploaded only while the placeholder shows, meaning the
                     // grid is not full.
-                    if (mImageList.get(0).getItemType() == 5) {
+                    if (mImageList.get(0).getItemType() == ImageBean.TYPE_ADD) {
                         int freeCount = SELECTED_IMAGE_MAX_COUNT - mImageList.size() + 1;
                         for (int i = 0; i < imagePathList.size() && i < freeCount; i++) {
                             uploadImage(imagePathList.get(i));
@@ -1277,7 +1277,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
     private void initParams() {
         if (mImageList != null) {
             mImageList.clear();
-            mImageList.add(0, new ImageBean("", 5));
+            mImageList.add(0, new ImageBean("", ImageBean.TYPE_ADD));
             mImgSelectedAdapter.setNewData(mImageList);
         }
         if (mImageStreamList != null) {
@@ -1295,7 +1295,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
      */
     @Override
     public void uploadImageSucceed(String t,String path) {
-        mImageList.add(new ImageBean(path, 4));
+        mImageList.add(new ImageBean(path, ImageBean.TYPE_IMAGE));
         if (mImageList.size() > SELECTED_IMAGE_MAX_COUNT) {
             mImageList.remove(0);
         }
