@@ -156,11 +156,11 @@ public class FoodDetailPresenter extends BasePresenter<FoodDetailModel, FoodDeta
         List<ImageBean> imageBeanList = new ArrayList<>();
         // A null input is treated like an empty list: the result is just the add tile.
         if (images == null || images.size() < 6) { //不足6张，在开头加一张添加图片
-            imageBeanList.add(0, new ImageBean("", 5));
+            imageBeanList.add(0, new ImageBean("", ImageBean.TYPE_ADD));
         }
         if (images != null && !images.isEmpty()) { //动态添加图片
             for (String str : images) {
-                imageBeanList.add(new ImageBean(str, 4));
+                imageBeanList.add(new ImageBean(str, ImageBean.TYPE_IMAGE));
             }
         }
         return imageBeanList;
