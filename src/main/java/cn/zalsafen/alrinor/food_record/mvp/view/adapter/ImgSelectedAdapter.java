@@ -26,8 +26,8 @@ public class ImgSelectedAdapter extends BaseMultiItemQuickAdapter<ImageBean, Bas
         super(data);
         this.mContext = context;
         //添加要注册类型layout：int类型和具体的layoutId的对应关系
-        addItemType(5, R.layout.item_image_add);
-        addItemType(4, R.layout.item_image_normal);
+        addItemType(ImageBean.TYPE_ADD, R.layout.item_image_add);
+        addItemType(ImageBean.TYPE_IMAGE, R.layout.item_image_normal);
     }
 
     @Override
@@ -39,10 +39,10 @@ public class ImgSelectedAdapter extends BaseMultiItemQuickAdapter<ImageBean, Bas
         // type.
         helper.addOnClickListener(R.id.ivImageDelete);
         switch (helper.getItemViewType()) {
-            case 5://增加图片
+            case ImageBean.TYPE_ADD://增加图片
 
                 break;
-            case 4://普通图片
+            case ImageBean.TYPE_IMAGE://普通图片
                 Glide.with(mContext)
                         .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.mipmap.icon_img_no).error(R.mipmap.icon_img_no))
                         .load(item.getImagePath())
