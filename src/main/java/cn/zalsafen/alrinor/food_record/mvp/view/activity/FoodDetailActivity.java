@@ -1025,7 +1025,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
         switch (requestCode) {
             // Photos picked through EasyPhotos; each path is uploaded, and uploadImageSucceed then
             // adds it to the grid.
-            case 257:
+            case XPopUtil.SELECT_IMAGE_REQUEST_CODE:
                 // EasyPhotos 返回的照片
                 if (data != null) {
                     ArrayList<Photo> selectedPhotos =
