@@ -490,7 +490,7 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
         // Only accepts the photo picker result with request code 257. Only the first photo is
         // used, in line with SELECTED_IMAGE_MAX_COUNT of 1, and it is attached to the trailing
         // in-progress item.
-        if (RESULT_OK == resultCode && requestCode == 257) {
+        if (RESULT_OK == resultCode && requestCode == XPopUtil.SELECT_IMAGE_REQUEST_CODE) {
             if (null != data) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 if (resultPhotos != null && !resultPhotos.isEmpty()) {
