@@ -467,13 +467,13 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
         accumulateFoodBean.setBleStable(bleDataStable);
         // Payload 110 marks a partial rebind of the weight part of the item, and 119 does the same
         // for the image. The adapter has to handle these payloads for the partial update to show.
-        mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1,110);
+        mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1,FoodAccumulateAdapter.ONLY_UPDATE_WEIGHT);
     }
 
     private void setCurrentItemWeightImage(String filePath) {
         AccumulateFoodBean accumulateFoodBean = mAdapter.getData().get(mAdapter.getData().size() - 1);
         accumulateFoodBean.setFoodImg(filePath);
-        mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1,119);
+        mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1,FoodAccumulateAdapter.ONLY_UPDATE_IMAGE);
     }
 
     private void addImage() {
