@@ -188,8 +188,8 @@ public class OrderCreateActivity
             headerUp.setAdapter(mUpHeadAdapter);
             // Row 0 of the upper header is the rejection depot; onRejectionDepotsComplete writes
             // the first depot into index 0.
-            mUpHeadAdapter.addData(0, new RejectionOrderDetailHeader(1, "退货仓库:", "选择退库仓库", OrderDetailHeaderType.SPINNER, true));
-            mUpHeadAdapter.addData(1, new RejectionOrderDetailHeader(2, "退货类型:", isByOrder ? "按订单退货" : "自定义退库", OrderDetailHeaderType.NORMAL, false));
+            mUpHeadAdapter.addData(0, new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_DEPOT, "退货仓库:", "选择退库仓库", OrderDetailHeaderType.SPINNER, true));
+            mUpHeadAdapter.addData(1, new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_TYPE, "退货类型:", isByOrder ? "按订单退货" : "自定义退库", OrderDetailHeaderType.NORMAL, false));
             mUpHeadAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 RejectionOrderDetailHeader h = mUpHeadAdapter.getItem(position);
                 if (h != null) {
@@ -217,10 +217,10 @@ public class OrderCreateActivity
             // The production date row starts at today and productTime is assigned inline, so the
             // date is never empty on a fresh page. The format does not pad, so 2024, 3, 5 gives
             // "2024-3-5".
-            final RejectionOrderDetailHeader h1 = new RejectionOrderDetailHeader(3, "生产日期:", (productTime = String.format("%s-%s-%s", mYear, mMonth, mDay)), OrderDetailHeaderType.SPINNER, false);
-            final RejectionOrderDetailHeader h4 = new RejectionOrderDetailHeader(5, "退货单号:", "选择退货单号", OrderDetailHeaderType.SPINNER, true);
-            final RejectionOrderDetailHeader h2 = new RejectionOrderDetailHeader(4, "加工仓库:", "选择加工仓库", OrderDetailHeaderType.SPINNER, true);
-            final RejectionOrderDetailHeader h3 = new RejectionOrderDetailHeader(6, "备注:", "请输入备注信息", OrderDetailHeaderType.INPUT, true);
+            final RejectionOrderDetailHeader h1 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_TIME, "生产日期:", (productTime = String.format("%s-%s-%s", mYear, mMonth, mDay)), OrderDetailHeaderType.SPINNER, false);
+            final RejectionOrderDetailHeader h4 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_CODE, "退货单号:", "选择退货单号", OrderDetailHeaderType.SPINNER, true);
+            final RejectionOrderDetailHeader h2 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_DEPOT, "加工仓库:", "选择加工仓库", OrderDetailHeaderType.SPINNER, true);
+            final RejectionOrderDetailHeader h3 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_COMMENT, "备注:", "请输入备注信息", OrderDetailHeaderType.INPUT, true);
 
             // Row 1 of the lower header is the order-code row in by-order mode and the
             // production-depot row otherwise; onProductionDepotsComplete and onListCodeComplete
