@@ -217,33 +217,33 @@ public class OrderCreateActivity
             // The production date row starts at today and productTime is assigned inline, so the
             // date is never empty on a fresh page. The format does not pad, so 2024, 3, 5 gives
             // "2024-3-5".
-            final RejectionOrderDetailHeader h1 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_TIME, "生产日期:", (productTime = String.format("%s-%s-%s", mYear, mMonth, mDay)), OrderDetailHeaderType.SPINNER, false);
-            final RejectionOrderDetailHeader h4 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_CODE, "退货单号:", "选择退货单号", OrderDetailHeaderType.SPINNER, true);
-            final RejectionOrderDetailHeader h2 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_DEPOT, "加工仓库:", "选择加工仓库", OrderDetailHeaderType.SPINNER, true);
-            final RejectionOrderDetailHeader h3 = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_COMMENT, "备注:", "请输入备注信息", OrderDetailHeaderType.INPUT, true);
+            final RejectionOrderDetailHeader productTimeHeader = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_TIME, "生产日期:", (productTime = String.format("%s-%s-%s", mYear, mMonth, mDay)), OrderDetailHeaderType.SPINNER, false);
+            final RejectionOrderDetailHeader rejectionCodeHeader = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_CODE, "退货单号:", "选择退货单号", OrderDetailHeaderType.SPINNER, true);
+            final RejectionOrderDetailHeader productDepotHeader = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_PRODUCT_DEPOT, "加工仓库:", "选择加工仓库", OrderDetailHeaderType.SPINNER, true);
+            final RejectionOrderDetailHeader commentHeader = new RejectionOrderDetailHeader(RejectionOrderDetailHeader.ID_REJECTION_COMMENT, "备注:", "请输入备注信息", OrderDetailHeaderType.INPUT, true);
 
             // Row 1 of the lower header is the order-code row in by-order mode and the
             // production-depot row otherwise; onProductionDepotsComplete and onListCodeComplete
             // both write to index 1 and rely on this layout.
-            mDownHeadAdapter.addData(0, h1);
+            mDownHeadAdapter.addData(0, productTimeHeader);
             if (isByOrder) {
-                mDownHeadAdapter.addData(1, h4);
+                mDownHeadAdapter.addData(1, rejectionCodeHeader);
             } else {
-                mDownHeadAdapter.addData(1, h2);
+                mDownHeadAdapter.addData(1, productDepotHeader);
             }
-            mDownHeadAdapter.addData(2, h3);
+            mDownHeadAdapter.addData(2, commentHeader);
 
             mDownHeadAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 RejectionOrderDetailHeader h = mDownHeadAdapter.getItem(position);
                 if (h != null) {
                     // Rows are told apart by option view id, so ids 3, 4 and 5 must stay distinct.
-                    // h2 and h4 are never both in the list, so only one of those branches can
-                    // match.
-                    if (h4.getOptionViewId() == h.getOptionViewId()) {
+                    // productDepotHeader and rejectionCodeHeader are never both in the list, so only
+                    // one of those branches can match.
+                    if (rejectionCodeHeader.getOptionViewId() == h.getOptionViewId()) {
                         showRejectionCodeSelectDialog(h, mDownHeadAdapter, position);
-                    } else if (h2.getOptionViewId() == h.getOptionViewId()) {
+                    } else if (productDepotHeader.getOptionViewId() == h.getOptionViewId()) {
                         showProductionDepotSelectDialog(h, mDownHeadAdapter, position);
-                    } else if (h1.getOptionViewId() == h.getOptionViewId()) {
+                    } else if (productTimeHeader.getOptionViewId() == h.getOptionViewId()) {
                         showYearMonthDayPicker("选择生产日期", (year, month, day) -> {
                             mYear = Integer.parseInt(year);
                             mMonth = Integer.parseInt(month);
