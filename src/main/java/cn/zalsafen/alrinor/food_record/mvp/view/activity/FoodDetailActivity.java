@@ -46,6 +46,7 @@ import cn.zalsafen.alrinor.food_record.mvp.model.bean.RoundSettingBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.SaveFoodRecordBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.WasteReasonTypeBean;
 import cn.zalsafen.alrinor.food_record.mvp.presenter.FoodDetailPresenter;
+import cn.zalsafen.alrinor.food_record.mvp.view.FoodRecordConstants;
 import cn.zalsafen.alrinor.food_record.mvp.view.adapter.FoodDetailShoppingCartAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.adapter.ImgSelectedAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.event.SaveFoodRecordEvent;
@@ -364,14 +365,14 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
                         .isFcode(getApplicationContext(),
                                 SingleTonManager.getInstance().isProduce() ? "902113101"
                                         : "902114101",
-                                "102"))
+                                FoodRecordConstants.MODIFY))
                 ? View.VISIBLE
                 : View.GONE);
         // Manual +/- buttons and typing the weight are enabled only with this permission for the
         // current mode.
         if (CheckFcodes.isFcode(getApplicationContext(),
                 !isProduce ? "902114101" : "902113101",
-                "521")) {
+                FoodRecordConstants.UPDATE_NUMBER)) {
             ivAdd.setVisibility(View.VISIBLE);
             ivMinus.setVisibility(View.VISIBLE);
             tvFoodWeight.setEnabled(true);
