@@ -25,6 +25,7 @@ import cn.zalsafen.alrinor.food_record.mvp.contract.FoodRecordDetailActivityCont
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.FoodListBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.MealPeriodBean;
 import cn.zalsafen.alrinor.food_record.mvp.presenter.FoodRecordDetailActivityPresenter;
+import cn.zalsafen.alrinor.food_record.mvp.view.FoodRecordConstants;
 import cn.zalsafen.alrinor.food_record.mvp.view.adapter.FoodRecordDetailPagerAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.adapter.FoodRecordShoppingCartAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.event.SaveFoodRecordEvent;
@@ -166,7 +167,7 @@ public class FoodRecordDetailActivity extends DaggerBaseAdaptActivity<FoodRecord
 
     private boolean isCanReviewPermission() {
         // The fcode checked depends on whether the singleton is in produce mode.
-        return CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "105");
+        return CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.REVIEW);
     }
 
     @Override public void onStartWithPresenter() {
