@@ -27,6 +27,7 @@ import cn.zalsafen.alrinor.food_record.mvp.model.bean.FilterFoodRecordListBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.MealPeriodBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.OrderMakerBean;
 import cn.zalsafen.alrinor.food_record.mvp.presenter.FoodRecordListActivityPresenter;
+import cn.zalsafen.alrinor.food_record.mvp.view.FoodRecordConstants;
 import cn.zalsafen.alrinor.food_record.mvp.view.adapter.FoodRecordListPagerAdapter;
 import cn.zalsafen.alrinor.food_record.mvp.view.fragment.FoodRecordListFragment;
 import cn.zalsafen.alrinor.food_record.mvp.view.utils.SingleTonManager;
@@ -115,8 +116,8 @@ public class FoodRecordListActivity extends DaggerBaseAdaptActivity<FoodRecordLi
         }
 
         //判断是否显示批量操作
-        isShowBottomView = CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "104") ||
-                CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "105");
+        isShowBottomView = CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.INVALID) ||
+                CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.REVIEW);
         // Registered before any event can matter and unregistered in onDestroy; registering twice
         // would throw, so initData must run once per instance.
         EventBus.getDefault().register(this); //EventBus
@@ -125,10 +126,10 @@ public class FoodRecordListActivity extends DaggerBaseAdaptActivity<FoodRecordLi
         initFragments();
         initViewPager();
         title.setText(getString(SingleTonManager.getInstance().isProduce() ? R.string.title_food_produce_record : R.string.title_food_waste_record));
-        floatingActionButton.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "101") ? View.VISIBLE : View.GONE);
+        floatingActionButton.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.ADD) ? View.VISIBLE : View.GONE);
         // 根据权限显示废弃按钮
-        tvDiscard.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "104") ? View.VISIBLE : View.GONE);
-        tvAudit.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", "105") ? View.VISIBLE : View.GONE);
+        tvDiscard.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.INVALID) ? View.VISIBLE : View.GONE);
+        tvAudit.setVisibility(CheckFcodes.isFcode(getApplicationContext(), SingleTonManager.getInstance().isProduce() ? "902113101" : "902114101", FoodRecordConstants.REVIEW) ? View.VISIBLE : View.GONE);
         // 默认进来显示
         tabLayout.postDelayed(() -> {
             mCurrentFragment = (FoodRecordListFragment) mFragments.get(S_DEFAULT_POSITION);
