@@ -573,15 +573,15 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
     }
 
     @Override
-    public void blueReceiveWeight(String unit, String totalWeight, String rawWeight) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         // Readings are ignored between onStop and onResume, so the screen does not change while
         // hidden. peelMode also keeps its last value during that time.
         if (isResume) {
             /*检查是否启动皮值*/
-            checkSetPeelData(unit);
+            checkSetPeelData(data);
             /*当前秤的皮重模式*/
-            peelMode = SwitchUtils.getPeelData(unit);
-            updateBleDataStable(totalWeight);
+            peelMode = SwitchUtils.getPeelData(data);
+            updateBleDataStable(weight);
         }
     }
 
@@ -636,8 +636,8 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
             tvPeelWeight.setText("去皮重量：" + peelWeight + SCMBlueToothManager.getInstance(this).getBleUnit());
     }
 
-    private void checkSetPeelData(String unit) {
-        BlueToothUIManager.getInstance().checkSetPeelData(this,unit);
+    private void checkSetPeelData(String data) {
+        BlueToothUIManager.getInstance().checkSetPeelData(this,data);
     }
 
     private void updateBleDataStable(String totalWeight) {
