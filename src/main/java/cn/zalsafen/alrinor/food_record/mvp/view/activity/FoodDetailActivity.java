@@ -1108,16 +1108,16 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
      * 更新数字称显示
      */
     @Override
-    public void blueReceiveWeight(String weight, String weightStable, String showNIcon) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         if ((this.isResume)) {
-            checkSetPeelData(weight);
-            peelMode = SwitchUtils.getPeelData(weight);
-            updateBleDataStable(weightStable);
+            checkSetPeelData(data);
+            peelMode = SwitchUtils.getPeelData(data);
+            updateBleDataStable(weight);
         }
     }
 
     /**
-     * The argument is the weightStable string from the scale. Identical consecutive values are
+     * The argument is the weight string from the scale. Identical consecutive values are
      * skipped. While locked the stored value is frozen; while rounded, the field is not
      * overwritten.
      */
@@ -1139,8 +1139,8 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
      * When the peel check fails, the stored reading is cleared so the next one counts as new, and
      * the weight is unlocked.
      */
-    private void checkSetPeelData(String weight) {
-        if (!BlueToothUIManager.getInstance().checkSetPeelData(this, weight)) {
+    private void checkSetPeelData(String data) {
+        if (!BlueToothUIManager.getInstance().checkSetPeelData(this, data)) {
             tempWeightValue = "";
             isLocked = false;
             setAccumulateStatus();
