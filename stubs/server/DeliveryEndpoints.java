@@ -5,8 +5,9 @@
 // receipts (move/receive.php: goods taken from one depot into another) and delivery changes
 // (shopordermodify.php: changes to a shop's delivery application). A depot's stock is kept in
 // table "stock" (ldid, lgid, amount) and changes when a refund, receipt or taking is audited.
-// The look-ups these screens share with other parts (depots, users, suppliers, goods, locks, ...)
-// are registered with Routes.addShared, so a part that registers one of them itself takes its place.
+// The look-ups these screens share with other features (depots, users, suppliers, goods, locks,
+// ...) are registered with Routes.addShared, so an Endpoints class that registers one of them
+// itself takes its place.
 package server;
 
 import com.google.gson.JsonArray;
@@ -74,7 +75,7 @@ public final class DeliveryEndpoints implements Endpoints {
         shared(routes, MOVE, "preCheckAmount", DeliveryEndpoints::preCheckAmount);
     }
 
-    /** Registers a look-up several parts call; a part that registers it too takes its place. */
+    /** Registers a look-up several features call; an Endpoints class that registers it too takes its place. */
     static void shared(Routes routes, String path, String action, Routes.Handler handler) {
         routes.addShared(path, action, handler);
     }

@@ -2,7 +2,7 @@
 // (app_deliveryorder.php): the order list, creating one from goods picked by work group, its
 // header and lines grouped by the work group that took them, adding, changing and deleting lines,
 // changing the header, audit, discard and reversing an audit; and the goods and work-group pickers
-// that the part calls on this path.
+// that its screens call on this path.
 package server;
 
 import com.google.gson.JsonArray;

@@ -31,8 +31,8 @@ public final class Routes {
     }
 
     /**
-     * A look-up several parts call (the depots, users of a shop, ...): registered unless one is
-     * already, and replaced by a part that registers the same endpoint with add.
+     * A look-up several features call (the depots, users of a shop, ...): registered unless one is
+     * already, and replaced by an Endpoints class that registers the same endpoint with add.
      */
     public void addShared(String path, String action, Handler handler) {
         String key = key(path, action);
