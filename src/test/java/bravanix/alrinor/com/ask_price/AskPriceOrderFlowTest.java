@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The ask-price jobs through the part's own models, against the server stand-in: create from picked
+ * The ask-price jobs through the module's own models, against the server stand-in: create from picked
  * goods or a template, list by status, search, price and submit, change the header, submit and
  * discard from the list.
  */

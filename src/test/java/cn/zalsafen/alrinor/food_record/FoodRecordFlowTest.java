@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The food record jobs through the part's own models, against the server stand-in: recording a
+ * The food record jobs through the module's own models, against the server stand-in: recording a
  * dish's batches, the day's dishes and record, the record list, completing with audit, batch audit
  * and discard, waste records and pictures.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Data;
 
 /**
- * 原材料入库, the food record part, from the program's start: a dish of a new record is weighed by
+ * 原材料入库, the food record module, from the program's start: a dish of a new record is weighed by
  * hand, which admin's codes allow, and its batch is saved with that weight.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The store-issue jobs through the part's own models against the server stand-in: an order made
+ * The store-issue jobs through the module's own models against the server stand-in: an order made
  * from goods picked by work group is listed, searched and opened grouped by work group; its lines
  * and header change while it is pending; audit, its reversal and discard move it between states.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rejection jobs through the part's own models, against the server stand-in: create, list by
+ * The rejection jobs through the module's own models, against the server stand-in: create, list by
  * status, search, open, change the header, audit and discard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A purchase-in order through the part's presenters against the server stand-in: created from a
+ * A purchase-in order through the module's presenters against the server stand-in: created from a
  * purchase order (a production date after today is asked about first), listed on the pending tab,
  * opened, received over the ordered amount after confirming, and audited once every line is
  * checked.

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The completion-order jobs through the part's own models against the server stand-in: an order
+ * The completion-order jobs through the module's own models against the server stand-in: an order
  * submitted from verified goods is listed, searched, opened with its lines and summed; its lines
  * and header change while it is pending, goods are appended, and audit ends the changes.
  */
