@@ -77,7 +77,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
      */
     @Override
     public void fetchGoodsListByTypeId(String depotInTime, String lpdoId, String orderId, String keyword, boolean isAppend, String typeId) {
-        ((SelectGoodsContract.Model) model)
+        model
                 .fetchGoodsListByTypeId(depotInTime, lpdoId, orderId, keyword, isAppend, typeId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -106,7 +106,7 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
                         // Within this chain the view is cast to LifecycleOwner for AutoDispose, so
                         // it must be one; disposal on lifecycle end stops late results.
                         if (view != null) {
-                            ((SelectGoodsContract.View) view).showSelectGoodsType(selectGoodsListBeans);
+                            view.showSelectGoodsType(selectGoodsListBeans);
                         }
                     }
                 });
@@ -118,15 +118,15 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
      */
     @Override
     public void collectGoods(String goodsId, String goodsNorm) {
-        ((SelectGoodsContract.Model) model)
+        model
                 .collectGoods(goodsId, goodsNorm)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((SelectGoodsContract.View) view).onStartWithPresenter())
+                .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (view != null) {
-                        ((SelectGoodsContract.View) view).onCompleteWithPresenter();
+                        view.onCompleteWithPresenter();
                     }
                 })
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view, Lifecycle.Event.ON_DESTROY)))
@@ -138,9 +138,9 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
                         }
                         // A null response counts as failure, as does isSuccess() being false.
                         if (baseResponse != null && baseResponse.isSuccess()) {
-                            ((SelectGoodsContract.View) view).onCollectSucceed();
+                            view.onCollectSucceed();
                         } else {
-                            ((SelectGoodsContract.View) view).onCollectFailure();
+                            view.onCollectFailure();
                         }
                     }
                 });
@@ -151,22 +151,22 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
      */
     @Override
     public void cancelCollectGoods(String goodsId, String goodsNorm) {
-        ((SelectGoodsContract.Model) model)
+        model
                 .cancelCollectGoods(goodsId, goodsNorm)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((SelectGoodsContract.View) view).onStartWithPresenter())
+                .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((SelectGoodsContract.View) view).onCompleteWithPresenter())
+                .doFinally(() -> view.onCompleteWithPresenter())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // A null response is treated the same as an unsuccessful one.
                         if (null != baseResponse && baseResponse.isSuccess()) {
-                            ((SelectGoodsContract.View) view).onCancelCollectSucceed();
+                            view.onCancelCollectSucceed();
                         } else {
-                            ((SelectGoodsContract.View) view).onCancelCollectFailure();
+                            view.onCancelCollectFailure();
                         }
                     }
                 });
@@ -270,9 +270,8 @@ public class SelectGoodsListPresenter extends BasePresenter<SelectGoodsContract.
             // A null data or a null inner list throws here; an empty data gives an empty list.
             int listSize = data.get(i).getList().size();
             for (int j = 0; j < listSize; j++) {
-                // The inner items are cast to GoodsBean, so they must be GoodsBean instances. They
-                // are reused and changed in place, not copied.
-                GoodsBean goodsBean01 = (GoodsBean) data.get(i).getList().get(j);
+                // The inner items are reused and changed in place, not copied.
+                GoodsBean goodsBean01 = data.get(i).getList().get(j);
                 goodsBean01.setViewType(1);
                 list.add(goodsBean01);
 
