@@ -58,23 +58,23 @@ public class SelectGoodsPresenter extends BasePresenter<SelectGoodsContract.Mode
      */
     @Override
     public void fetchGoodsTabList(String depotInTime, String lpdoId, String orderId, String keyword, boolean isAppend) {
-        ((SelectGoodsContract.Model) model)
+        model
                 .fetchGoodsTabList(depotInTime, lpdoId, orderId, keyword, isAppend)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((SelectGoodsContract.View) view).onStartWithPresenter())
+                .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     // Runs on success, error and dispose, so the loading state always ends.
                     if (null != view) {
-                        ((SelectGoodsContract.View) view).onCompleteWithPresenter();
+                        view.onCompleteWithPresenter();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<SelectGoodsTabBean>(rxErrorHandler) {
                     @Override
                     public void onNext(SelectGoodsTabBean selectGoodsTabBean) {
                         if (null != view) {
-                            ((SelectGoodsContract.View) view).showSelectGoodsTabWidget(selectGoodsTabBean);
+                            view.showSelectGoodsTabWidget(selectGoodsTabBean);
                         }
                     }
                 });
