@@ -119,7 +119,7 @@ public class SelectGroupPresenter extends BasePresenter<ISelectGroupRepository, 
             for (int j = 0; j < length; j++) {
                 // The existing entry objects are reused and their view type is overwritten, so the
                 // input beans are changed too.
-                GoodsBean goodsBean = (GoodsBean) goodsBeans.get(i).getList().get(j);
+                GoodsBean goodsBean = goodsBeans.get(i).getList().get(j);
                 goodsBean.setViewType(1);
                 allList.add(goodsBean);
             }
