@@ -238,7 +238,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     KeyBoardUtils.closeKeybord(etSearchWord, getApplicationContext());
-                    go2OrderDetailActivity((OrderItem) mOrderListAdapter.getItem(position));
+                    go2OrderDetailActivity(mOrderListAdapter.getItem(position));
                 }
             });
         } else if ("search_work_group".equals(searchStatus)) {
