@@ -589,7 +589,7 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
         if (viewId == R.id.btnEdit) {
             ((OrderDetailAdapter) orderAdapter).toggleEdit(position, (SelectGoodsAndGroupBean) adapter.getData().get(position));
         } else if (viewId == R.id.btnSave) {
-            SelectGoodsAndGroupBean bean = (SelectGoodsAndGroupBean) orderAdapter.getData().get
+            SelectGoodsAndGroupBean bean = orderAdapter.getData().get
                     (position);
             // An empty quantity or one that parses to zero is refused before saving; text that
             // does not parse as a number throws here.
@@ -611,7 +611,7 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
                 // Set after the picker is started; it is read only when the result arrives later.
                 editPostion = position;
             } else {
-                ((OrderDetailAdapter) orderAdapter).toggleEdit(position, (SelectGoodsAndGroupBean)
+                ((OrderDetailAdapter) orderAdapter).toggleEdit(position,
                         orderAdapter.getData().get(position));
                 toSaveGoodsEdit(position, bean.getGroupId());
             }
@@ -680,11 +680,11 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
             // editing; otherwise the row stays flagged as changed and the mismatch is spoken and
             // shown.
             if (editGoodsGroupId.equals(goods.getGroupId())) {
-                ((OrderDetailAdapter) orderAdapter).toggleEdit(editPostion, (SelectGoodsAndGroupBean) orderAdapter.getData().get(editPostion));
+                ((OrderDetailAdapter) orderAdapter).toggleEdit(editPostion, orderAdapter.getData().get(editPostion));
                 toSaveGoodsEdit(editPostion, goods.getGroupId());
                 showAddSuccessToast(orderBean);
             } else {
-                ((SelectGoodsAndGroupBean) orderAdapter.getData().get(editPostion)).setModifyAmount(true);
+                orderAdapter.getData().get(editPostion).setModifyAmount(true);
                 mTextToSpeech.speak("产能小组要和原纪录小组保持一致", TextToSpeech.QUEUE_FLUSH, null);
                 T.show(this, "产能小组要和原纪录小组保持一致");
             }
