@@ -34,15 +34,15 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
      */
     @Override
     protected void CreateOrderBeanSetSelectGoodsAndGroupBeans(List<SelectGoodsAndGroupBean> mSelectGoodsAndGroupBeans) {
-        ((CreateOrderProcessStoreIssueBean) mCreateOrderBean).setSelectGoodsAndGroupBeans(mSelectGoodsAndGroupBeans);
+        mCreateOrderBean.setSelectGoodsAndGroupBeans(mSelectGoodsAndGroupBeans);
     }
 
     @Override
     protected void initSelectGoodsAndGroupBean() {
         // Reuses the list already on the order bean so edits land on it; the last entry becomes
         // the current selection.
-        if (((CreateOrderProcessStoreIssueBean) mCreateOrderBean).getSelectGoodsAndGroupBeans() != null) {
-            mSelectGoodsAndGroupBeanArrayList = ((CreateOrderProcessStoreIssueBean) mCreateOrderBean).getSelectGoodsAndGroupBeans();
+        if (mCreateOrderBean.getSelectGoodsAndGroupBeans() != null) {
+            mSelectGoodsAndGroupBeanArrayList = mCreateOrderBean.getSelectGoodsAndGroupBeans();
             int listSize = mSelectGoodsAndGroupBeanArrayList.size();
             if (listSize > 0) {
                 mSelectGoodsAndGroupBean = mSelectGoodsAndGroupBeanArrayList.get(listSize - 1);
@@ -70,7 +70,7 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
                     mSelectGoodsAndGroupBean.setGroupName(groupBean.getGroupName());
                     mSelectGoodsAndGroupBean.setGroupId(groupBean.getGroupId());
                     mSelectGoodsAndGroupBean.setAddOrder(isAppend);
-                    ((CreateOrderProcessStoreIssueBean) mCreateOrderBean).setSelectGoodsAndGroupBeans(setGroupData(((CreateOrderProcessStoreIssueBean) mCreateOrderBean).getSelectGoodsAndGroupBeans(), groupBean));
+                    mCreateOrderBean.setSelectGoodsAndGroupBeans(setGroupData(mCreateOrderBean.getSelectGoodsAndGroupBeans(), groupBean));
                     Intent intent = new Intent();
                     intent.putExtra("createOrderBean", mCreateOrderBean);
                     setResult(RESULT_OK, intent);
