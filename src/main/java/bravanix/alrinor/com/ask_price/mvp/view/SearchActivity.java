@@ -226,7 +226,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     KeyBoardUtils.closeKeybord(etSearchWord, getApplicationContext());
-                    OrderItem item = (OrderItem) mOrderListAdapter.getItem(position);
+                    OrderItem item = mOrderListAdapter.getItem(position);
                     go2OrderDetailActivity(item);
                 }
             });
