@@ -53,9 +53,7 @@ public class OrderListModel extends BaseModel implements OrderListContract.Model
             // sent; a failed request leaves both unchanged.
             total = response.getTotal();
             onPageMore();
-            // This is an unchecked cast on the response data, so a list of another element type
-            // only fails later, when it is read.
-            List<OrderListBean> list = (List<OrderListBean>) response.getData();
+            List<OrderListBean> list = response.getData();
 
             List<OrderItem> itemList = new ArrayList<>();
             if(list != null&&list.size()>0) {
