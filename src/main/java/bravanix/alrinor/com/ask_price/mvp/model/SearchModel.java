@@ -104,7 +104,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
         esplist.put("search_content",String.valueOf(searchKeyword));
         esplist.put("search_type","1");
         return repositoryManager.obtainRetrofitService(ApiService.class).orderList(esplist).map((response) -> {
-            List<OrderListBean> list = (List<OrderListBean>) response.getData();
+            List<OrderListBean> list = response.getData();
             List<OrderItem> itemList = new ArrayList<>();
             if(list != null&&list.size()>0) {
                 for(OrderListBean bean : list){
