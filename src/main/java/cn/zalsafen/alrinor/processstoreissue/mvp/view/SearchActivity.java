@@ -25,6 +25,7 @@ import cn.zalsafen.alrinor.processstoreissue.mvp.presenter.SearchPresenter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.adapter.GoodsListAdapter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.adapter.GroupListAdapter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.adapter.OrderListAdapter;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.order.list.OrderItem;
@@ -188,11 +189,11 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                     // item, so other screens can update their selection.
                     if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvMinus) {
                         mGoodsAdapter.subAmount(position);
-                        EventBusUtil.sendEvent(new Event<>(65537, adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
 
                     } else if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvAdd) {
                         mGoodsAdapter.addAmount(position);
-                        EventBusUtil.sendEvent(new Event<>(65537, adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
 
                     } else if (view.getId() == R.id.mIvCollect) {
                         // Unlike the list-adapter path, this sets the flag without checking it
@@ -262,7 +263,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                         selectGoodsAndGroupBean.setGroupCode(item.getGroupCode());
                         selectGoodsAndGroupBean.setGroupName(item.getGroupName());
                     }
-                    EventBusUtil.sendEvent(new Event<CreateOrderProcessStoreIssueBean>(65540, createOrderProcessStoreIssueBean));
+                    EventBusUtil.sendEvent(new Event<CreateOrderProcessStoreIssueBean>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, createOrderProcessStoreIssueBean));
                     finish();
                 }
             });
