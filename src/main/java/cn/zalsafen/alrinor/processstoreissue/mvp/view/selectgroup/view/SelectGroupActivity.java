@@ -17,6 +17,7 @@ import cn.zalsafen.alrinor.processstoreissue.R;
 import cn.zalsafen.alrinor.processstoreissue.R2;
 import cn.zalsafen.alrinor.processstoreissue.mvp.model.bean.CreateOrderProcessStoreIssueBean;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.selectgroup.presenter.SelectGroupPresenter;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.adapter.GoodsTypeAdapter;
@@ -120,7 +121,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
                 if (bean.getViewType() == 1) {
                     List<SelectGoodsAndGroupBean> goods = mCreateOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans();
                     mCreateOrderProcessStoreIssueBean.setSelectGoodsAndGroupBeans(presenter.setGroupData(goods, bean));
-                    EventBusUtil.sendEvent(new Event<>(65540, mCreateOrderProcessStoreIssueBean));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, mCreateOrderProcessStoreIssueBean));
                 }
             }
         });
@@ -198,9 +199,9 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
-        if (event != null && event.getEventType() == 65541) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
-        } else if (event != null && event.getEventType() == 65540) {
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
             Object eventData = event.getData();
             if (eventData instanceof CreateOrderProcessStoreIssueBean) {
                 Intent intent = new Intent();
