@@ -32,6 +32,7 @@ import cn.zalsafen.alrinor.processstoreissue.mvp.presenter.OrderCreatePresenter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.adapter.OrderDetailAdapter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.selectgroup.view.SelectGroupActivity;
 import cn.zalsafen.alrinor.widget.CustomDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.order.detail.AbsOrderDetailActivity;
@@ -474,7 +475,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
     public void onReceiveEvent(Event event) {
         if (event != null) {
             final int type = event.getEventType();
-            if (type == 65541) {
+            if (type == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
                 finish();
             }
         }
@@ -912,13 +913,13 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
             });
             dialog.setPositiveButton((view) -> {
                 // 清空缓存
-                EventBusUtil.sendEvent(new Event<>(65544));
+                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
                 finish();
             });
             dialog.show();
         } else {
             // 清空缓存
-            EventBusUtil.sendEvent(new Event<>(65544));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
             finish();
         }
     }
