@@ -13,6 +13,7 @@ import cn.zalsafen.alrinor.processstoreissue.mvp.contract.CreateOrderProcessStor
 import cn.zalsafen.alrinor.processstoreissue.mvp.model.bean.CreateOrderProcessStoreIssueBean;
 import cn.zalsafen.alrinor.processstoreissue.mvp.presenter.CreateOrderProcessStoreIssuePresenter;
 import cn.zalsafen.alrinor.processstoreissue.mvp.view.selectgroup.view.SelectGroupActivity;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.shopping.bean.GroupBean;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -109,9 +110,9 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
         // Because the subscription is sticky, an event posted before this screen registered is
         // still delivered on start. 65541 closes the screen without a result; 65540 returns its
         // bean as the result.
-        if (event != null && event.getEventType() == 65541) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
-        } else if (event != null && event.getEventType() == 65540) {
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
             Object data = event.getData();
             // Data of any other type is ignored, and the screen stays open.
             if (data instanceof CreateOrderProcessStoreIssueBean) {
