@@ -36,6 +36,7 @@ import cn.zalsafen.alrinor.shopcart.adapter.SelectAdapter;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.CreateOrderWipCompletBean;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.GoodsBean;
 import cn.zalsafen.alrinor.widget.CustomDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.scaning.IScanningActivity;
@@ -550,7 +551,7 @@ public class CreateOrderWipCompletionActivity extends DaggerBaseActivity<CreateO
     private void finishOrder(String lpcoid) {
         presenter.clearDatabaseAllData(mCreateOrderGoodsInfoDao, mCreateOrderManagerInfoDao);
         T.showSuccess(this, "提交成功");
-        EventBusUtil.sendEvent(new Event(65541));
+        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED));
         if (!TextUtils.isEmpty(lpcoid)) {
             AlrinorNavigationManager.navigationRouter(AlrinorNavigationManager.WIP_COMPLETION_ORDER_DETAIL_ACTIVITY)
                     .withBoolean(AlrinorNavigationManager.WIP_COMPLETION_KEY_REFRESH, true)
@@ -563,7 +564,7 @@ public class CreateOrderWipCompletionActivity extends DaggerBaseActivity<CreateO
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(Event event) {
-        if (event != null && event.getEventType() == 65541 && !isSubmitting) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED && !isSubmitting) {
             finish();
         }
     }
@@ -584,7 +585,7 @@ public class CreateOrderWipCompletionActivity extends DaggerBaseActivity<CreateO
         dialog.setNegativeButton(v -> dialog.dismiss());
         dialog.setPositiveButton(v -> {
             presenter.clearDatabaseAllData(mCreateOrderGoodsInfoDao, mCreateOrderManagerInfoDao);
-            EventBusUtil.sendEvent(new Event(65544));
+            EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
             dialog.dismiss();
             finish();
         });
