@@ -17,6 +17,7 @@ import cn.zalsafen.alrinor.core.utils.userPrivilege.UserInfoOrParamUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.bean.BasicInfo;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.CreateOrderWipCompletBean;
 import cn.zalsafen.alrinor.shopcart.mvp.view.SelectGoodsActivity;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.order.bean.UserBean;
@@ -461,7 +462,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<CreateOrderWipCo
         if (event == null) {
             return;
         }
-        if (event.getEventType() == 65541) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
         }
     }
