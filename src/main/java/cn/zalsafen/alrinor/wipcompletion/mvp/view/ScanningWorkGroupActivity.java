@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.zalsafen.alrinor.core.utils.T;
 import cn.zalsafen.alrinor.selectgroup.view.SelectGroupActivity;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.CreateOrderWipCompletBean;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.shopping.bean.GroupBean;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -81,7 +82,7 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveEvent(Event event) {
-        if (event != null && event.getEventType() == 65541) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
         }
     }
