@@ -19,6 +19,7 @@ import cn.zalsafen.alrinor.core.base.navigation.AlrinorNavigationManager;
 import cn.zalsafen.alrinor.core.utils.KeyBoardUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.UserInfoOrParamUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.bean.BasicInfo;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.order.list.OrderItem;
@@ -196,10 +197,10 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                         mGoodsAdapter.subAmount(position);
                         // Event 65537 carries the item after its amount has changed, so listeners
                         // get the new count.
-                        EventBusUtil.sendEvent(new Event(65537, adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                     } else if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvAdd) {
                         mGoodsAdapter.addAmount(position);
-                        EventBusUtil.sendEvent(new Event(65537, adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                     } else if (view.getId() == R.id.mIvCollect) {//询价-货品收藏
                         collecting = true;
                         mCollectGoodsBean = (GoodsBean) adapter.getItem(position);
@@ -255,7 +256,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                         s.setGroupCode(groupBean.getGroupCode());
                         s.setGroupName(groupBean.getGroupName());
                     }
-                    EventBusUtil.sendEvent(new Event<>(65540, createOrderProcessStoreIssueBean));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, createOrderProcessStoreIssueBean));
                     finish();
                 }
             });
