@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.zalsafen.alrinor.core.base.DaggerBaseActivity;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.adapter.GoodsTypeAdapter;
@@ -136,7 +137,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
                     mCreateOrderProcessStoreIssueBean.setSelectGoodsAndGroupBeans(presenter.setGroupData(selectGoodsAndGroupBeans, bean));
                     // Event 65540 is also caught by this activity's own subscriber, which returns
                     // the updated bean as the result and closes the screen.
-                    EventBusUtil.sendEvent(new Event<>(65540, mCreateOrderProcessStoreIssueBean));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, mCreateOrderProcessStoreIssueBean));
                 }
             }
         });
@@ -233,9 +234,9 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
-        if (event != null && event.getEventType() == 65541) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
-        } else if (event != null && event.getEventType() == 65540) {
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
             Object eventData = event.getData();
             if (eventData instanceof CreateOrderProcessStoreIssueBean) {
                 CreateOrderProcessStoreIssueBean orderBean = (CreateOrderProcessStoreIssueBean) eventData;
