@@ -21,6 +21,7 @@ import cn.zalsafen.alrinor.core.utils.userPrivilege.SettingParamUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.UserInfoOrParamUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.bean.BasicInfo;
 import cn.zalsafen.alrinor.widget.CustomDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.order.detail.AbsOrderDetailActivity;
@@ -830,12 +831,12 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
             customDialog.setmTvDialogMessage(getString(cn.zalsafen.alrinor.widget.R.string.back_alert));
             customDialog.setNegativeButton(view -> customDialog.dismiss());
             customDialog.setPositiveButton(view -> {
-                EventBusUtil.sendEvent(new Event(65544));
+                EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
                 finish();
             });
             customDialog.show();
         } else {
-            EventBusUtil.sendEvent(new Event(65544));
+            EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
             finish();
         }
     }
@@ -884,7 +885,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
             return;
         }
         // Either of these event types means the order was created elsewhere, so this page closes.
-        if (event.getEventType() == 65541 || event.getEventType() == 65545) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED || event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ORDER_ADD_GOODS_SUCCEED) {
             finish();
             T.show(getApplicationContext(), "新建成功！");
         }
