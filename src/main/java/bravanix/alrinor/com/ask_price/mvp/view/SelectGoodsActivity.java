@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.zalsafen.alrinor.core.utils.userPrivilege.UserInfoOrParamUtils;
 import cn.zalsafen.alrinor.core.utils.userPrivilege.bean.BasicInfo;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.adapter.SelectedAskAdapter;
@@ -123,7 +124,7 @@ public class SelectGoodsActivity extends AbstractSelectGoodsActivity<SelectGoods
         data.setAdd(true);
         // Any event type other than 65554 is treated as add or update; only 65554 removes the
         // goods entirely.
-        if(null == event || event.getEventType() != 65554){
+        if(null == event || event.getEventType() != CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS){
             // 更新操作
             editGoodsMap.put(data.getGoodsId(), presenter.convertSelectBean(data, isAppend, mIsAskPrice));
         } else {
@@ -219,7 +220,7 @@ public class SelectGoodsActivity extends AbstractSelectGoodsActivity<SelectGoods
         if (isAppend) {
             finish();
         } else {
-            EventBusUtil.sendEvent(new Event(65545));
+            EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ORDER_ADD_GOODS_SUCCEED));
             finish();
         }
     }
