@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.zalsafen.alrinor.core.utils.T;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.shopping.bean.GroupBean;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -101,9 +102,9 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
     public void onReceiveEvent(Event event) {
         // Sticky events are delivered on the main thread, so one posted before this screen
         // subscribed still closes it or returns its bean.
-        if (event != null && event.getEventType() == 65541) {
+        if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();
-        } else if (event != null && event.getEventType() == 65540) {
+        } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
             // the event carries an updated order bean that is passed back as the result
             Object object = event.getData();
             // Ignores events whose data is not an order bean.
