@@ -108,12 +108,12 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     /**
      * 将从数据库里面读取到的数据转成 如果用户继续添加商品时 需要跳转的实体类的数据
      */
-    public CreateOrderWipCompletBean convertIntentPassBean(List<CreateOrderManagerInfoRoomBean> data1, List<SelectGoodsAndGroupBean> data2) {
+    public CreateOrderWipCompletBean convertIntentPassBean(List<CreateOrderManagerInfoRoomBean> createOrderManagerInfoRoomBeans, List<SelectGoodsAndGroupBean> selectGoodsAndGroupBeans) {
         CreateOrderWipCompletBean createOrderWipCompletBean = new CreateOrderWipCompletBean();
-        if (data1 != null) {
+        if (createOrderManagerInfoRoomBeans != null) {
             // Only the last manager record is used. An empty non-null list throws
             // IndexOutOfBoundsException, because get(-1) fails.
-            CreateOrderManagerInfoRoomBean managerInfoRoomBean = data1.get(data1.size() - 1);
+            CreateOrderManagerInfoRoomBean managerInfoRoomBean = createOrderManagerInfoRoomBeans.get(createOrderManagerInfoRoomBeans.size() - 1);
             createOrderWipCompletBean.setComment(managerInfoRoomBean.getComment());
             createOrderWipCompletBean.setDeleteids(managerInfoRoomBean.getDeleteids());
             createOrderWipCompletBean.setDepotintime(managerInfoRoomBean.getDepotintime());
@@ -123,8 +123,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
             createOrderWipCompletBean.setLpcoid(managerInfoRoomBean.getLpcoid());
         }
         // A null goods list leaves the bean's goods unset rather than empty.
-        if (data2 != null) {
-            createOrderWipCompletBean.setSelectGoodsAndGroupBeans(data2);
+        if (selectGoodsAndGroupBeans != null) {
+            createOrderWipCompletBean.setSelectGoodsAndGroupBeans(selectGoodsAndGroupBeans);
         }
         return createOrderWipCompletBean;
     }
