@@ -198,8 +198,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel, OrderD
     }
 
     @Override
-    public void editGoods(final int position, String mId, String id, String s1, String remark1, String extra) {
-        model.editGoods(mId, id, s1, remark1, extra).subscribeOn(Schedulers.io())
+    public void editGoods(final int position, String mId, String id, String quantity, String remark1, String extra) {
+        model.editGoods(mId, id, quantity, remark1, extra).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     view.onStartWithPresenter();
                 })
@@ -213,7 +213,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModel, OrderD
                     @Override
                     public void onNext(BaseResponse it) {
                         if (it.isSuccess()) {
-                            view.editGoodsSuccess(it, position, s1, remark1);
+                            view.editGoodsSuccess(it, position, quantity, remark1);
                         } else {
                             // Wraps the server message in java.lang.Error so the view gets a
                             // Throwable; it is passed as a value, not thrown.
