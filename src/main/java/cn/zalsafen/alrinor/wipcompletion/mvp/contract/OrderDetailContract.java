@@ -42,7 +42,7 @@ public interface OrderDetailContract {
         /**
          * Receives the goods list together with a second string list.
          */
-        void setOrderGoodsList(List<SelectGoodsAndGroupBean> orderDetails,List<String> orderDetails1);
+        void setOrderGoodsList(List<SelectGoodsAndGroupBean> orderDetails,List<String> letterList);
 
         /**
          * goodPosition is handed back so the view can update the matching row.
