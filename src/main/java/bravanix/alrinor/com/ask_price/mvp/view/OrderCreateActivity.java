@@ -756,7 +756,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
             List itemEntities = new ArrayList<>();
 
             //组装编辑的数据
-            long l = System.currentTimeMillis();
+            long scantimeNumber = System.currentTimeMillis();
             // Rebuilds the list from what the goods screen returned. All goods from this pass form
             // one group keyed by the current time in milliseconds. That key is later used to find
             // a group's members in getGoodsListHeader and removeOrderAdapterItem.
@@ -771,12 +771,12 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
                     bean.setGroupId(selectGoodsAndGroupBean.getGroupId());
                     bean.setGroupName(selectGoodsAndGroupBean.getGroupName());
                     bean.setItemType(1);
-                    bean.setScantime(String.valueOf(l));
+                    bean.setScantime(String.valueOf(scantimeNumber));
                     itemEntities.add(bean);
                 }
                 // The returned goods are changed in place: they get the shared scantime and item
                 // type 2 so the adapter draws them as rows under the header.
-                selectGoodsAndGroupBean.setScantime(String.valueOf(l));
+                selectGoodsAndGroupBean.setScantime(String.valueOf(scantimeNumber));
                 selectGoodsAndGroupBean.setItemType(2);
                 itemEntities.add(selectGoodsAndGroupBean);
             }
