@@ -629,7 +629,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
         String scantime = ((SelectGoodsAndGroupBean) multiItemEntities.get(position)).getScantime();
         // Counts every entry with this row's scantime, including the group header. For example, a
         // header with three goods gives 4, and a header with one good gives 2.
-        int size2 = 0;
+        int groupSize = 0;
         for (MultiItemEntity entity : multiItemEntities) {
             if (entity instanceof SelectGoodsAndGroupBean) {
                 selectGoodsAndGroupBeans.add(((SelectGoodsAndGroupBean) entity));
@@ -638,13 +638,13 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
 
         for (SelectGoodsAndGroupBean bean : selectGoodsAndGroupBeans) {
             if (scantime.equals(bean.getScantime())) {
-                size2++;
+                groupSize++;
             }
         }
 
         // With more than two entries (the header plus at least two goods), only the tapped row is
         // removed. Otherwise the tapped row and the group header just before it are both removed.
-        if (2 < size2) {
+        if (2 < groupSize) {
             orderAdapter.remove(position);
         } else {
             orderAdapter.remove(position);
