@@ -142,7 +142,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
      * "[]", never null.
      */
     public String convert(List<SelectGoodsAndGroupBean> selectItems) {
-        List<SelectGoodsPresenter.SelectBean> pd = new ArrayList<>();
+        List<SelectGoodsPresenter.SelectBean> selectBeans = new ArrayList<>();
         if (selectItems != null && !selectItems.isEmpty()) {
             for (SelectGoodsAndGroupBean item : selectItems) {
                 SelectGoodsPresenter.SelectBean selectBean = new SelectGoodsPresenter.SelectBean();
@@ -152,11 +152,11 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
                 // replaced by the literal string "null", so it serialises as the text "null", not
                 // JSON null. Example: "0" -> "null", "12" -> "12", "0.0" stays "0.0".
                 selectBean.setUprice("0".equals(item.getSelectGoodsNumber()) ? "null" : item.getSelectGoodsNumber());
-                pd.add(selectBean);
+                selectBeans.add(selectBean);
             }
         }
 
-        return new Gson().toJson(pd);
+        return new Gson().toJson(selectBeans);
     }
 
 
