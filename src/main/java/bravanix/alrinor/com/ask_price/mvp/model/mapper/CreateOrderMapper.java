@@ -39,13 +39,13 @@ public class CreateOrderMapper extends AbsMapper<CreateOrderProcesStoreIssueEnti
         createOrderProcessStoreIssueBean.setDepotintime(input.getDepotintime());
         createOrderProcessStoreIssueBean.setComment(input.getComment());
         createOrderProcessStoreIssueBean.setLdid(input.getLdid());
-        ArrayList<SelectGoodsAndGroupEntity> list1 = input.getSelectGoodsAndGroupBeans();
-        ArrayList<SelectGoodsAndGroupBean> list2 = new ArrayList<>();
+        ArrayList<SelectGoodsAndGroupEntity> entities = input.getSelectGoodsAndGroupBeans();
+        ArrayList<SelectGoodsAndGroupBean> beans = new ArrayList<>();
         // The output list keeps the input order, one bean per entity, duplicates included.
-        for (SelectGoodsAndGroupEntity SelectGoodsAndGroupEntity : list1) {
-            list2.add(mSelectGoodsAndGroupMapper.transform(SelectGoodsAndGroupEntity));
+        for (SelectGoodsAndGroupEntity entity : entities) {
+            beans.add(mSelectGoodsAndGroupMapper.transform(entity));
         }
-        createOrderProcessStoreIssueBean.setSelectGoodsAndGroupBeans(list2);
+        createOrderProcessStoreIssueBean.setSelectGoodsAndGroupBeans(beans);
         // Deleteids is passed by reference, not rebuilt, so both objects share the same value.
         createOrderProcessStoreIssueBean.setDeleteids(input.getDeleteids());
         createOrderProcessStoreIssueBean.setLpdoid(input.getLpdoid());
@@ -62,12 +62,12 @@ public class CreateOrderMapper extends AbsMapper<CreateOrderProcesStoreIssueEnti
         createOrderProcesEntity.setComment(input.getComment());
         createOrderProcesEntity.setDepotintime(input.getDepotintime());
         createOrderProcesEntity.setLdid(input.getLdid());
-        List<SelectGoodsAndGroupBean> list1 = input.getSelectGoodsAndGroupBeans();
-        ArrayList<SelectGoodsAndGroupEntity> list2 = new ArrayList<>();
-        for (SelectGoodsAndGroupBean SelectGoodsAndGroupBean : list1) {
-            list2.add(mSelectGoodsAndGroupMapper.reverseTransform(SelectGoodsAndGroupBean));
+        List<SelectGoodsAndGroupBean> beans = input.getSelectGoodsAndGroupBeans();
+        ArrayList<SelectGoodsAndGroupEntity> entities = new ArrayList<>();
+        for (SelectGoodsAndGroupBean bean : beans) {
+            entities.add(mSelectGoodsAndGroupMapper.reverseTransform(bean));
         }
-        createOrderProcesEntity.setSelectGoodsAndGroupBeans(list2);
+        createOrderProcesEntity.setSelectGoodsAndGroupBeans(entities);
         createOrderProcesEntity.setDeleteids(input.getDeleteids());
         createOrderProcesEntity.setLpdoid(input.getLpdoid());
         return createOrderProcesEntity;
