@@ -40,8 +40,7 @@ public class CreateOrderMapper extends
         // Lines are converted one by one in order, so the bean list keeps the entity's index
         // positions.
         for (SelectGoodsAndGroupEntity selectGoodsAndGroupBean : selectGoodsAndGroupBeans) {
-            SelectGoodsAndGroupBean b = mSelectGoodsAndGroupMapper.transform(selectGoodsAndGroupBean);
-             beans.add(b);
+            beans.add(mSelectGoodsAndGroupMapper.transform(selectGoodsAndGroupBean));
         }
         bean.setSelectGoodsAndGroupBeans(beans);
         bean.setDeleteids(entity.getDeleteids());
@@ -60,8 +59,7 @@ public class CreateOrderMapper extends
         ArrayList<SelectGoodsAndGroupEntity> entities = new ArrayList<>();
 
         for (SelectGoodsAndGroupBean selectGoodsAndGroupBean : selectGoodsAndGroupBeans) {
-            SelectGoodsAndGroupEntity e = mSelectGoodsAndGroupMapper.reverseTransform(selectGoodsAndGroupBean);
-            entities.add(e);
+            entities.add(mSelectGoodsAndGroupMapper.reverseTransform(selectGoodsAndGroupBean));
         }
         entity.setSelectGoodsAndGroupBeans(entities);
         entity.setDeleteids(bean.getDeleteids());
