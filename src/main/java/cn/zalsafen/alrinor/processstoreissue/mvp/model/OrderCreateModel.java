@@ -105,8 +105,7 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
                     if (wohoCreateStringBaseResponse == null) {
                         throw new ProcessStoreIssueIllegalArgumentException("null failure");
                     }
-                    CreateOrderResponseBean dataBean = createOrderResponsBeanMapper.transform(wohoCreateStringBaseResponse.getData());
-                    return dataBean;
+                    return createOrderResponsBeanMapper.transform(wohoCreateStringBaseResponse.getData());
                 });
 
     }
