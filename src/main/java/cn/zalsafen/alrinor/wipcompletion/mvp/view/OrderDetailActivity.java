@@ -457,9 +457,8 @@ public class OrderDetailActivity extends AbsOrderDetailActivity<SelectGoodsAndGr
 
     @Override
     protected OrderDetailAdapter initAdapter() {
-        OrderDetailAdapter mAdapter = new OrderDetailAdapter(isPendingReview,
+        return new OrderDetailAdapter(isPendingReview,
                 R.layout.order_detail_list_item_layout);
-        return mAdapter;
     }
 
     @Override
