@@ -63,8 +63,6 @@ public class CreateOrderWipCompletionPagerAdapter extends FragmentPagerAdapter {
      * Returns a freshly inflated view with a null parent; position and title are not used.
      */
     public View getTabView(int position, String title) {
-        View v = LayoutInflater.from(context).inflate(R.layout.layout_scanning_bottom_widget, null);
-
-        return v;
+        return LayoutInflater.from(context).inflate(R.layout.layout_scanning_bottom_widget, null);
     }
 }
