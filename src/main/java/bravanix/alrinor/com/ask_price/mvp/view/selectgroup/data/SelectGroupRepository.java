@@ -43,8 +43,7 @@ public class SelectGroupRepository extends BaseModel implements ISelectGroupRepo
                         throw new IllegalAccessException("fetchGoodsTabList failure");
                     }
                     // A null data payload yields an empty list rather than an error.
-                    ArrayList<SelectGoodsListBean> result = SelectGroupDataConverter.selectGroupListDto2Do(response.getData());
-                    return result;
+                    return SelectGroupDataConverter.selectGroupListDto2Do(response.getData());
                 });
     }
 
