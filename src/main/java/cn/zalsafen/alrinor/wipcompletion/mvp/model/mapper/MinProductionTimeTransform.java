@@ -28,9 +28,9 @@ public class MinProductionTimeTransform extends AbsMapper<MinProductionTimeEntit
     }
 
     @Override
-    public MinProductionTimeEntity reverseTransform(MinProductionTimeBean entity) {
-        MinProductionTimeEntity entity1 = new MinProductionTimeEntity();
-        entity1.setDepotInTime((entity.getMinProductionTime()));
-        return entity1;
+    public MinProductionTimeEntity reverseTransform(MinProductionTimeBean bean) {
+        MinProductionTimeEntity entity = new MinProductionTimeEntity();
+        entity.setDepotInTime((bean.getMinProductionTime()));
+        return entity;
     }
 }
