@@ -227,8 +227,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     KeyBoardUtils.closeKeybord(etSearchWord, getApplicationContext());
-                    OrderItem item = mOrderListAdapter.getItem(position);
-                    go2OrderDetailActivity(item);
+                    go2OrderDetailActivity(mOrderListAdapter.getItem(position));
                 }
             });
         } else if ("search_work_group".equals(searchStatus)) {
