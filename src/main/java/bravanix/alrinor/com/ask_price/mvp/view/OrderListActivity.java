@@ -13,7 +13,6 @@ import cn.zalsafen.alrinor.core.utils.userPrivilege.CheckFcodes;
 import cn.zalsafen.alrinor.widget.order.list.AbsOrderListActivity;
 import cn.zalsafen.alrinor.widget.order.list.OrderItem;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -267,8 +266,7 @@ public class OrderListActivity extends AbsOrderListActivity<OrderPresenter> impl
     }
 
     private void go2SearchActivity() {
-        Postcard build = ARouter.getInstance().build("/ask_price/mvp/view/SearchActivity");
-        build.withString("searchStatus", "search_order").navigation();
+        ARouter.getInstance().build("/ask_price/mvp/view/SearchActivity").withString("searchStatus", "search_order").navigation();
     }
 
     @Override
