@@ -225,8 +225,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
             mOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    OrderItem orderItem = mOrderListAdapter.getItem(position);
-                    go2OrderDetailActivity(orderItem);
+                    go2OrderDetailActivity(mOrderListAdapter.getItem(position));
                 }
             });
         } else if ("search_work_group".equals(searchStatus)) {
