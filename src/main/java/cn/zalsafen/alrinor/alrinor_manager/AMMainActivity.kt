@@ -27,7 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.jaeger.library.StatusBarUtil
 
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 @Route(path = "/alrinor_manager/main/activity/AMMainActivity")
 class AMMainActivity : AMBaseActivity() {

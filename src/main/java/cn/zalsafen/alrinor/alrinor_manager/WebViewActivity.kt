@@ -28,9 +28,9 @@ import cn.zalsafen.alrinor.share.SharePlatform
 import cn.zalsafen.alrinor.share.ShareUtils
 import com.just.agentweb.AgentWeb
 import org.greenrobot.eventbus.EventBus
-import unnamed.getAgentWeb
-import unnamed.getUserId
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.getAgentWeb
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * webview加载类

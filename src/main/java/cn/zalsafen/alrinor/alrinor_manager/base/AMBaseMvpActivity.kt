@@ -2,7 +2,7 @@ package cn.zalsafen.alrinor.alrinor_manager.base
 
 import cn.zalsafen.alrinor.alrinor_manager.dialog.AMLoadingDialog
 
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * A screen with a presenter: createPresenter() is called in initView(), which subclasses call

@@ -11,7 +11,7 @@ import cn.zalsafen.alrinor.alrinor_manager.dialog.AMLoadingDialog
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * A tab or page with a presenter. Its data is loaded lazily: lazyLoad() runs the first time the

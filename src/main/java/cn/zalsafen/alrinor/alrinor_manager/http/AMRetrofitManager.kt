@@ -12,10 +12,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import unnamed.HeaderInterceptor
-import unnamed.QueryParameterInterceptor
-import unnamed.SaveCookieInterceptor
-
 object AMRetrofitManager {
 
     private var retrofit: Retrofit? = null

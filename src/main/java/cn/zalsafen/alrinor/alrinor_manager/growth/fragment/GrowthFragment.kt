@@ -17,8 +17,8 @@ import cn.zalsafen.alrinor.alrinor_manager.widgets.MultipleStatusView
 import cn.zalsafen.alrinor.widget.order.list.layout.StatusBarUtils
 import com.just.agentweb.AgentWeb
 import com.lxj.xpopup.XPopup
-import unnamed.getAgentWeb
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getAgentWeb
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 class GrowthFragment : AMBaseMvpFragment<GrowthContract.View, GrowthContract.Presenter>(), GrowthContract.View {
 

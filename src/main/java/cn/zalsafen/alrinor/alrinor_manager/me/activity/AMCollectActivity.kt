@@ -22,7 +22,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 class AMCollectActivity : AMBaseMvpActivity<CollectContract.View, CollectContract.Presenter>(), CollectContract.View {
 

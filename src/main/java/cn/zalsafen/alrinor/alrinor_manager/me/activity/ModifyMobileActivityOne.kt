@@ -15,8 +15,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.presenter.ModifyMobilePresenter
 import kotlinx.android.synthetic.main.activity_modify_mobile_one.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.dealMobile
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.dealMobile
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * 修改手机号码

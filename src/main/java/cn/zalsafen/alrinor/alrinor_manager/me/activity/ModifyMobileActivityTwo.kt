@@ -14,8 +14,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.presenter.ModifyMobilePresenter
 import cn.zalsafen.alrinor.alrinor_manager.utils.AMSPUtils
 import kotlinx.android.synthetic.main.activity_modify_mobile_two.*
 import org.greenrobot.eventbus.EventBus
-import unnamed.getUserId
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * 修改新手机号码

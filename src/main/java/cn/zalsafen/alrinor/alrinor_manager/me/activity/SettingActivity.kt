@@ -23,11 +23,11 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.getUserId
-import unnamed.selectImageFromCamera
-import unnamed.selectImageFromGallery
-import unnamed.setViewClickListener
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromCamera
+import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromGallery
+import cn.zalsafen.alrinor.alrinor_manager.utils.setViewClickListener
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * Settings screen holding one UserInfoBean that every edit mutates in place and then sends whole

@@ -23,9 +23,9 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 
 import kotlinx.android.synthetic.main.activity_suggestion.*
 
-import unnamed.getUserId
-import unnamed.selectImageFromGallery
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromGallery
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 class SuggestionActivity : AMBaseMvpActivity<SuggestionContract.View, SuggestionContract.Presenter>(), SuggestionContract.View {
     companion object {

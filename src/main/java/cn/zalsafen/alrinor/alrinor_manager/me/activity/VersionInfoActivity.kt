@@ -14,8 +14,8 @@ import cn.zalsafen.alrinor.widget.DialogUtils
 
 import kotlinx.android.synthetic.main.activity_version_info.*
 
-import unnamed.setViewClickListener
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.setViewClickListener
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 class VersionInfoActivity : AMBaseMvpActivity<VersionInfoContract.View, VersionInfoContract.Presenter>(),
     VersionInfoContract.View, View.OnClickListener {

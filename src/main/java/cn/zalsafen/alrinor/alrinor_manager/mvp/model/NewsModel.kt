@@ -8,8 +8,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.NewsBean
 
 import io.reactivex.Observable
 
-import unnamed.getMap
-import unnamed.toJsonBody
+import cn.zalsafen.alrinor.alrinor_manager.utils.getMap
+import cn.zalsafen.alrinor.alrinor_manager.utils.toJsonBody
 
 class NewsModel: BaseModel(), NewsContract.Model {
 

@@ -18,8 +18,8 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import unnamed.getMap
-import unnamed.toJsonBody
+import cn.zalsafen.alrinor.alrinor_manager.utils.getMap
+import cn.zalsafen.alrinor.alrinor_manager.utils.toJsonBody
 
 /**
  * Model for the suggestion screen: uploads chosen images, then saves the suggestion text with the

@@ -10,8 +10,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.TrainMenuTicketBean
 
 import io.reactivex.Observable
 
-import unnamed.getMap
-import unnamed.toJsonBody
+import cn.zalsafen.alrinor.alrinor_manager.utils.getMap
+import cn.zalsafen.alrinor.alrinor_manager.utils.toJsonBody
 
 /**
  * Model for the in-app web page: news collect state and ticket requests for opening target URLs.

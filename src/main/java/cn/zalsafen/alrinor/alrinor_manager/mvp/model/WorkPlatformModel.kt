@@ -10,8 +10,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.UserProductsBean
 
 import io.reactivex.Observable
 
-import unnamed.getMap
-import unnamed.toJsonBody
+import cn.zalsafen.alrinor.alrinor_manager.utils.getMap
+import cn.zalsafen.alrinor.alrinor_manager.utils.toJsonBody
 
 /**
  * Model for the work platform screen; every request is keyed by the user id alone, apart from the

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.CollectContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.CollectModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class CollectPresenter : BasePresenter<CollectContract.Model , CollectContract.View>(), CollectContract.Presenter{
 

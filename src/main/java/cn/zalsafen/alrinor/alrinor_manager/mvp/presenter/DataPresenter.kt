@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.DataContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.DataModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class DataPresenter : BasePresenter<DataContract.Model, DataContract.View>() ,DataContract.Presenter{
     override fun createModel(): DataContract.Model? {

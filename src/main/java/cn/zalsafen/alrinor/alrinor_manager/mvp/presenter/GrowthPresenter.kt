@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.GrowthContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.GrowthModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class GrowthPresenter : BasePresenter<GrowthContract.Model , GrowthContract.View>(), GrowthContract.Presenter{
 

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MeContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MeModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class MePresenter : BasePresenter<MeContract.Model , MeContract.View>(),MeContract.Presenter{
     override fun createModel(): MeContract.Model? {

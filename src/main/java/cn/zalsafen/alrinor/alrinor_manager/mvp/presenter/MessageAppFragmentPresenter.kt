@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MessageAppFragmentContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MessageAppFragmentModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class MessageAppFragmentPresenter : BasePresenter<MessageAppFragmentContract.Model , MessageAppFragmentContract.View>() ,MessageAppFragmentContract.Presenter {
     override fun createModel(): MessageAppFragmentContract.Model? {

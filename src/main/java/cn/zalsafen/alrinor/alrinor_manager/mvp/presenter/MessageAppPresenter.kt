@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MessageAppContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MessageAppModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class MessageAppPresenter : BasePresenter<MessageAppContract.Model, MessageAppContract.View>(), MessageAppContract.Presenter{
     override fun createModel(): MessageAppContract.Model? {

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MessageCompanyDetailContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MessageCompanyDetailModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class MessageCompanyDetailPresenter : BasePresenter<MessageCompanyDetailContract.Model, MessageCompanyDetailContract.View>(), MessageCompanyDetailContract.Presenter{
 

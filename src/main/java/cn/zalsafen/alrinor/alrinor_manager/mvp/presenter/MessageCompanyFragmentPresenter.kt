@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MessageCompanyFragmentContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MessageCompanyFragmentModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 /**
  * Presenter for the company message list; the model and view come from BasePresenter and either

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.MessageContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.MessageModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 /**
  * Presenter for the message count and for marking messages read.

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.ModifyMobileContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.ModifyMobileModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 /**
  * Presenter for the change-mobile flow: send a code, check it, then change the number.

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.NewsContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.NewsModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 /**
  * Presenter for the news list of a user.

@@ -5,8 +5,8 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.SettingContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.SettingModel
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.UserInfoBean
 
-import unnamed.request
-import unnamed.requestUpload
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.requestUpload
 
 /**
  * Presenter for user settings: load, update and avatar upload.

@@ -7,7 +7,7 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.model.SuggestionModel
 
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 /**
  * Chooses between a plain save and an upload-then-save chain based on the image count.

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.UserInfoContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.UserInfoModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 open class UserInfoPresenter :
         BasePresenter<UserInfoContract.Model, UserInfoContract.View>(),

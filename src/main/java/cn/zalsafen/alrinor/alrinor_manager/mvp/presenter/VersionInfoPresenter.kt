@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.VersionInfoContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.VersionInfoModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class VersionInfoPresenter : BasePresenter<VersionInfoContract.Model, VersionInfoContract.View>(), VersionInfoContract.Presenter {
     override fun createModel(): VersionInfoContract.Model? {

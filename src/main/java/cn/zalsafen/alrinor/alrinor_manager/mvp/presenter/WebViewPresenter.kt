@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.WebViewContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.WebViewModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class WebViewPresenter:  BasePresenter<WebViewContract.Model, WebViewContract.View>(),
         WebViewContract.Presenter {

@@ -4,7 +4,7 @@ import cn.zalsafen.alrinor.alrinor_manager.base.BasePresenter
 import cn.zalsafen.alrinor.alrinor_manager.mvp.contract.WorkPlatFormContract
 import cn.zalsafen.alrinor.alrinor_manager.mvp.model.WorkPlatformModel
 
-import unnamed.request
+import cn.zalsafen.alrinor.alrinor_manager.utils.request
 
 class WorkPlatformPresenter :
         BasePresenter<WorkPlatFormContract.Model, WorkPlatFormContract.View>(),

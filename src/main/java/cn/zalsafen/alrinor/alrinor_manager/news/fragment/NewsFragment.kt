@@ -10,7 +10,7 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.presenter.NewsPresenter
 import cn.zalsafen.alrinor.alrinor_manager.news.adapter.NewsPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.fragment_news.*
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 /**
  * 商情

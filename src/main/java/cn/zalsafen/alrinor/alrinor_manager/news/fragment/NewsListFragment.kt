@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import kotlinx.android.synthetic.main.fragment_news_list.*
 
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 /**
  * 商情列表：一个资讯类型的分页列表，下拉刷新、上拉加载，点击进入资讯详情

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_message_app.*
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 /**
  * 应用消息：一个产品的消息分页列表；打开即把该产品的消息标为已读

@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.activity_message_company_detail.*
 import org.greenrobot.eventbus.EventBus
-import unnamed.getUserId
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * 消息详情-加入公司

@@ -15,7 +15,7 @@ import cn.zalsafen.alrinor.alrinor_manager.work.event.ProductMessageReadEvent
 import kotlinx.android.synthetic.main.fragment_message_app.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 import java.io.Serializable
 
 /**

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.fragment_message_company.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 /**
  * description：公司侧消息fragment

@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_work_platform.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.getUserId
+import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 
 /**
  * 工作台：我的应用、第三方应用，以及应用消息和企业通知；有未读消息时底部工作标签显示红点

@@ -16,7 +16,7 @@ import common.utils.T
 
 import kotlinx.android.synthetic.main.dialog_bind_mobile.view.*
 
-import unnamed.showToast
+import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
 
 /**
  * 手机号绑定弹框

@@ -1,4 +1,4 @@
-package unnamed
+package cn.zalsafen.alrinor.alrinor_manager.utils
 
 import android.app.Activity
 import android.content.Context

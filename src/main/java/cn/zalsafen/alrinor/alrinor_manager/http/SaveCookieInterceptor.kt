@@ -1,4 +1,4 @@
-package unnamed
+package cn.zalsafen.alrinor.alrinor_manager.http
 
 import cn.zalsafen.alrinor.core.base.BaseApplication
 import cn.zalsafen.alrinor.core.utils.DataHelper
