@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.alrinor.alrinor.shoppingcart.R;
+import cn.alrinor.alrinor.shoppingcart.R2;
 import cn.zalsafen.alrinor.core.base.DaggerBaseActivity;
 import cn.zalsafen.alrinor.core.mvp.BaseResponse;
 import cn.zalsafen.alrinor.core.utils.T;
@@ -75,18 +76,18 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   private CreateOrderGoodsInfoDao mCreateOrderGoodsInfoDao;
   private CreateOrderManagerInfoDao mCreateOrderManagerInfoDao;
 
-  @BindView(2131427665)
+  @BindView(R2.id.mBottomLayout)
   protected LinearLayout mBottomLayout;
 
   //  收藏排序按钮
-  @BindView(2131427671)
+  @BindView(R2.id.mIvCollectSort)
   protected ImageView mIvCollectSort;
   //  空页面
-  @BindView(2131427520) protected LinearLayout mEmptyLayout;
+  @BindView(R2.id.emptyLayout) protected LinearLayout mEmptyLayout;
   //  空页面提示文本
-  @BindView(2131427686) protected TextView mTvEmptyText;
+  @BindView(R2.id.mTvEmptyText) protected TextView mTvEmptyText;
   //  空页面提示图片
-  @BindView(2131427674) protected ImageView mIvEmptyImage;
+  @BindView(R2.id.mIvEmptyImage) protected ImageView mIvEmptyImage;
 
 
 
@@ -95,13 +96,13 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   private Fragment mCurrentFragment;
 
   //  顶部RadioButton集合
-  @BindView(2131427760)
+  @BindView(R2.id.radioGroup)
   protected RadioGroup mRadioGroup;
   //  底部数量TextView
-  @BindView(2131427689)
+  @BindView(R2.id.mTvSelectGoodsNumber)
   protected TextView mTvSelectGoodsNumber;
   //  提交Button
-  @BindView(2131427690)
+  @BindView(R2.id.mTvSubmit)
   protected TextView mTvSubmit;
   //  购物车商品详情BottomSheet视图
   private View mBottomSheet;
@@ -109,7 +110,7 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   private SelectAdapter selectAdapter;
 
   //  底部弹起Dialog
-  @BindView(2131427666)
+  @BindView(R2.id.mBottomSheetLayout)
   protected BottomSheetLayout mBottomSheetLayout;
   private SelectGoodsTabBean mSelectGoodsTabBean;
   //  选择的商品集合
@@ -255,8 +256,8 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
     super.onDestroy();
   }
 
-  @OnClick({2131427813, 2131427671, 2131427678, 2131427675,
-      2131427690}) public void onViewClick(View v) {
+  @OnClick({R2.id.select_layout, R2.id.mIvCollectSort, R2.id.mIvSearch, R2.id.mIvLeftBack,
+      R2.id.mTvSubmit}) public void onViewClick(View v) {
     int viewId = v.getId();
     //  toolbar右侧商品详情
     if (viewId == R.id.select_layout) {
