@@ -27,6 +27,7 @@ import cn.zalsafen.alrinor.shopcart.mvp.data.bean.CreateOrderWipCompletBean;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.GoodsBean;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.SelectGoodsListBean;
 import cn.zalsafen.alrinor.shopcart.mvp.view.SelectGoodsActivity;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -299,8 +300,8 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
     }
 
     /**
-     * The subscription is sticky, so an event 65541 posted before registration still closes this
-     * screen once it registers.
+     * The subscription is sticky, so an EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED event posted
+     * before registration still closes this screen once it registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
@@ -308,7 +309,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
             return;
         switch (event.getEventType()) {
 
-            case 65541:
+            case CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED:
                 finish();
                 break;
         }
