@@ -12,6 +12,7 @@ import cn.alrinor.alrinor.shoppingcart.R;
 import cn.zalsafen.alrinor.shopcart.adapter.base.SimpleRecyclerAdapter;
 import cn.zalsafen.alrinor.shopcart.adapter.base.SimpleViewHolder;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.GoodsBean;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 
@@ -49,8 +50,8 @@ public class RightSmallSortViewHolder extends SimpleViewHolder<GoodsBean> {
             goodsUnit.setText(String.format(mCtx.getString(R.string.goods_unit), data.getGoodsUnit()));
 
             ivCollect.setImageDrawable(ContextCompat.getDrawable(mCtx, data.isCollect() ? R.drawable.icon_goods_collection_pressed_core_lib : R.drawable.icon_goods_collection_normal_core_lib));
-            // 65539: 取消收藏事件，65538: 收藏事件
-            ivCollect.setOnClickListener(v -> EventBusUtil.sendEvent(new Event<>(data.isCollect() ? 65539 : 65538, data)));
+            // EVENT_TYPE_CANCEL_COLLECT_GOODS: 取消收藏事件，EVENT_TYPE_COLLECT_GOODS: 收藏事件
+            ivCollect.setOnClickListener(v -> EventBusUtil.sendEvent(new Event<>(data.isCollect() ? CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS : CommonEventType.EVENT_TYPE_COLLECT_GOODS, data)));
             // Needed because a recycled holder may have been hidden by the group branch.
             // Specification and unit are not shown again here, so they stay GONE once hidden in
             // that holder.
