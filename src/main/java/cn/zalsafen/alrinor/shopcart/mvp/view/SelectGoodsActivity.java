@@ -42,6 +42,7 @@ import cn.zalsafen.alrinor.shopcart.mvp.data.bean.SelectGoodsTabBean;
 import cn.zalsafen.alrinor.shopcart.mvp.presenter.SelectGoodsPresenter;
 import cn.zalsafen.alrinor.widget.CustomDialog;
 import cn.zalsafen.alrinor.widget.LoadingDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -301,7 +302,7 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
     int eventType = event.getEventType();
     // getEventType() is called before the null test, so a null event throws before the test is
     // reached.
-    if (event != null && eventType == 65537) {
+    if (event != null && eventType == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS) {
       GoodsBean goodsBean = (GoodsBean) event.getData();
       goodsBean.setAdd(true);
       // The converted item is appended to the shared list, and the bean is pointed at that same
@@ -309,10 +310,10 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
       mSelectGoodsList.add(presenter.convertSelectBean(goodsBean, isAppend));
       mCreateOrderWipCompletedBean.setSelectGoodsAndGroupBeans(mSelectGoodsList);
       updateSelectNumber();
-    } else if (eventType == 65541 ||
-        eventType == 65544) {
+    } else if (eventType == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED ||
+        eventType == CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS) {
       finish();
-    } else if (event != null && eventType == 65554) {
+    } else if (event != null && eventType == CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS) {
       GoodsBean goodsBean = (GoodsBean) event.getData();
       // Removal relies on equals(): a freshly converted bean must compare equal to the stored one,
       // or nothing is removed.
@@ -372,12 +373,14 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   }
 
   private void showSaveDataDialog() {
-    // With nothing selected the page closes without asking. The 65544 event is posted before
-    // finish(), and this page also finishes on 65544.
+    // With nothing selected the page closes without asking. The
+    // EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS event is posted before finish(), and this page also
+    // finishes on EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS.
     if (mSelectGoodsList == null || mSelectGoodsList.size() <= 0) {
-      // The same 65544 event is also received by this activity's own subscriber, where it calls
+      // The same EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS event is also received by this activity's
+      // own subscriber, where it calls
       // finish().
-      EventBusUtil.sendEvent(new Event(65544));
+      EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
       finish();
     } else {
       CustomDialog dialog = new CustomDialog(this);
@@ -386,7 +389,7 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
       dialog.setPositiveButton(v -> {
         //  删除当前订单临时数据
         presenter.clearDatabaseAllData(mCreateOrderGoodsInfoDao, mCreateOrderManagerInfoDao);
-        EventBusUtil.sendEvent(new Event(65544));
+        EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));
         finish();
       });
       dialog.show();
@@ -394,7 +397,7 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   }
 
   private void addOrderSucceed(){
-    EventBusUtil.sendEvent(new Event(65541));
+    EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED));
   }
 
   private synchronized ShoppingFragment getShoppingCartFragment() {
