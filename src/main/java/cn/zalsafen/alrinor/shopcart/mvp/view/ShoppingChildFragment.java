@@ -31,6 +31,7 @@ import cn.zalsafen.alrinor.shopcart.mvp.data.bean.SelectGoodsListBean;
 import cn.zalsafen.alrinor.shopcart.mvp.data.bean.SelectGoodsTabBean;
 import cn.zalsafen.alrinor.shopcart.mvp.presenter.SelectGoodsListPresenter;
 import cn.zalsafen.alrinor.shopcart.widget.SelectGoodsDialog;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 
@@ -164,8 +165,9 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
     }
 
     /**
-     * Asks for the quantity; a positive number puts the goods into the cart (65537), counts it on
-     * its category and opens the group choice for it.
+     * Asks for the quantity; a positive number puts the goods into the cart
+     * (EVENT_TYPE_SHOPPING_CART_ADD_GOODS), counts it on its category and opens the group choice
+     * for it.
      */
     private void showSelectGoodsDialog(GoodsBean goodsBean) {
         SelectGoodsDialog dialog = new SelectGoodsDialog(getActivity());
@@ -178,7 +180,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
                 return;
             }
             goodsBean.setGoodsNumber(number);
-            EventBusUtil.sendEvent(new Event<>(65537, goodsBean));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsBean));
             presenter.addGoodsTypeCount(mSelectGoodsList, goodsBean);
             mTypeAdapter.notifyDataSetChanged();
             SelectGoodsActivity activity = (SelectGoodsActivity) getActivity();
@@ -190,7 +192,8 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
     }
 
     /**
-     * 65538 collects a goods, 65539 cancels it; both come from the collect icon of a goods row.
+     * EVENT_TYPE_COLLECT_GOODS collects a goods, EVENT_TYPE_CANCEL_COLLECT_GOODS cancels it; both
+     * come from the collect icon of a goods row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
@@ -198,10 +201,10 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
             return;
         }
         GoodsBean goodsBean = (GoodsBean) event.getData();
-        if (event.getEventType() == 65538) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_COLLECT_GOODS) {
             mCollectGoodsBean = goodsBean;
             presenter.collectGoods(mProcessId, goodsBean.getGoodsId());
-        } else if (event.getEventType() == 65539) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS) {
             mCollectGoodsBean = goodsBean;
             presenter.cancelCollectGoods(mProcessId, goodsBean.getGoodsId());
         }
