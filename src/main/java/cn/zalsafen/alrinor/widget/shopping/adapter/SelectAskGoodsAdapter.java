@@ -17,6 +17,7 @@ import cn.zalsafen.alrinor.core.utils.LogUtils;
 import cn.zalsafen.alrinor.core.utils.NumberUtils;
 import cn.zalsafen.alrinor.widget.EditNoteInfoDialog;
 import cn.zalsafen.alrinor.widget.R;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.GoodsBean;
@@ -138,7 +139,7 @@ public class SelectAskGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, 
                         if (start == 1 && count == 0) {
                             // start 1 with no inserted characters means text after the currency
                             // sign was deleted.
-                            EventBusUtil.sendEvent(new Event<>(65554, item));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS, item));
                         }
                     }
 
@@ -179,7 +180,7 @@ public class SelectAskGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, 
                                     // The price is written to both goodsNumber and uprice.
                                     // goodsNumber is what the next bind shows in the field.
                                     item.setUprice(priceText);
-                                    EventBusUtil.sendEvent(new Event<>(65537, item));
+                                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, item));
                                 }
                             }
                         }
