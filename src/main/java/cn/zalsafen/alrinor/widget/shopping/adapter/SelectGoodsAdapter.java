@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.zalsafen.alrinor.core.utils.BigDecimalUtils;
 import cn.zalsafen.alrinor.widget.R;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.GoodsBean;
@@ -130,7 +131,7 @@ public class SelectGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Sel
                             // getAdapterPosition is -1 while the row is being removed, and get(-1)
                             // would throw.
                             getData().get(helper.getAdapterPosition()).setGoodsNumber(temp);
-                            EventBusUtil.sendEvent(new Event<>(65537, getData().get(helper.getAdapterPosition())));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, getData().get(helper.getAdapterPosition())));
                         }
                     }
                 };
