@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.zalsafen.alrinor.core.utils.BigDecimalUtils;
 import cn.zalsafen.alrinor.widget.R;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -90,10 +91,11 @@ public class SelectedAdapter extends
                                 R.drawable.icon_goods_collection_normal_core_lib));
                 ivCollect.setVisibility(isShowCollect ? View.VISIBLE : View.GONE);
                 // The event code is chosen from the collect state at click time, so one listener
-                // sends 65539 for a collected item and 65538 for one that is not.
+                // sends EVENT_TYPE_CANCEL_COLLECT_GOODS for a collected item and
+                // EVENT_TYPE_COLLECT_GOODS for one that is not.
                 ivCollect.setOnClickListener(view ->
                         EventBusUtil.sendEvent(new Event<>(item.isCollect() ?
-                                65539 : 65538,
+                                CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS : CommonEventType.EVENT_TYPE_COLLECT_GOODS,
                                 item)));
                 // An empty or non-numeric stored quantity is styled as zero. A zero quantity is shown
                 // small and grey, any other value large and coloured.
@@ -164,8 +166,8 @@ public class SelectedAdapter extends
                         item.setSelectGoodsNumber(etAmount.getText().toString());
                     }
                     //内容改变后发送事件
-                    EventBusUtil.sendEvent(new Event<>(65556, item));
-                    EventBusUtil.sendEvent(new Event<>(65537, item));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS, item));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, item));
                 }
             };
             etAmount.addTextChangedListener(helper.amountWatcher);
