@@ -13,6 +13,7 @@ import cn.zalsafen.alrinor.core.utils.LogUtils;
 import cn.zalsafen.alrinor.core.utils.NumberUtils;
 import cn.zalsafen.alrinor.widget.EditNoteInfoDialog;
 import cn.zalsafen.alrinor.widget.R;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.bean.SelectGoodsAndGroupBean;
@@ -123,7 +124,7 @@ public class SelectedAskAdapter extends
                                 // The price is stored in the field named for quantity, with
                                 // trailing zeros and dot removed, so 12.50 is stored as 12.5.
                                 item.setSelectGoodsNumber(number);
-                                EventBusUtil.sendEvent(new Event<>(65556, item));
+                                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS, item));
                             }
                         }
                     }
