@@ -23,6 +23,7 @@ import cn.zalsafen.alrinor.core.base.DaggerBaseActivity;
 import cn.zalsafen.alrinor.core.mvp.IPresenter;
 import cn.zalsafen.alrinor.widget.CustomDialog;
 import cn.zalsafen.alrinor.widget.R;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.adapter.SelectedAdapter;
@@ -161,8 +162,10 @@ public abstract class AbstractSelectGoodsActivity<P extends IPresenter> extends 
     }
 
     /**
-     * 65537 adds or changes a goods of the lists, 65554 removes one, 65556 is a change made in the
-     * cart sheet; 65541 and 65544 close the page.
+     * EVENT_TYPE_SHOPPING_CART_ADD_GOODS adds or changes a goods of the lists,
+     * EVENT_TYPE_SHOPPING_CART_DEL_GOODS removes one, EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS
+     * is a change made in the cart sheet; EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED and
+     * EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS close the page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
@@ -170,12 +173,12 @@ public abstract class AbstractSelectGoodsActivity<P extends IPresenter> extends 
             return;
         }
         int type = event.getEventType();
-        if ((type == 65537 || type == 65554) && event.getData() instanceof GoodsBean) {
+        if ((type == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS || type == CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS) && event.getData() instanceof GoodsBean) {
             addShopCarGoods(event);
             refreshSheet();
-        } else if (type == 65556 && event.getData() instanceof SelectGoodsAndGroupBean) {
+        } else if (type == CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS && event.getData() instanceof SelectGoodsAndGroupBean) {
             updateShopCarGoods(event);
-        } else if (type == 65541 || type == 65544) {
+        } else if (type == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED || type == CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS) {
             finish();
         }
     }
@@ -296,13 +299,13 @@ public abstract class AbstractSelectGoodsActivity<P extends IPresenter> extends 
                     if (removed != null) {
                         removed.setSelectGoodsNumber("0");
                         mSelectAdapter.remove(position);
-                        EventBusUtil.sendEvent(new Event<>(65556, removed));
+                        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS, removed));
                     }
                     return;
                 }
                 SelectGoodsAndGroupBean changed = mSelectAdapter.getItem(position);
                 if (changed != null) {
-                    EventBusUtil.sendEvent(new Event<>(65556, changed));
+                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS, changed));
                 }
             });
             mSelectRecyclerView.setAdapter(mSelectAdapter);
