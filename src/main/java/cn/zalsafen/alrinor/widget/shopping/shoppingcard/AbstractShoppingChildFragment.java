@@ -24,6 +24,7 @@ import cn.zalsafen.alrinor.core.mvp.IPresenter;
 import cn.zalsafen.alrinor.core.utils.NumberUtils;
 import cn.zalsafen.alrinor.widget.R;
 import cn.zalsafen.alrinor.widget.R2;
+import cn.zalsafen.alrinor.widget.eventbus.CommonEventType;
 import cn.zalsafen.alrinor.widget.eventbus.Event;
 import cn.zalsafen.alrinor.widget.eventbus.EventBusUtil;
 import cn.zalsafen.alrinor.widget.shopping.adapter.GoodsTypeAdapter;
@@ -60,8 +61,8 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
     public static final String INTENT_PASS_KEY_IS_ASK_PRICE="askPrice";
     public static final String INTENT_PASS_KEY_CREATE_TIME="createTime";
     /**
-     * Goods number written for a goods item when a 65554 event removes it from its type's
-     * selection map.
+     * Goods number written for a goods item when an EVENT_TYPE_SHOPPING_CART_DEL_GOODS event
+     * removes it from its type's selection map.
      */
     public static final String REMOVE_TAG= "-1";
     protected boolean isAppend;
@@ -169,15 +170,15 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
             GoodsBean goodsBean = (GoodsBean) event.getData();
             // The collecting flags block a second collect or cancel request while one is pending;
             // they are cleared only by the success and failure callbacks.
-            if(event.getEventType()== 65538&&goodsBean!=null&&!mIsCollecting){
+            if(event.getEventType()== CommonEventType.EVENT_TYPE_COLLECT_GOODS&&goodsBean!=null&&!mIsCollecting){
                 mIsCollecting=true;
                 mCollectGoodsBean=goodsBean;
                 collectGoods(goodsBean);
-            }else if(event.getEventType()== 65539&&goodsBean!=null&&!mIsCancelCollecting){
+            }else if(event.getEventType()== CommonEventType.EVENT_TYPE_CANCEL_COLLECT_GOODS&&goodsBean!=null&&!mIsCancelCollecting){
                 mCollectGoodsBean=goodsBean;
                 mIsCancelCollecting=true;
                 cancelCollectGoods(goodsBean);
-            }else if (event != null && event.getEventType() == 65537 && goodsBean != null) {  //更新该商品的选择数量
+            }else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS && goodsBean != null) {  //更新该商品的选择数量
                 GoodsBean bean = (GoodsBean) event.getData();
                 // Copies the new quantity to every list entry with the same goods id, then keeps
                 // each type's selection map in step: a nonzero number is stored, zero removes the
@@ -202,7 +203,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                     // Notifies every type row, not only the matching one.
                     mTypeAdapter.notifyItemChanged(i);
                 }
-            } else if (event != null && event.getEventType() == 65554 && goodsBean != null) {
+            } else if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS && goodsBean != null) {
                 GoodsBean bean = (GoodsBean) event.getData();
                 for(GoodsBean mgoodsBean:mTotalGoodsList){
                     if(bean.getGoodsId().equals(mgoodsBean.getGoodsId())){
@@ -220,11 +221,12 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                 }
             }
         }else if(event.getData() instanceof SelectGoodsAndGroupBean){
-            if (event != null && event.getEventType() == 65556) {
+            if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_SELECT_CART_CHANGE_GOODS) {
                 SelectGoodsAndGroupBean bean = (SelectGoodsAndGroupBean) event.getData();
                 if (bean != null) {
-                    // For each match the row is refreshed and a 65537 event is re-posted, which
-                    // this fragment also receives and uses to update the type selection maps.
+                    // For each match the row is refreshed and an EVENT_TYPE_SHOPPING_CART_ADD_GOODS
+                    // event is re-posted, which this fragment also receives and uses to update the
+                    // type selection maps.
                     for (int i = 0; i < mTotalGoodsList.size(); i++) {
                         GoodsBean bean1 = mTotalGoodsList.get(i);
                         if (bean.getGoodsId().equals(bean1.getGoodsId())) {
@@ -234,7 +236,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                             } else if (mGoodsAskAdapter != null) {
                                 mGoodsAskAdapter.notifyItemChanged(i);
                             }
-                            EventBusUtil.sendEvent(new Event<>(65537, bean1));
+                            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, bean1));
                         }
                     }
                 }
@@ -285,18 +287,18 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
             mGoodsAskAdapter = new SelectAskGoodsAdapter(getContext(), mTotalGoodsList,false,false);
             mValueRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             mValueRecycler.setAdapter(mGoodsAskAdapter);
-            // Plus and minus change the amount in place and then post a 65537 event with the
-            // updated bean so the type selection maps follow; the collect icon toggles based on
-            // the current collect state.
+            // Plus and minus change the amount in place and then post an
+            // EVENT_TYPE_SHOPPING_CART_ADD_GOODS event with the updated bean so the type selection
+            // maps follow; the collect icon toggles based on the current collect state.
             mGoodsAskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if(view.getId()==R.id.tvMinus){
                         mGoodsAskAdapter.subAmount(position);
-                        EventBusUtil.sendEvent(new Event<GoodsBean>(65537, (GoodsBean) adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, (GoodsBean) adapter.getData().get(position)));
                     }else if(view.getId()==R.id.tvAdd){
                         mGoodsAskAdapter.addAmount(position);
-                        EventBusUtil.sendEvent(new Event<GoodsBean>(65537, (GoodsBean) adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, (GoodsBean) adapter.getData().get(position)));
                     }else if(view.getId()==R.id.mIvCollect){
                         GoodsBean goodsBean = (GoodsBean) adapter.getItem(position);
                         if(goodsBean!=null){
@@ -329,10 +331,10 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if(view.getId()==R.id.tvMinus){
                         mGoodsAdapter.subAmount(position);
-                        EventBusUtil.sendEvent(new Event<GoodsBean>(65537, (GoodsBean) adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, (GoodsBean) adapter.getData().get(position)));
                     }else if(view.getId()==R.id.tvAdd){
                         mGoodsAdapter.addAmount(position);
-                        EventBusUtil.sendEvent(new Event<GoodsBean>(65537, (GoodsBean) adapter.getData().get(position)));
+                        EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, (GoodsBean) adapter.getData().get(position)));
                     }else if(view.getId()==R.id.mIvCollect){
                         GoodsBean goodsBean = (GoodsBean) adapter.getItem(position);
                         if(goodsBean!=null){
