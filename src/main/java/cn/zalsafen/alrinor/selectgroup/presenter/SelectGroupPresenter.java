@@ -142,7 +142,7 @@ public class SelectGroupPresenter extends BasePresenter<ISelectGroupRepository, 
 
                 // The goods objects are reused, not copied, so setting the view type also changes
                 // the source beans.
-                GoodsBean goods = (GoodsBean) selectGroupList.get(i).getList().get(j);
+                GoodsBean goods = selectGroupList.get(i).getList().get(j);
 
                 // 1: goods row
                 goods.setViewType(1);
