@@ -189,7 +189,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                     }
                 }
                 for (int i = 0; i < mTypeAdapter.getData().size(); i++) {
-                    SelectGoodsListBean listBean = (SelectGoodsListBean) mTypeAdapter.getData().get(i);
+                    SelectGoodsListBean listBean = mTypeAdapter.getData().get(i);
                     // A non-numeric goods number leaves the selection maps unchanged, but every
                     // type row is still refreshed.
                     if (NumberUtils.isNumber(bean.getGoodsNumber())
@@ -211,7 +211,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
                     }
                 }
                 for (int i = 0; i < mTypeAdapter.getData().size(); i++) {
-                    SelectGoodsListBean listBean = (SelectGoodsListBean) mTypeAdapter.getData().get(i);
+                    SelectGoodsListBean listBean = mTypeAdapter.getData().get(i);
                     if (listBean.getTypeId().equals(bean.getGoodsTypeId())) {
                         Map<String, String> mSelectGoodsMap = listBean.getmSelectGoodsMap();
                         mSelectGoodsMap.remove(bean.getGoodsId());
@@ -428,7 +428,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
         List<GoodsBean> goods = new ArrayList<>();
         for (int i = 0; i < mSelectGoodsList.size(); i++) {
             GoodsBean group = new GoodsBean();
-            SelectGoodsListBean typeBean= (SelectGoodsListBean) mSelectGoodsList.get(i);
+            SelectGoodsListBean typeBean= mSelectGoodsList.get(i);
             group.setViewType(0);
             group.setGoodsTypeId(typeBean.getTypeId());
             group.setGoodsTypeName(typeBean.getTypeName());
@@ -437,7 +437,7 @@ public abstract class AbstractShoppingChildFragment<P extends IPresenter> extend
             int size=mSelectGoodsList.get(i).getList().size();
 
             for(int x=0;x<size;x++){
-                GoodsBean mgroupc = (GoodsBean) mSelectGoodsList.get(i).getList().get(x);
+                GoodsBean mgroupc = mSelectGoodsList.get(i).getList().get(x);
                 mgroupc.setViewType(1);
                 goods.add(mgroupc);
             }
