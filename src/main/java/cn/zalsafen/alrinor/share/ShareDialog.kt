@@ -78,8 +78,7 @@ class ShareDialog(
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        val view = inflater.inflate(R.layout.dialog_share, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_share, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
