@@ -47,21 +47,21 @@ public class WrapTextView extends TextView {
         // Carriage returns are dropped so only "\n" splits lines. The split lines are joined
         // without "\n", so original breaks are lost.
         str = str.replaceAll("\r", "");
-        String aa[] = str.split("\n");
-        StringBuilder bb = new StringBuilder();
-        for (int j = 0; j < aa.length; j++) {
-            if (paint.measureText(aa[j]) <= allWidth) {
-                bb.append(aa[j]);
+        String lines[] = str.split("\n");
+        StringBuilder wrapped = new StringBuilder();
+        for (int j = 0; j < lines.length; j++) {
+            if (paint.measureText(lines[j]) <= allWidth) {
+                wrapped.append(lines[j]);
             } else {
                 float textAllWidth = 0;
-                for (int i = 0; i != aa[j].length(); i++) {
-                    float charWidth = paint.measureText(aa[j].charAt(i) + "");
+                for (int i = 0; i != lines[j].length(); i++) {
+                    float charWidth = paint.measureText(lines[j].charAt(i) + "");
                     textAllWidth += charWidth;
                     // 行首字符即使超宽也直接放入，避免反复换行
                     if (textAllWidth <= allWidth || textAllWidth == charWidth) {
-                        bb.append(aa[j].charAt(i));
+                        wrapped.append(lines[j].charAt(i));
                     } else {
-                        bb.append("\n");
+                        wrapped.append("\n");
                         textAllWidth = 0;
                         // The overflowing character is retried at the start of the new line; e.g.
                         // width 100, chars 40 each: third char gives 120, so "\n" then it is
@@ -71,6 +71,6 @@ public class WrapTextView extends TextView {
                 }
             }
         }
-        return bb.toString();
+        return wrapped.toString();
     }
 }
