@@ -32,7 +32,7 @@ public abstract class CreateOrderManagerInfoDatabase extends RoomDatabase {
         if (mInstance == null) {
             synchronized (CreateOrderManagerInfoDatabase.class) {
                 if (mInstance == null) {
-                    mInstance = createOrderGoodsInfoDao(mContext);
+                    mInstance = createDatabase(mContext);
                 }
             }
         }
@@ -42,7 +42,7 @@ public abstract class CreateOrderManagerInfoDatabase extends RoomDatabase {
     /**
      * 创建一个数据库实例
      */
-    private static CreateOrderManagerInfoDatabase createOrderGoodsInfoDao(Context mContext) {
+    private static CreateOrderManagerInfoDatabase createDatabase(Context mContext) {
         return Room.databaseBuilder(mContext, CreateOrderManagerInfoDatabase.class, DB_NAME)
                 .allowMainThreadQueries()//可以主线程查询
                 .fallbackToDestructiveMigration()
