@@ -43,7 +43,7 @@ public abstract class CreateOrderGoodsInfoDatabase extends RoomDatabase {
         if (mInstance == null) {
             synchronized (CreateOrderGoodsInfoDatabase.class) {
                 if (mInstance == null) {
-                    mInstance = createOrderGoodsInfoDao(mContext);
+                    mInstance = createDatabase(mContext);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class CreateOrderGoodsInfoDatabase extends RoomDatabase {
     /**
      * 创建一个数据库实例
      */
-    private static CreateOrderGoodsInfoDatabase createOrderGoodsInfoDao(Context mContext) {
+    private static CreateOrderGoodsInfoDatabase createDatabase(Context mContext) {
         return Room.databaseBuilder(mContext, CreateOrderGoodsInfoDatabase.class, DB_NAME)
                 .allowMainThreadQueries()//可以主线程查询
                 .fallbackToDestructiveMigration()
