@@ -85,12 +85,12 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
             }
             "work_platform" -> {
                 //跳转到工作平台的webView
-                val growthMenuBean = intent.getSerializableExtra("bean") as ProductBean
-                growthMenuBean.productLink?.let { mPresenter?.requestAppTicket(it) }
+                val productBean = intent.getSerializableExtra("bean") as ProductBean
+                productBean.productLink?.let { mPresenter?.requestAppTicket(it) }
             }
             "data" -> {
-                val growthMenuBean = intent.getSerializableExtra("bean") as ProductBean
-                growthMenuBean.dataReportLink?.let { mPresenter?.requestAppTicket(it) }
+                val productBean = intent.getSerializableExtra("bean") as ProductBean
+                productBean.dataReportLink?.let { mPresenter?.requestAppTicket(it) }
             }
             "user_protocol" -> {
                 // Returns so the title bar icons stay hidden for the bundled agreement page.
