@@ -71,10 +71,10 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
         when (from) {
             "news", "collect" -> {
                 //跳转到内页以后，需要设置收藏和分享的图标
-                val bud = intent.getSerializableExtra("bean") as NewsInfoBean
+                val bean = intent.getSerializableExtra("bean") as NewsInfoBean
                 // The !! throws if a news or collect bean arrives without a link.
-                initWebView(bud.link!!)
-                initTitleBarIcon(bud)
+                initWebView(bean.link!!)
+                initTitleBarIcon(bean)
             }
             "growth" -> {
                 // 跳转到晋升的webView
@@ -102,11 +102,11 @@ class WebViewActivity : AMBaseMvpActivity<WebViewContract.View, WebViewContract.
 
     /**
      * 设置收藏和分享按钮
-     * @param bud NewsInfoBean
+     * @param bean NewsInfoBean
      */
-    private fun initTitleBarIcon(bud: NewsInfoBean) {
-        newsInfoBean = bud
-        mPresenter?.checkNewsCollect(getUserId(this), bud.id!!)
+    private fun initTitleBarIcon(bean: NewsInfoBean) {
+        newsInfoBean = bean
+        mPresenter?.checkNewsCollect(getUserId(this), bean.id!!)
         val bTitleBarView = findViewById<BlueTitleBarView>(R.id.bTitleBarView)
         bTitleBarView.setCollectVisible(true)
         bTitleBarView.setShareVisible(true)
