@@ -23,6 +23,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import cn.zalsafen.alrinor.alrinor_manager.utils.SELECT_IMAGE_REQUEST_CODE
 import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromCamera
 import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromGallery
@@ -218,8 +219,7 @@ class SettingActivity : AMBaseMvpActivity<SettingContract.View?, SettingContract
 		// Cancelled or failed results are ignored for every request code.
 		if (resultCode == Activity.RESULT_OK) {
 			when (requestCode) {
-				// 257: image picker result
-				257 -> {
+				SELECT_IMAGE_REQUEST_CODE -> {
 					data?.let {
 						val photos = it.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)
 						// Only the first picked photo is used; it is shown right away, before the
