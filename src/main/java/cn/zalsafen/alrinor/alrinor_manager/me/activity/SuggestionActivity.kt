@@ -23,6 +23,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 
 import kotlinx.android.synthetic.main.activity_suggestion.*
 
+import cn.zalsafen.alrinor.alrinor_manager.utils.SELECT_IMAGE_REQUEST_CODE
 import cn.zalsafen.alrinor.alrinor_manager.utils.getUserId
 import cn.zalsafen.alrinor.alrinor_manager.utils.selectImageFromGallery
 import cn.zalsafen.alrinor.alrinor_manager.utils.showToast
@@ -160,8 +161,7 @@ class SuggestionActivity : AMBaseMvpActivity<SuggestionContract.View, Suggestion
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 257: request code of the gallery picker
-        if (resultCode == Activity.RESULT_OK && requestCode == 257 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SELECT_IMAGE_REQUEST_CODE && data != null) {
             data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")?.run {
                 // Only the first returned photo is used, so each pick adds one image.
                 if (isNotEmpty()) {
