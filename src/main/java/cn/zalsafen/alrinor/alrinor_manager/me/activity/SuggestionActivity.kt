@@ -19,6 +19,7 @@ import cn.zalsafen.alrinor.alrinor_manager.mvp.model.bean.CommonBean
 import cn.zalsafen.alrinor.alrinor_manager.mvp.presenter.SuggestionPresenter
 import cn.zalsafen.alrinor.alrinor_manager.utils.AMSPUtils
 
+import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 
 import kotlinx.android.synthetic.main.activity_suggestion.*
@@ -162,7 +163,7 @@ class SuggestionActivity : AMBaseMvpActivity<SuggestionContract.View, Suggestion
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == SELECT_IMAGE_REQUEST_CODE && data != null) {
-            data.getParcelableArrayListExtra<Photo>("keyOfEasyPhotosResult")?.run {
+            data.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)?.run {
                 // Only the first returned photo is used, so each pick adds one image.
                 if (isNotEmpty()) {
                     val path = get(0).path
