@@ -204,7 +204,7 @@ public class MainTabMeActivity extends BaseOAActivity implements IMeView {
         }
 
 
-    @OnClick({2131363067, R.id.btn_sort_setting, R.id.btn_reset_password, R.id.iv_organization, R.id.tv_logout,
+    @OnClick({R.id.ll_avatar, R.id.btn_sort_setting, R.id.btn_reset_password, R.id.iv_organization, R.id.tv_logout,
             R.id.rl_sex, R.id.tv_aclog_s, R.id.btn_bind_devices, R.id.btn_bind_print_devices, R.id.btn_pay, R.id.tv_version})
     @Override
     public void onClick(View v) {

@@ -18,8 +18,7 @@ import com.alrinor.bravanix.view.AvatarImageView;
 
 /**
  * Binds the me screen's views to the activity's fields and routes their clicks to onClick (the
- * version check to onViewClicked). The id 2131363067 that onClick names is the avatar row's, as
- * in MeFragment: this table has it as R.id.ll_avatar.
+ * version check to onViewClicked).
  */
 public class MainTabMeActivity_ViewBinding implements Unbinder {
   private MainTabMeActivity target;
