@@ -78,10 +78,10 @@ public abstract class BaseForm extends LinearLayout implements IFormViewControl 
         // after they are set here.
         formTemplate = new FormTemplate();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
-        String fieldName = typedArray.getString(0);
+        String fieldName = typedArray.getString(R.styleable.BaseForm_formFieldName);
         // If the XML gives no max length, it falls back to 255, so a length filter is always
         // applied on this path.
-        int maxLength = typedArray.getInt(8, default_maxLength);
+        int maxLength = typedArray.getInt(R.styleable.BaseForm_formMaxLength, default_maxLength);
         formTemplate.setFieldName(fieldName);
         formTemplate.setMaxLength(maxLength);
 
@@ -90,11 +90,11 @@ public abstract class BaseForm extends LinearLayout implements IFormViewControl 
         initView(formTemplate);
 
         //设置字体属性
-        int fieldNameColor = typedArray.getColor(1, context.getResources().getColor(R.color.c102));
+        int fieldNameColor = typedArray.getColor(R.styleable.BaseForm_formFieldNameColor, context.getResources().getColor(R.color.c102));
         // Sizes are read as plain integers and applied as sp, so a value of 14 gives 14sp.
-        int fieldNameTextSize = typedArray.getInteger(2, default_textSize);
-        int fieldValueColor = typedArray.getColor(3, context.getResources().getColor(R.color.c102));
-        int fieldValueTextSize = typedArray.getInteger(4, default_textSize);
+        int fieldNameTextSize = typedArray.getInteger(R.styleable.BaseForm_formFieldNameTextSize, default_textSize);
+        int fieldValueColor = typedArray.getColor(R.styleable.BaseForm_formFieldValueColor, context.getResources().getColor(R.color.c102));
+        int fieldValueTextSize = typedArray.getInteger(R.styleable.BaseForm_formFieldValueTextSize, default_textSize);
         tv_fieldName.setTextSize(TypedValue.COMPLEX_UNIT_SP, fieldNameTextSize);
         tv_fieldName.setTextColor(fieldNameColor);
         tv_fieldValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, fieldValueTextSize);
