@@ -54,14 +54,14 @@ public abstract class BaseEditTextForm extends BaseForm {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
 
-        String hint = typedArray.getString(5);
+        String hint = typedArray.getString(R.styleable.BaseForm_formHint);
         if(!TextUtil.isEmpty(hint)){
             // An XML hint is set here, but onSetViewByAuth already ran inside super(), so this
             // hint replaces any required/optional hint from it.
             setHintSize(tv_fieldValue, CommentUtils.dip2px(context, 15), hint);
         }
 
-        int iconResId = typedArray.getResourceId(6, 0);
+        int iconResId = typedArray.getResourceId(R.styleable.BaseForm_formIcon, 0);
         if (iconResId != 0) {
             // These layout params are built but never applied to iv_icon, so the 7dp right margin
             // has no effect.
