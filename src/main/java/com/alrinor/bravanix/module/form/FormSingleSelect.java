@@ -47,7 +47,7 @@ public class FormSingleSelect<E extends SelectBean> extends BaseListSelectForm<E
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
         // Index 5 of the BaseForm styleable is read as the hint for the value text; it is null
         // when the attribute is absent.
-        String resString = typedArray.getString(5);
+        String resString = typedArray.getString(R.styleable.BaseForm_formHint);
         tv_fieldValue.setHint(resString);
         typedArray.recycle();
     }
