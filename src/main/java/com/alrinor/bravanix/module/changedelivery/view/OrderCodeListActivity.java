@@ -164,8 +164,7 @@ public class OrderCodeListActivity extends BaseOAActivity implements AdapterView
         Observable.from(datas).filter(new Func1<DeliveryChangeOrder, Boolean>() {
             @Override
             public Boolean call(DeliveryChangeOrder movementShopList) {
-                Boolean bool = movementShopList.getName().contains(key) || movementShopList.getGalias().toUpperCase().contains(key.toUpperCase());
-                return bool;
+                return movementShopList.getName().contains(key) || movementShopList.getGalias().toUpperCase().contains(key.toUpperCase());
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DeliveryChangeOrder>() {
             @Override
