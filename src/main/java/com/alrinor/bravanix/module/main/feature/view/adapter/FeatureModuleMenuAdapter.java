@@ -46,8 +46,7 @@ public class FeatureModuleMenuAdapter extends RecyclerView.Adapter<FeatureModule
     @Override
     public ModuleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.feature_item_moduel, parent, false);
-        ModuleHolder Holder = new ModuleHolder(view);
-        return Holder;
+        return new ModuleHolder(view);
     }
 
     @Override
