@@ -174,8 +174,7 @@ public class FormCalculate extends BaseEditTextForm {
     protected String getDefaultValue(FormTemplate.ConfigData configData) {
         if (configData == null) return "0";
         String number = configData.getFloat_precision();
-        boolean number1 = CommonUtils.isNumber(number);
-        if (!number1) return "0";
+        if (!CommonUtils.isNumber(number)) return "0";
         return CommonUtils.round("0", Integer.parseInt(number));
     }
 
