@@ -657,8 +657,7 @@ public class DischaseinOrderDetailActivity extends BaseOAFragmentActivity implem
                     continue;
                 // mOuid is the handler id; it is matched against each value case-insensitively,
                 // and only the first match becomes the default item.
-                String ouid = mOuid;
-                if (ouid != null && ouid.equalsIgnoreCase(u.getValue())) {
+                if (mOuid != null && mOuid.equalsIgnoreCase(u.getValue())) {
                     ssFormUser.setDefaultItem(new SelectBean(u.getName(), u.getValue()));
                     break;
                 }
