@@ -280,13 +280,13 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
             @SuppressLint("SetTextI18n")
             override fun onLoading(total: Long, current: Long, isDownloading: Boolean) {
                 val num = (100 * current / total).toInt()
-                val a = current / 1024 // 已下载的KB数
-                if (a > 1024) {
+                val downloadedKb = current / 1024 // 已下载的KB数
+                if (downloadedKb > 1024) {
                     tvProgress.text =
-                        DF.format(a.toFloat() / 1024.0) + "MB/" + DF.format(total.toFloat() / 1024 / 1024.0) + "MB"
+                        DF.format(downloadedKb.toFloat() / 1024.0) + "MB/" + DF.format(total.toFloat() / 1024 / 1024.0) + "MB"
                 } else {
                     tvProgress.text =
-                        DF.format(a) + "KB/" + DF.format(total.toFloat() / 1024 / 1024.0) + "MB"
+                        DF.format(downloadedKb) + "KB/" + DF.format(total.toFloat() / 1024 / 1024.0) + "MB"
                 }
                 progressDlg.progress = num
             }
