@@ -196,9 +196,9 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
 
     }
 
-    override fun onCheckAppVersionSuccess(b: CheckVersionResultBean?) {
-        if (b != null) {
-            showUpgradeDialog(b)
+    override fun onCheckAppVersionSuccess(data: CheckVersionResultBean?) {
+        if (data != null) {
+            showUpgradeDialog(data)
         }
     }
 
