@@ -105,9 +105,9 @@ class NewLoginActivity : BaseOAFragmentActivity(), ILoginView {
         return super.onKeyDown(keyCode, event)
     }
 
-    fun setLoginButtonEnable(boolean: Boolean) {
+    fun setLoginButtonEnable(enable: Boolean) {
         tvLogin?.let {
-            it.isEnabled = boolean
+            it.isEnabled = enable
         }
     }
 
