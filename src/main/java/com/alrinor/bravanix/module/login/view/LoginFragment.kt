@@ -71,7 +71,7 @@ class LoginFragment : BaseOAFragment_V4() {
             }
             requireView().findViewById<CustomEditText>(R.id.etAccount).apply {
                 editContent = lastLoginAccount
-                inputType = 0
+                inputType = CustomEditText.INPUT_TEXT
                 // Account names have no length cap; mobile numbers are limited to 11 digits.
                 etLength = Int.MAX_VALUE
             }
@@ -79,7 +79,7 @@ class LoginFragment : BaseOAFragment_V4() {
             requireView().findViewById<CustomEditText>(R.id.etAccount).apply {
                 cetHint = this@LoginFragment.resources.getString(R.string.input_mobile_hint)
                 cetIcon = R.mipmap.icon_mobile
-                inputType = 1
+                inputType = CustomEditText.INPUT_NUMBER
                 etLength = 11
             }
         }
