@@ -20,9 +20,9 @@ public class JsBridgeBean {
         try {
             // The fallback defaults give an empty array or empty object when nothing has been
             // stored.
-            JSONArray fcodes = new JSONArray((String) SpUtils.getInstance().get("fcodes", "[]"));
-            JSONObject params = new JSONObject((String) SpUtils.getInstance().get("params", "{}"));
-            JSONObject shopJson = new JSONObject((String) SpUtils.getInstance().get("shop_auth", "{}"));
+            JSONArray fcodes = new JSONArray(SpUtils.getInstance().get("fcodes", "[]"));
+            JSONObject params = new JSONObject(SpUtils.getInstance().get("params", "{}"));
+            JSONObject shopJson = new JSONObject(SpUtils.getInstance().get("shop_auth", "{}"));
             JSONObject goodpriceJson = new JSONObject();
             goodpriceJson.put("isFromNews", false);
             JSONObject shopAuthJson = new JSONObject();
