@@ -754,7 +754,7 @@ public class WorkFragment extends BaseOAFragment_V4 implements IWorkView {
                 .append(SCMSettingParamUtils.getMobile())
                 .append("&")
                 .append("companyId=")
-                .append((String) spUtils.get("company_id", ""));
+                .append(spUtils.get("company_id", ""));
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
         req.path = stringBuffer.toString();//拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
