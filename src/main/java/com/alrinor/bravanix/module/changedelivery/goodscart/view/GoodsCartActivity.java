@@ -660,8 +660,8 @@ public class GoodsCartActivity extends BaseOAFragmentActivity implements IGoodsT
     private boolean checkedGoodHvaeFocus(ArrayList<GoodsBean> beans) {
         // Only the first bean that is still editing matters: one clear-focus event ends all
         // editing.
-        for (int length = 0; length < beans.size(); length++) {
-            if (beans.get(length).isEdting()) {
+        for (int i = 0; i < beans.size(); i++) {
+            if (beans.get(i).isEdting()) {
                 RxBus.getInstance().send("rxbus_clear_focus");
                 return true;
             }
