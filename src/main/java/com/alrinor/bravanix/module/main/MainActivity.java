@@ -392,7 +392,7 @@ public class MainActivity extends BaseOAFragmentActivity implements IBinddevices
 
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -112,8 +112,8 @@ public class ResetPasswordActivity extends BaseOAFragmentActivity {
     }
 
     @Override
-    public void onClickable(int viewResourceId) {
-        switch (viewResourceId) {
+    public void onClickable(int viewId) {
+        switch (viewId) {
             case R.id.btn_save_password:
                 toSavePassword();
                 break;

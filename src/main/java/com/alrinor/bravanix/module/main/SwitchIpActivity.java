@@ -98,7 +98,7 @@ public class SwitchIpActivity extends BaseActivity {
     }
 
     @Override
-    public void onClickable(int viewResourceId) {
+    public void onClickable(int viewId) {
 
     }
 

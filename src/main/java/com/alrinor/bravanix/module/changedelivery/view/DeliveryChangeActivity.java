@@ -168,7 +168,7 @@ public class DeliveryChangeActivity extends BaseOAFragmentActivity {
         }
     }
     @Override
-    public void onClickable(int keyCode) {
+    public void onClickable(int viewId) {
 
     }
     private void checkAuth() {

@@ -110,7 +110,7 @@ public class DeliveryChangeListFragment extends BaseOAFragment_V4 implements IDe
     private Subscription refreshDataSubscription;
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
     }
 
     /**

@@ -64,7 +64,7 @@ public class OrderCodeListActivity extends BaseOAActivity implements AdapterView
     private Class<?> cls;
 
     @Override
-    public void onClickable(int from) {
+    public void onClickable(int viewId) {
     }
 
 

@@ -58,7 +58,7 @@ public class SearchDeliveryChangeActivity extends BaseOAActivity implements Base
     private int DeliveryChangeType;
 
     @Override
-    public void onClickable(int from) {
+    public void onClickable(int viewId) {
 
     }
 

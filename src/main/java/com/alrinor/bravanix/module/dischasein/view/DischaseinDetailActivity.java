@@ -155,7 +155,7 @@ public class DischaseinDetailActivity extends BaseOAFragmentActivity {
     }
 
     @Override
-    public void onClickable(int clickId) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -645,7 +645,7 @@ public class DischaseinOrderDetailActivity extends BaseOAFragmentActivity implem
     }
 
     @Override
-    public void onClickable(int index) {
+    public void onClickable(int viewId) {
     }
 
     @OperationInterceptTrace

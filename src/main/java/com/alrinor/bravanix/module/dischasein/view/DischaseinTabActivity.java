@@ -193,7 +193,7 @@ public class DischaseinTabActivity extends BaseOAFragmentActivity {
 
 
 	@Override
-	public void onClickable(int clickId) {
+	public void onClickable(int viewId) {
 	}
 	@OperationInterceptTrace
 	private void toOption() {

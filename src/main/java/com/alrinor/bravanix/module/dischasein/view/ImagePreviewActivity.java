@@ -49,7 +49,7 @@ public class ImagePreviewActivity extends BaseOAFragmentActivity implements View
     }
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -90,7 +90,7 @@ public class SearchDischaseinActivity extends BaseOAActivity implements ISearchD
     private DischaseinBean dischaseinBean;
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -249,7 +249,7 @@ public class ChangePasswordActivity extends BaseOAActivity implements ILoginView
     }
 
     @Override
-    public void onClickable(int layoutType) {
+    public void onClickable(int viewId) {
 
     }
 

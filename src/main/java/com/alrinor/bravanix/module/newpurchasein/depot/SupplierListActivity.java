@@ -185,7 +185,7 @@ public class SupplierListActivity extends BaseOAActivity implements ISupplierLis
     }
 
     @Override
-    public void onClickable(int resId) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -1320,7 +1320,7 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -256,7 +256,7 @@ public class GenerateallocationActivity extends BaseOAActivity implements IGener
     }
 
     @Override
-    public void onClickable(int whichbtn) {
+    public void onClickable(int viewId) {
 
     }
 

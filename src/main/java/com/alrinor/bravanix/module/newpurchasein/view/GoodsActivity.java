@@ -386,7 +386,7 @@ public class GoodsActivity extends BaseOAActivity implements IGoodsView {
 
 
     @Override
-    public void onClickable(int page) {
+    public void onClickable(int viewId) {
     }
 
     @Override

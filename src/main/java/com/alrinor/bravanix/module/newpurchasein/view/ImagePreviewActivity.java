@@ -71,7 +71,7 @@ public class ImagePreviewActivity extends BaseOAFragmentActivity implements View
     }
 
     @Override
-    public void onClickable(int resId) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -306,7 +306,7 @@ public class NewPurchaseinCreateNewOrderDetailActivity extends BaseOAActivity im
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

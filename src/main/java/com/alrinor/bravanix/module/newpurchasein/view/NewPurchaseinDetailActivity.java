@@ -296,6 +296,6 @@ public class NewPurchaseinDetailActivity extends BaseOAFragmentActivity implemen
     }
 
     @Override
-    public void onClickable(int ids) {
+    public void onClickable(int viewId) {
     }
 }

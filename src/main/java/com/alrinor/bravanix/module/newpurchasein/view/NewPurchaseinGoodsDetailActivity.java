@@ -150,8 +150,8 @@ public class NewPurchaseinGoodsDetailActivity extends BaseOAFragmentActivity imp
     }
 
     @Override
-    public void onClickable(int ids) {
-        if(ids == R.id.blue_status){
+    public void onClickable(int viewId) {
+        if(viewId == R.id.blue_status){
             showBlueToothStatusPop();
         }
     }

@@ -591,7 +591,7 @@ public class NewPurchaseinGoodsListActivity extends BaseOAFragmentActivity
 
     }
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

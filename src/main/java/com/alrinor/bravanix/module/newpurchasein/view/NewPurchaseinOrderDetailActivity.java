@@ -970,7 +970,7 @@ public class NewPurchaseinOrderDetailActivity extends BaseOAFragmentActivity imp
 	}
 
 	@Override
-	public void onClickable(int mSignType) {
+	public void onClickable(int viewId) {
 
 	}
 

@@ -879,6 +879,6 @@ public class NewPurchaseinTabActivity extends BaseOAFragmentActivity implements 
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
     }
 }

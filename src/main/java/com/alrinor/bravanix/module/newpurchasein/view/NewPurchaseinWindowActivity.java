@@ -142,7 +142,7 @@ public class NewPurchaseinWindowActivity extends BaseOAFragmentActivity
 
 
   @Override
-  public void onClickable(int whetherReloadData) {
+  public void onClickable(int viewId) {
 
   }
 

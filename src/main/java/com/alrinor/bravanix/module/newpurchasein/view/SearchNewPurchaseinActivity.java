@@ -185,7 +185,7 @@ public class SearchNewPurchaseinActivity extends BaseOAActivity implements ISear
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -261,7 +261,7 @@ public class ProReceiveCreateOrderActivity extends BaseOAFragmentActivity implem
 
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
     }
 
     @Override

@@ -919,7 +919,7 @@ public class ProReceiveDetailListActivity
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
 
     }
 }

@@ -324,7 +324,7 @@ public class ProReceiveOrderDetailActivity extends BaseOAFragmentActivity implem
     }
 
     @Override
-    public void onClickable(int resId) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -163,7 +163,7 @@ public class ProReceiveTabActivity extends BaseOAFragmentActivity implements Scr
 
 
     @Override
-    public void onClickable(int degree) {
+    public void onClickable(int viewId) {
 
     }
 

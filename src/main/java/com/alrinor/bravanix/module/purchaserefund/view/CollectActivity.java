@@ -120,7 +120,7 @@ public class CollectActivity extends BaseOAActivity implements ICollectionView {
     }
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
 
     }
 

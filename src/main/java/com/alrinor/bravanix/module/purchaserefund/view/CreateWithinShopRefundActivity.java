@@ -510,7 +510,7 @@ public class CreateWithinShopRefundActivity extends BaseOAActivity implements IC
 
 
     @Override
-    public void onClickable(int type) {
+    public void onClickable(int viewId) {
     }
 
     @Override

@@ -82,7 +82,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoView {
     }
 
     @Override
-    public void onClickable(int pos) {
+    public void onClickable(int viewId) {
     }
 
     @Override

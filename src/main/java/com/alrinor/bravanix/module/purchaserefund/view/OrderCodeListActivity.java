@@ -222,6 +222,6 @@ public class OrderCodeListActivity extends BaseOAActivity implements AdapterView
     }
 
     @Override
-    public void onClickable(int mCurrentType) {
+    public void onClickable(int viewId) {
     }
 }

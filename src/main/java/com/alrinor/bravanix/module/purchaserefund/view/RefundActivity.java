@@ -376,7 +376,7 @@ public class RefundActivity extends BaseOAFragmentActivity implements SCMCreateO
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -643,7 +643,7 @@ public class RefundDetailActivity extends BaseOAFragmentActivity implements IRef
     }
 
     @Override
-    public void onClickable(int clickCount) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -1252,7 +1252,7 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
 
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -840,7 +840,7 @@ public class RefundOrderDetailActivity extends BaseOAFragmentActivity implements
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

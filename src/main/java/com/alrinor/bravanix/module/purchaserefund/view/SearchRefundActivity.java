@@ -220,7 +220,7 @@ public class SearchRefundActivity extends BaseOAActivity implements BaseQuickAda
     }
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -72,7 +72,7 @@ public class WithinShopRefundFragment extends BaseOAFragment_V4 {
 
 
     @Override
-    public void onClickable(int state) {
+    public void onClickable(int viewId) {
 
     }
 

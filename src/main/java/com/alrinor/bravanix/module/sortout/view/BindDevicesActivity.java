@@ -298,7 +298,7 @@ public class BindDevicesActivity extends BaseOAActivity implements IBinddevicesP
     }
 
     @Override
-    public void onClickable(int cantClick) {
+    public void onClickable(int viewId) {
 
     }
 

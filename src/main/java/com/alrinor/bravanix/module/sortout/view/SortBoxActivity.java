@@ -94,7 +94,7 @@ public class SortBoxActivity extends BaseOAFragmentActivity implements ISortBoxV
     }
 
     @Override
-    public void onClickable(int VISIBLE) {
+    public void onClickable(int viewId) {
 
     }
 

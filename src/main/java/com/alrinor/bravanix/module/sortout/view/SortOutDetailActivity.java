@@ -100,7 +100,7 @@ public class SortOutDetailActivity extends BaseOAFragmentActivity implements ISo
     }
 
     @Override
-    public void onClickable(int clickableStatus) {
+    public void onClickable(int viewId) {
 
     }
 

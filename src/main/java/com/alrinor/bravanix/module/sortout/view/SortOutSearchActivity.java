@@ -233,7 +233,7 @@ public class SortOutSearchActivity extends BaseOAActivity implements ISortOutSea
     }
 
     @Override
-    public void onClickable(int resId) {
+    public void onClickable(int viewId) {
 
     }
 

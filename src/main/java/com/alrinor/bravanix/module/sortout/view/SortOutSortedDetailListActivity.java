@@ -181,7 +181,7 @@ public class SortOutSortedDetailListActivity extends BaseOAFragmentActivity {
     }
 
     @Override
-    public void onClickable(int resId) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -174,7 +174,7 @@ public class BISelectDepartmentActivity extends BaseOAActivity implements IBISel
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -283,7 +283,7 @@ public class DeliveryChangeFinallyDetailActivity extends BaseOAActivity implemen
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -261,7 +261,7 @@ public class OrderDetailActivity extends BaseOAActivity
     }
 
     @Override
-    public void onClickable(int clickSize) {
+    public void onClickable(int viewId) {
 
     }
 

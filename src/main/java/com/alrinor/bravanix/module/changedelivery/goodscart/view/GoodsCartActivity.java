@@ -560,7 +560,7 @@ public class GoodsCartActivity extends BaseOAFragmentActivity implements IGoodsT
     }
 
     @Override
-    public void onClickable(int status) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -309,7 +309,7 @@ public class GoodsCartFragment extends BaseOAFragment_V4 implements GoodsChangeL
 
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
     }
 
 

@@ -729,7 +729,7 @@ public class DischaseinListFragment extends BaseOAFragment_V4 implements IDischa
     }
 
     @Override
-    public void onClickable(int time) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -90,7 +90,7 @@ public class FeatureListActivity extends BaseOAActivity implements IFeatureListV
     }
 
     @Override
-    public void onClickable(int res) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -593,7 +593,7 @@ public class MainTabMeActivity extends BaseOAActivity implements IMeView {
     }
 
     @Override
-    public void onClickable(int millis) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -143,7 +143,7 @@ public class MeFragment extends BaseOAFragment_V4 implements IMeView {
     private final int needClickCount = 5;
 
     @Override
-    public void onClickable(int color) {
+    public void onClickable(int viewId) {
 
     }
 

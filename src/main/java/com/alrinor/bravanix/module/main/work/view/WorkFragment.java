@@ -726,7 +726,7 @@ public class WorkFragment extends BaseOAFragment_V4 implements IWorkView {
     }
 
     @Override
-    public void onClickable(int i) {
+    public void onClickable(int viewId) {
 
     }
 

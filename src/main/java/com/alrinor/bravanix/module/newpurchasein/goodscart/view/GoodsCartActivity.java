@@ -356,7 +356,7 @@ public class GoodsCartActivity extends BaseOAFragmentActivity implements IGoodsT
     }
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
 
     }
 

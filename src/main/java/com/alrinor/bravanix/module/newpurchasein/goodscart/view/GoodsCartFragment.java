@@ -273,7 +273,7 @@ public class GoodsCartFragment extends BaseOAFragment_V4
 
 
     @Override
-    public void onClickable(int running) {
+    public void onClickable(int viewId) {
 
     }
 

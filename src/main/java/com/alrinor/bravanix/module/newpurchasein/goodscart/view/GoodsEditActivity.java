@@ -1227,7 +1227,7 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
     }
 
     @Override
-    public void onClickable(int pos) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -400,8 +400,8 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
     }
 
     @Override
-    public void onClickable(int resId) {
-        switch (resId) {
+    public void onClickable(int viewId) {
+        switch (viewId) {
             case R.id.tv_according_order_receiving:
                 //发送事件,切换到按订单收货
                 RxBus.getInstance().send("event_scm_go_to_according_order");

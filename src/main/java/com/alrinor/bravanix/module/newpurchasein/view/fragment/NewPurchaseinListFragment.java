@@ -1181,7 +1181,7 @@ public class NewPurchaseinListFragment extends BaseOAFragment_V4 implements INew
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

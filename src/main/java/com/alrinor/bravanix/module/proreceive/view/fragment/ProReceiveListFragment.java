@@ -492,7 +492,7 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
 
     }
 

@@ -160,7 +160,7 @@ public class PayDepartmentActivity extends BaseOAActivity implements IPayDepartm
     }
 
     @Override
-    public void onClickable(int operation) {
+    public void onClickable(int viewId) {
 
     }
 

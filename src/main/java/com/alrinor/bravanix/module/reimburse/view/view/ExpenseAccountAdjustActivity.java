@@ -153,7 +153,7 @@ public class ExpenseAccountAdjustActivity extends BaseOAActivity {
     }
 
     @Override
-    public void onClickable(int clickable) {
+    public void onClickable(int viewId) {
 
     }
 

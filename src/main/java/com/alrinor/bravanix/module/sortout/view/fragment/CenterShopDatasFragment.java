@@ -368,7 +368,7 @@ public class CenterShopDatasFragment extends BaseOAFragment_V4 implements
     }
 
     @Override
-    public void onClickable(int position) {
+    public void onClickable(int viewId) {
     }
 
     @Override

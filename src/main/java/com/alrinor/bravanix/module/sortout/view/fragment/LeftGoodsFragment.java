@@ -617,7 +617,7 @@ public class LeftGoodsFragment extends BaseOAFragment_V4 implements ISortGoodsBy
     }
 
     @Override
-    public void onClickable(int num) {
+    public void onClickable(int viewId) {
 
     }
 
