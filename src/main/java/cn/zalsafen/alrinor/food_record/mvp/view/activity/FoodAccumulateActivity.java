@@ -596,7 +596,7 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
     }
 
     @Override
-    public void blueVoltage(boolean isLowPower, Double powerValue) {
+    public void blueVoltage(boolean isCharge, Double powerValue) {
 
     }
 

@@ -1188,7 +1188,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
     }
 
     @Override
-    public void blueSetPeelStatus(boolean isStable, String peel) {
+    public void blueSetPeelStatus(boolean isSuccess, String status) {
 
     }
 
