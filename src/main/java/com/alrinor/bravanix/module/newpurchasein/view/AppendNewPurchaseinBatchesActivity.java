@@ -453,14 +453,14 @@ public class AppendNewPurchaseinBatchesActivity extends ReadBlueToothActivity im
         }
 
         @Override
-        public void blueReceiveWeight(String port, String weightValue, String unit) {
+        public void blueReceiveWeight(String data, String weightValue, String unit) {
             if (adapter == null || adapter.getSelectPostion() < 0 || adapter.getEditText() == null) return;
             if (!adapter.getEditText().hasFocus()) {
                 adapter.setGoneLlScalesOperationView();
                 return;
             }
-            boolean isStable = SCMBlueToothManager.getInstance().getDataIsStable(port);
-            if (SCMBlueToothManager.getInstance().isOverLoad(port)) {
+            boolean isStable = SCMBlueToothManager.getInstance().getDataIsStable(data);
+            if (SCMBlueToothManager.getInstance().isOverLoad(data)) {
                 isStable = false;
                 T.showShort(getContext(), "超载");
             }
@@ -487,11 +487,11 @@ public class AppendNewPurchaseinBatchesActivity extends ReadBlueToothActivity im
         }
 
         @Override
-        public void blueSetPeelStatus(boolean success, String currentValue) {
+        public void blueSetPeelStatus(boolean success, String status) {
         }
 
         @Override
-        public void blueVoltage(boolean isEmpty, Double voltage) {
+        public void blueVoltage(boolean isChage, Double voltage) {
         }
 
         @Override

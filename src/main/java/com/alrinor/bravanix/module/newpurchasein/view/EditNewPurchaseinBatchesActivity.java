@@ -180,16 +180,16 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
         }
 
         @Override
-        public void blueReceiveWeight(String code, String weight, String unit) {
+        public void blueReceiveWeight(String data, String weight, String unit) {
             // Scale readings are ignored while no amount field has focus (-1) or when the app is
             // not in scale mode. This keeps weights from landing in an unrelated batch.
             if (currentFocusPosition == -1 || !SCMSettingParamUtils.isSteelyardApp()) {
                 return;
             }
-            boolean dataIsStable = SCMBlueToothManager.getInstance().getDataIsStable(code);
+            boolean dataIsStable = SCMBlueToothManager.getInstance().getDataIsStable(data);
             // An overload reading is always treated as unstable, even if the device reports it as
             // stable, so the save check further down will reject it.
-            if (SCMBlueToothManager.getInstance().isOverLoad(code)) {
+            if (SCMBlueToothManager.getInstance().isOverLoad(data)) {
                 dataIsStable = false;
                 T.showShort(getContext(), "超载");
             }
@@ -221,7 +221,7 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
         }
 
         @Override
-        public void blueVoltage(boolean isLowVoltage, Double estQuantity) {
+        public void blueVoltage(boolean isChage, Double voltage) {
 
         }
 
@@ -256,7 +256,7 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
         }
 
         @Override
-        public void blueSetPeelStatus(boolean canSetPeel, String peelplate) {
+        public void blueSetPeelStatus(boolean success, String status) {
 
         }
     };

@@ -234,11 +234,11 @@ public class NewPurchaseinDetailActivity extends BaseOAFragmentActivity implemen
     }
 
     @Override
-    public void blueReceiveWeight(String weight, String propmStatus, String peelStatus) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         // Scale events go only to a fragment that reports itself visible. Events that arrive with
         // no fragment, or while it is hidden, are dropped.
         if(mNewPurchaseinDetailFragment != null && mNewPurchaseinDetailFragment.isFragmentCanVisible()){
-            mNewPurchaseinDetailFragment.blueReceiveWeight(weight,propmStatus,peelStatus);
+            mNewPurchaseinDetailFragment.blueReceiveWeight(data,weight,unit);
         }
     }
 

@@ -168,11 +168,11 @@ public class NewPurchaseinGoodsDetailActivity extends BaseOAFragmentActivity imp
     }
 
     @Override
-    public void blueReceiveWeight(String weight, String propmStatus, String peelStatus) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         // Unlike the order detail screen, events go to the current fragment without any visibility
         // check.
         if(mCurrentFragment != null){
-            mCurrentFragment.blueReceiveWeight(weight, propmStatus, peelStatus);
+            mCurrentFragment.blueReceiveWeight(data, weight, unit);
         }
     }
 

@@ -521,7 +521,7 @@ public class NewPurchaseinGoodsListActivity extends BaseOAFragmentActivity
 
     // 蓝牙监听
     @Override
-    public void blueSetPeelStatus(boolean isZeroSetSuccess, String zeroWeight) {
+    public void blueSetPeelStatus(boolean success, String status) {
 
     }
 
@@ -534,7 +534,7 @@ public class NewPurchaseinGoodsListActivity extends BaseOAFragmentActivity
     }
 
     @Override
-    public void blueReceiveWeight(String some, String stringWeight, String stringOriginal) {
+    public void blueReceiveWeight(String data, String stringWeight, String unit) {
         // The view is updated only when the weight text changes, which avoids redrawing on
         // repeated identical readings.
         if (!lastWeight.equals(stringWeight)) {
@@ -587,7 +587,7 @@ public class NewPurchaseinGoodsListActivity extends BaseOAFragmentActivity
     }
 
     @Override
-    public void blueStatus(String substring) {
+    public void blueStatus(String status) {
 
     }
     @Override

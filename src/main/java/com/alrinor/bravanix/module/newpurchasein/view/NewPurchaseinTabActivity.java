@@ -866,11 +866,11 @@ public class NewPurchaseinTabActivity extends BaseOAFragmentActivity implements 
     }
 
     @Override
-    public void blueReceiveWeight(String weight, String unit, String type) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
     }
 
     @Override
-    public void blueSetPeelStatus(boolean isSuccess, String peel) {
+    public void blueSetPeelStatus(boolean isSuccess, String status) {
     }
 
     @Override

@@ -370,14 +370,14 @@ public class NewPurchaseinWindowActivity extends BaseOAFragmentActivity
   }
 
   @Override
-  public void blueReceiveWeight(String weightStr, String type, String weightUnit) {
+  public void blueReceiveWeight(String data, String weight, String weightUnit) {
     // Each Bluetooth callback goes only to the fragment on the visible page and is dropped when
     // there are no tabs.
     if (mPager != null && tabPageAdapter != null && tabPageAdapter.getCount() > 0) {
       int position = mPager.getCurrentItem();
       Fragment fragment = tabPageAdapter.getItem(position);
       if (fragment instanceof NewPurchaseinWindowFragment) {
-        ((NewPurchaseinWindowFragment) fragment).blueReceiveWeight(weightStr,type,weightUnit);
+        ((NewPurchaseinWindowFragment) fragment).blueReceiveWeight(data,weight,weightUnit);
       }
     }
   }
@@ -416,12 +416,12 @@ public class NewPurchaseinWindowActivity extends BaseOAFragmentActivity
   }
 
   @Override
-  public void blueSetPeelStatus(boolean flag, String status) {
+  public void blueSetPeelStatus(boolean success, String status) {
     if (mPager != null && tabPageAdapter != null && tabPageAdapter.getCount() > 0) {
       int position = mPager.getCurrentItem();
       Fragment fragment = tabPageAdapter.getItem(position);
       if (fragment instanceof NewPurchaseinWindowFragment) {
-        ((NewPurchaseinWindowFragment) fragment).blueSetPeelStatus(flag,status);
+        ((NewPurchaseinWindowFragment) fragment).blueSetPeelStatus(success,status);
       }
     }
   }
@@ -449,12 +449,12 @@ public class NewPurchaseinWindowActivity extends BaseOAFragmentActivity
   }
 
   @Override
-  public void blueVoltage(boolean flag, Double voltage) {
+  public void blueVoltage(boolean isChage, Double voltage) {
     if (mPager != null && tabPageAdapter != null && tabPageAdapter.getCount() > 0) {
       int position = mPager.getCurrentItem();
       Fragment fragment = tabPageAdapter.getItem(position);
       if (fragment instanceof NewPurchaseinWindowFragment) {
-        ((NewPurchaseinWindowFragment) fragment).blueVoltage(flag,voltage);
+        ((NewPurchaseinWindowFragment) fragment).blueVoltage(isChage,voltage);
       }
     }
   }

@@ -267,17 +267,17 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
         }
 
         @Override
-        public void blueReceiveWeight(String port, String weightValue, String unit) {
+        public void blueReceiveWeight(String data, String weightValue, String unit) {
             // Scale readings go only to the batch row selected in the adapter, and only while that
             // row's amount field has focus.
             if (adapter != null && adapter.getSelectPostion() != -1) {
 
                 EditText editText = adapter.getEditText();
                 if (editText.hasFocus()) {
-                    boolean isStable = SCMBlueToothManager.getInstance().getDataIsStable(port);
+                    boolean isStable = SCMBlueToothManager.getInstance().getDataIsStable(data);
                     // An overload reading is never treated as stable, even if the scale reports it
                     // as stable.
-                    if (SCMBlueToothManager.getInstance().isOverLoad(port)) {
+                    if (SCMBlueToothManager.getInstance().isOverLoad(data)) {
                         if (isStable) isStable = false;
                         T.showShort(getContext(), "超载");
                     }
@@ -329,11 +329,11 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
         }
 
         @Override
-        public void blueSetPeelStatus(boolean success, String currentValue) {
+        public void blueSetPeelStatus(boolean success, String status) {
         }
 
         @Override
-        public void blueVoltage(boolean isEmpty, Double voltage) {
+        public void blueVoltage(boolean isChage, Double voltage) {
         }
 
         @Override

@@ -2636,10 +2636,10 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
     public void blueStatus(String status) {
     }
 
-    public void blueVoltage(boolean isLess, Double voltage) {
+    public void blueVoltage(boolean isChage, Double voltage) {
     }
 
-    public void blueReceiveWeight(String isSteel, String weight, String unit) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         // Weight frames that repeat the last value are ignored, so the display, the focused input
         // and the spoken "已稳定" only react to changes.
         if (tvWeight != null && weight != null && !weight.equals(mRxData)) {
@@ -2679,7 +2679,7 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
         }
     }
 
-    public void blueSetPeelStatus(boolean isSettingSuccess, String peel) {
+    public void blueSetPeelStatus(boolean isSettingSuccess, String status) {
 
     }
 

@@ -588,12 +588,12 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
         return num;
     }
 
-    public void blueReceiveWeight(String weight, String weightHand, String weightNoPeel) {
-        // Only a change in the hand reading is pushed to the field. Repeated identical scale
+    public void blueReceiveWeight(String data, String weight, String unit) {
+        // Only a change in the weight is pushed to the field. Repeated identical scale
         // packets are dropped before any rounding work.
-        if (!lastWeight.equals(weightHand)) {
-            lastWeight = weightHand;
-            setWeightFinallyValue(weightHand);
+        if (!lastWeight.equals(weight)) {
+            lastWeight = weight;
+            setWeightFinallyValue(weight);
         }
     }
 
@@ -628,7 +628,7 @@ public class NewPurchaseinGoodsDetailFragment extends BaseOAFragment_V4 implemen
 
     }
 
-    public void blueSetPeelStatus(boolean status, String value) {
+    public void blueSetPeelStatus(boolean success, String status) {
 
     }
 

@@ -1171,22 +1171,22 @@ public class NewPurchaseinWindowFragment extends BaseOAFragment_V4 implements IN
     }
 
     @Override
-    public void blueVoltage(boolean status, Double voltage) {
+    public void blueVoltage(boolean isChage, Double voltage) {
     }
 
     @Override
-    public void blueReceiveWeight(String weight, String rxData, String quantity) {
-        // Bluetooth frames arrive repeatedly, so only a raw frame that differs from the previous
-        // one updates the weight. The raw rxData, not the parsed weight, is what gets displayed
-        // and rounded.
-        if (tvWeight != null&&!mRxData.equals(rxData)) {
-            setWeightFinallyValue(rxData);
-            mRxData = rxData;
+    public void blueReceiveWeight(String data, String weight, String unit) {
+        // Bluetooth frames arrive repeatedly, so only a weight that differs from the previous
+        // one updates the display. The parsed weight, not the raw frame data, is what gets
+        // displayed and rounded.
+        if (tvWeight != null&&!mRxData.equals(weight)) {
+            setWeightFinallyValue(weight);
+            mRxData = weight;
         }
     }
 
     @Override
-    public void blueSetPeelStatus(boolean status, String peel) {
+    public void blueSetPeelStatus(boolean success, String status) {
     }
 
     @Override
