@@ -414,13 +414,13 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
         toRegistBlueReceive(BLUE_KEY, new SCMBlueToothManager.BlueToothChangeListenter() {
 
             @Override
-            public void blueReceivePeel(String key) {
+            public void blueReceivePeel(String isPeel) {
 
             }
 
             @Override
-            public void blueReceiveWeight(String key, String weight, String weighingStatus) {
-                onBlueUpdateData(key, weight);
+            public void blueReceiveWeight(String data, String weight, String unit) {
+                onBlueUpdateData(data, weight);
             }
 
             @Override
@@ -434,7 +434,7 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
             }
 
             @Override
-            public void blueVoltage(boolean low, Double voltage) {
+            public void blueVoltage(boolean isChage, Double voltage) {
 
             }
 
@@ -449,7 +449,7 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
             }
 
             @Override
-            public void blueSetPeelStatus(boolean status, String weight) {
+            public void blueSetPeelStatus(boolean success, String status) {
 
             }
         });
