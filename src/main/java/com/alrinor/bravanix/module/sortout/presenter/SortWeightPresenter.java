@@ -245,8 +245,8 @@ public class SortWeightPresenter{
     private SCMBlueToothManager.BlueToothChangeListenter receiveCallback = new SCMBlueToothManager.BlueToothChangeListenter() {
 
         @Override
-        public void blueReceiveWeight(String value, String bit, String sign) {
-            iView.blueReceiveWeight(value, bit, sign);
+        public void blueReceiveWeight(String data, String weight, String unit) {
+            iView.blueReceiveWeight(data, weight, unit);
         }
 
         @Override
@@ -265,8 +265,8 @@ public class SortWeightPresenter{
         }
 
         @Override
-        public void blueSetPeelStatus(boolean ready, String peel) {
-            iView.blueSetPeelStatus(ready, peel);
+        public void blueSetPeelStatus(boolean success, String status) {
+            iView.blueSetPeelStatus(success, status);
         }
 
         @Override
@@ -283,8 +283,8 @@ public class SortWeightPresenter{
         }
 
         @Override
-        public void blueVoltage(boolean isVoltage, Double value) {
-            iView.blueVoltage(isVoltage, value);
+        public void blueVoltage(boolean isChage, Double voltage) {
+            iView.blueVoltage(isChage, voltage);
         }
     };
 }
