@@ -381,10 +381,10 @@ public class SettingsPeelActivity extends BaseOAFragmentActivity
     }
 
     @Override
-    public void blueReceiveWeight(String weight, String netWeight, String peel) {
-        // Stability is judged from the raw weight, but the stored value is the net weight.
-        bleDataStable = SCMBlueToothManager.getInstance().getDataIsStable(weight);
-        updateWeightValue(netWeight);
+    public void blueReceiveWeight(String data, String weight, String unit) {
+        // Stability is judged from the raw frame data, but the stored value is the weight read from it.
+        bleDataStable = SCMBlueToothManager.getInstance().getDataIsStable(data);
+        updateWeightValue(weight);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class SettingsPeelActivity extends BaseOAFragmentActivity
     }
 
     @Override
-    public void blueVoltage(boolean isLowPower, Double voltage) {
+    public void blueVoltage(boolean isChage, Double voltage) {
 
     }
 

@@ -1309,32 +1309,32 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
 
     //endregion
     @Override
-    public void blueReceiveWeight(String data, String data1, String data2) {
+    public void blueReceiveWeight(String data, String weight, String unit) {
         if (!canWeighting) return;
         checkSetPeelData(data);
-        updateWeightValue(data1);//记录重量显示
+        updateWeightValue(weight);//记录重量显示
         updateBleDataStable();//重量累加和重量数字键盘输入数字点击，以及称重初始值走这里
     }
 
     @Override
-    public void blueReceivePeel(String data) {
+    public void blueReceivePeel(String peel) {
         //记录皮重显示
-        updatePeelValue(data);
+        updatePeelValue(peel);
     }
 
     @Override
-    public void blueReceiveRssi(int data) {
-
-    }
-
-    @Override
-    public void blueReceiveUnit(String data) {
+    public void blueReceiveRssi(int rssi) {
 
     }
 
     @Override
-    public void blueReceiveIsStable(boolean canStable) {
-        bleDataStable = canStable;
+    public void blueReceiveUnit(String unit) {
+
+    }
+
+    @Override
+    public void blueReceiveIsStable(boolean isStabled) {
+        bleDataStable = isStabled;
         updateStatusByBleStable(bleDataStable);
     }
 
@@ -1344,11 +1344,11 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
     }
 
     @Override
-    public void blueSetPeelStatus(boolean isOK, String data) {
+    public void blueSetPeelStatus(boolean isOK, String status) {
     }
 
     @Override
-    public void blueStatus(String data) {
+    public void blueStatus(String status) {
     }
 
     //region 累加逻辑
