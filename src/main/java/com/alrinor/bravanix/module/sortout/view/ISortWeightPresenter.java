@@ -23,20 +23,20 @@ public interface ISortWeightPresenter {
 
     void blueStatus(String status);
 
-    void blueVoltage(boolean b, Double voltage);
+    void blueVoltage(boolean isChage, Double voltage);
 
     void blueReceiveRssi(int rssi);
 
     void blueReceiveUnit(String unit);
 
     /**
-     * Weight, unit and price come in together as strings from one scale reading.
+     * The raw frame, the weight read from it and its unit come in together from one scale reading.
      */
-    void blueReceiveWeight(String weight, String unit, String price);
+    void blueReceiveWeight(String data, String weight, String unit);
 
     void blueReceivePeel(String peel);
 
-    void blueSetPeelStatus(boolean responseSuccess, String peel);
+    void blueSetPeelStatus(boolean responseSuccess, String status);
 
     void blueReceiveIsStable(boolean isStabled);
 
