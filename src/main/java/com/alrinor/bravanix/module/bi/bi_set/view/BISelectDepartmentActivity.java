@@ -124,7 +124,7 @@ public class BISelectDepartmentActivity extends BaseOAActivity implements IBISel
         payDepartmentAdapter.setiOnClickSubordinate(new PayDepartmentAdapter.IOnClickSubordinate() {
             @Override
             public void onClickSubordinate(int position) {
-                PayDepartmentResponse.Childrens navChildrens = (PayDepartmentResponse.Childrens) payDepartmentAdapter.getItem(position);
+                PayDepartmentResponse.Childrens navChildrens = payDepartmentAdapter.getItem(position);
                 // The child is added to the path before its children are requested; addNav ignores
                 // it if it is already present.
                 addNav(navChildrens);
