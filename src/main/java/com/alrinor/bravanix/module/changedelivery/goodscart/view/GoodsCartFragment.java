@@ -217,7 +217,7 @@ public class GoodsCartFragment extends BaseOAFragment_V4 implements GoodsChangeL
                     return;
                 }
                 typeAdapter.setCurrentIndex(position);
-                ChildGoodsTypeBean bean = (ChildGoodsTypeBean) typeAdapter.getItem(position);
+                ChildGoodsTypeBean bean = typeAdapter.getItem(position);
                 // page must be reset before the request so the result replaces the list rather
                 // than appending.
                 page = 1;
