@@ -174,7 +174,7 @@ public class GoodsCartFragment extends BaseOAFragment_V4
                     return;
                 }
                 typeAdapter.setCurrentIndex(position);
-                ChildGoodsTypeBean bean = (ChildGoodsTypeBean) typeAdapter.getItem(position);
+                ChildGoodsTypeBean bean = typeAdapter.getItem(position);
                 page = 1;
                 lgtid = bean.getId();
                 getGoodsList(lgtid);
