@@ -411,7 +411,7 @@ public class GoodsEditActivity extends ReadBlueToothActivity implements IGoodsEd
                                  String hour,
                                  String minute) {
         // The position is the row saved by onProduceTimeClick before the picker was shown.
-        GoodsBean.BatchBean batch = (GoodsBean.BatchBean) adapter.getData().get(position);
+        GoodsBean.BatchBean batch = adapter.getData().get(position);
         if (batch != null) {
             // The time is stored as "year-month-day hour:minute", for example "2024-05-01 09:30",
             // using the picker's strings as given.
