@@ -874,7 +874,7 @@ public class EditNewPurchaseinBatchesActivity extends ReadBlueToothActivity impl
      * The price total is then recomputed from the remaining rows.
      */
     private void toDeleteBatch(int position) {
-        NewPurchaseinDetailBean.NPDDataBean.BatchsBean batchsBean = (NewPurchaseinDetailBean.NPDDataBean.BatchsBean) adapter.getData().get(position);
+        NewPurchaseinDetailBean.NPDDataBean.BatchsBean batchsBean = adapter.getData().get(position);
         String inamount = batchsBean.getInamount();
         String giveamount = batchsBean.getGiveamount();
         double amount = 0d;
