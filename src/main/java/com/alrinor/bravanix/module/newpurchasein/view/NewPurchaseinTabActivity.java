@@ -815,9 +815,9 @@ public class NewPurchaseinTabActivity extends BaseOAFragmentActivity implements 
             float transY = 0;
             if (isLandscape) {  //横屏
                 // 签名横向：宽度缩放到屏幕可用高度
-                scaleX = (float) MathUtil.div(screenHeight, width, 4);
+                scaleX = MathUtil.div(screenHeight, width, 4);
                 // 签名纵向：高度缩放到屏幕宽度
-                scaleY = (float) MathUtil.div(screenWidth, height, 4);
+                scaleY = MathUtil.div(screenWidth, height, 4);
                 // 签名y轴，偏移高度差值的一半
                 transY = height / 2 - screenHeight / 2;
             }
