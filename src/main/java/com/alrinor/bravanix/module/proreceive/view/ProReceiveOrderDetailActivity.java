@@ -682,8 +682,8 @@ public class ProReceiveOrderDetailActivity extends BaseOAFragmentActivity implem
             // In landscape the board is stretched so its width covers the usable screen height and
             // its height covers the screen width; e.g. usable height 1800 over width 1080 gives a
             // scale of about 1.6667 (four decimals).
-            flipScaleX = (float) MathUtil.div(validScreenHeight, width, 4);
-            flipScaleY = (float) MathUtil.div(screenWidth, height, 4);
+            flipScaleX = MathUtil.div(validScreenHeight, width, 4);
+            flipScaleY = MathUtil.div(screenWidth, height, 4);
             // Moves the board up by half the gap between its own height and the usable height, so
             // it stays centred after the scale; e.g. height 800 and usable height 1800 give -500.
             translationY = (height / 2) - (validScreenHeight / 2);
