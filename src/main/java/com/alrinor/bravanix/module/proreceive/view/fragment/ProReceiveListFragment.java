@@ -643,8 +643,8 @@ public class ProReceiveListFragment extends BaseOAFragment_V4 implements IProRec
             // Scales the board to fill the rotated area to four decimal places, e.g. target 1000
             // over measured 800 gives 1.25. Integer division in the translation can round to a
             // whole pixel.
-            scaleX = (float) MathUtil.div(width, measuredWidth, 4);
-            scaleY = (float) MathUtil.div(height, measuredHeight, 4);
+            scaleX = MathUtil.div(width, measuredWidth, 4);
+            scaleY = MathUtil.div(height, measuredHeight, 4);
             signatureTranslationY = measuredHeight / 2 - width / 2;
         }
 
