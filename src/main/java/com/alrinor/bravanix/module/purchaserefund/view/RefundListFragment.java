@@ -1102,8 +1102,8 @@ public class RefundListFragment extends BaseOAFragment_V4 implements IRefundList
                 if (isPortrait) {
                     // MathUtil.div keeps 4 decimals; for example, height 1800 over a view width of
                     // 1200 gives a scale of 1.5.
-                    scaleXNew = (float) MathUtil.div(height, viewWidth, 4);
-                    scaleYNew = (float) MathUtil.div(width, viewHeight, 4);
+                    scaleXNew = MathUtil.div(height, viewWidth, 4);
+                    scaleYNew = MathUtil.div(width, viewHeight, 4);
 
                     // Portrait only: the board is rotated and scaled so its width spans the usable
                     // screen height and its height spans the screen width. This shift re-centres
