@@ -153,7 +153,7 @@ public class CostTypePopupwindow implements ICostType {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 hidePopupWindow();
                 if (iOnClickCostListener != null) {
-                    iOnClickCostListener.onClick(costTypeResponseList.get(costTypePosition), (CostTypeResponse.ExpenseTypes) costAdapter.getItem(position));
+                    iOnClickCostListener.onClick(costTypeResponseList.get(costTypePosition), costAdapter.getItem(position));
                 }
 
             }
