@@ -101,7 +101,7 @@ public class PayDepartmentActivity extends BaseOAActivity implements IPayDepartm
         payDepartmentAdapter.setiOnClickSubordinate(new PayDepartmentAdapter.IOnClickSubordinate() {
             @Override
             public void onClickSubordinate(int position) {
-                PayDepartmentResponse.Childrens payDepartmentChildren = (PayDepartmentResponse.Childrens) payDepartmentAdapter.getItem(position);
+                PayDepartmentResponse.Childrens payDepartmentChildren = payDepartmentAdapter.getItem(position);
                 addNav(payDepartmentChildren);
                 updateUI(payDepartmentChildren);
             }
