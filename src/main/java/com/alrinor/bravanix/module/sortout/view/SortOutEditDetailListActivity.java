@@ -824,13 +824,13 @@ public class SortOutEditDetailListActivity extends BaseOAFragmentActivity implem
                         toSendOptionClickEvent(!TextUtils.isEmpty(rightWeightFragment.getWeightFinally()) ? rightWeightFragment.getWeightFinally() : null, false);
                     } else {
                         if (dataByGoodFragment != null && !"4".equals(status)) {
-                            String applyamount = ((SortDataByGoodTypeBean) dataByGoodFragment.sortDataAdapter.getData().get(dataByGoodFragment.sortDataAdapter.getSelectedPosition())).getApplyamount();
+                            String applyamount = dataByGoodFragment.sortDataAdapter.getData().get(dataByGoodFragment.sortDataAdapter.getSelectedPosition()).getApplyamount();
                             toSendOptionClickEvent(NumberUtils.isNumber(applyamount) ? applyamount : null, false);
                         } else if (dataByShopFragment != null && !"4".equals(status)) {
-                            String applyamount = ((SortDataByShopTypeBean) dataByShopFragment.sortDataAdapter.getData().get(dataByShopFragment.sortDataAdapter.getSelectedPosition())).getApplyamount();
+                            String applyamount = dataByShopFragment.sortDataAdapter.getData().get(dataByShopFragment.sortDataAdapter.getSelectedPosition()).getApplyamount();
                             toSendOptionClickEvent(NumberUtils.isNumber(applyamount) ? applyamount : null, false);
                         } else if (mWaitReplenishmentFragment != null && "4".equals(status)) {
-                            String applyamount = ((SortDataByGoodTypeBean) mWaitReplenishmentFragment.mWaitReplenishmentAdapter.getData().get(mWaitReplenishmentFragment.mWaitReplenishmentAdapter.getSelectedPosition())).getApplyamount();
+                            String applyamount = mWaitReplenishmentFragment.mWaitReplenishmentAdapter.getData().get(mWaitReplenishmentFragment.mWaitReplenishmentAdapter.getSelectedPosition()).getApplyamount();
                             toSendOptionClickEvent(NumberUtils.isNumber(applyamount) ? applyamount : null, false);
                         }
                     }
