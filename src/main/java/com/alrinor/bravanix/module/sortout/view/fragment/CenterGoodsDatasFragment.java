@@ -247,7 +247,7 @@ public class CenterGoodsDatasFragment extends BaseOAFragment_V4
 						// The replenish child is assumed to sit on a SortDataByGoodTypeBean row.
 						// Header rows of another type would fail this cast.
 						SortDataByGoodTypeBean sortDataByGoodTypeBean =
-								(SortDataByGoodTypeBean) sortDataAdapter.getData().get(position);
+								sortDataAdapter.getData().get(position);
 						((SortOutEditDetailListActivity) getActivity()).toSortReplenish(sortDataByGoodTypeBean.getApplyamount());
 					}
 				}else{
