@@ -288,7 +288,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
      * true only when ifBalance is "0".
      */
     private void checkOutStatusAndIfBalance(int position) {
-        SortDataByGoodTypeBean itemBean = (SortDataByGoodTypeBean) sortDataAdapter.getItem(position);
+        SortDataByGoodTypeBean itemBean = sortDataAdapter.getItem(position);
         FragmentActivity activity = getActivity();
         if (activity instanceof SortOutEditDetailListActivity && itemBean != null) {
             String outstatus = itemBean.getOutstatus();
@@ -347,7 +347,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
             sortDataAdapter.notifyItemRangeChanged(0, sortDataAdapter.getItemCount());
         } else {
             int selectedPosition = sortDataAdapter.getSelectedPosition();
-            SortDataByGoodTypeBean itemBean = (SortDataByGoodTypeBean) sortDataAdapter.getItem(selectedPosition);
+            SortDataByGoodTypeBean itemBean = sortDataAdapter.getItem(selectedPosition);
             if (itemBean != null) {
                 itemBean.setApplyamount(value);
                 sortDataAdapter.setData(selectedPosition, itemBean);
@@ -372,7 +372,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
             sortDataAdapter.notifyItemRangeChanged(0, sortDataAdapter.getItemCount());
         } else {
             int selectedPosition = sortDataAdapter.getSelectedPosition();
-            SortDataByGoodTypeBean itemBean = (SortDataByGoodTypeBean) sortDataAdapter.getItem(selectedPosition);
+            SortDataByGoodTypeBean itemBean = sortDataAdapter.getItem(selectedPosition);
             // Adjust sorting overwrites the row's requested amount with its amount before sending,
             // so the value the presenter receives is the row's own amount, not an edited one.
             if (sortingAdjust) {
@@ -624,7 +624,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
      * fragment's own onReceiveEvent stores that row as mStoresItemBean.
      */
     private void sendApplyAmountValue(int selectedPosition) {
-        SortDataByGoodTypeBean itemBean = (SortDataByGoodTypeBean) sortDataAdapter.getItem(selectedPosition);
+        SortDataByGoodTypeBean itemBean = sortDataAdapter.getItem(selectedPosition);
         FragmentActivity activity = getActivity();
         if (activity instanceof SortOutEditDetailListActivity && itemBean != null) {
             ((SortOutEditDetailListActivity) activity).sendApplyAmountValue(itemBean.getApplyamount());
@@ -710,7 +710,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     public void onSortReplenish(String applyamount) {
         // A replenish request goes out only for the selected row. Nothing is sent when no row is
         // selected.
-        SortDataByGoodTypeBean sortDataByGoodTypeBean = (SortDataByGoodTypeBean) sortDataAdapter.getItem(sortDataAdapter.getSelectedPosition());
+        SortDataByGoodTypeBean sortDataByGoodTypeBean = sortDataAdapter.getItem(sortDataAdapter.getSelectedPosition());
         if (sortDataByGoodTypeBean != null) {
             presenter.sortReplenish(sortDataByGoodTypeBean.getLdsiid(), applyamount);
         }
