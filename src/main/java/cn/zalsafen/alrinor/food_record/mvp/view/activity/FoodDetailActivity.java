@@ -69,6 +69,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.ixreno.mylibrary.interfaces.PeelMode;
 import com.ixreno.mylibrary.outdevice.SwitchUtils;
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
@@ -1030,7 +1031,7 @@ public class FoodDetailActivity extends DaggerBaseAdaptActivity<FoodDetailPresen
                 // EasyPhotos 返回的照片
                 if (data != null) {
                     ArrayList<Photo> selectedPhotos =
-                            data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                            data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                     for (Photo resultBean : selectedPhotos) {
                         uploadImage(resultBean.path);
                     }
