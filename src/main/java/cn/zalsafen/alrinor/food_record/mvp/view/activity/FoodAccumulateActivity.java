@@ -41,6 +41,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixreno.mylibrary.interfaces.PeelMode;
 import com.ixreno.mylibrary.outdevice.SwitchUtils;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
@@ -492,7 +493,7 @@ public class FoodAccumulateActivity extends DaggerBaseAdaptActivity<FoodAccumula
         // in-progress item.
         if (RESULT_OK == resultCode && requestCode == XPopUtil.SELECT_IMAGE_REQUEST_CODE) {
             if (null != data) {
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos != null && !resultPhotos.isEmpty()) {
                     setCurrentItemWeightImage(resultPhotos.get(0).path);
                 }
