@@ -146,7 +146,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                 // 只有分组条目可以选中，选中后发送事件并关闭页面
                 if (multiItemEntity.getItemType() == 1) {
                     Group groupBean = (Group) multiItemEntity;
-                    // Event type 65540 also makes SelectGroupActivity finish, so picking here
+                    // Event type EVENT_TYPE_SELECT_GROUP_SUCCEED also makes SelectGroupActivity finish, so picking here
                     // closes both screens.
                     EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, groupBean));
                     finish();

@@ -140,7 +140,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
                 // 只有分组条目可以选中
                 if (multiItemEntity.getItemType() == 1) {
                     Group groupBean = (Group) multiItemEntity;
-                    // Sends the same 65540 event the sticky subscriber below handles, so this
+                    // Sends the same EVENT_TYPE_SELECT_GROUP_SUCCEED event the sticky subscriber below handles, so this
                     // screen finishes on selection.
                     EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, groupBean));
                 }

@@ -119,7 +119,7 @@ public class ShoppingGoodsAdapter extends BaseMultiItemQuickAdapter<GoodsBean, S
                     // only react to user input, not to programmatic setText
                     if (!count.hasFocus()) return;
                     LogUtils.debugInfo("AAAAA", s.toString());
-                    // An emptied field is treated as 0, so clearing it shows gray and posts 65537
+                    // An emptied field is treated as 0, so clearing it shows gray and posts EVENT_TYPE_SHOPPING_CART_ADD_GOODS
                     // with a zero count.
                     String number = TextUtils.isEmpty(s) ? "0" : s.toString();
                     updateGoodsCountColor(number, count);

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen for goods to reject: the typed word is sent to the presenter, results are shown as
- * type header rows followed by their goods, and picks reach the cart through event 65537.
+ * type header rows followed by their goods, and picks reach the cart through event EVENT_TYPE_SHOPPING_CART_ADD_GOODS.
  */
 @Route(path = "/rejection/mvp/view/GoodsSearchActivity")
 public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter>
@@ -208,7 +208,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tvMinus) {
                     mGoodsAdapter.subAmount(position);
-                    // The changed row is posted as event 65537 right after its amount is adjusted,
+                    // The changed row is posted as event EVENT_TYPE_SHOPPING_CART_ADD_GOODS right after its amount is adjusted,
                     // so listeners see the updated count.
                     EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                 } else if (view.getId() == R.id.tvAdd) {
@@ -363,7 +363,7 @@ public class GoodsSearchActivity extends DaggerBaseActivity<GoodsSearchPresenter
         goodsBean.setGoodsNumber(number);
         goodsBean.setComment(remark);
         // Group choice is skipped in by-order mode or when processing-group management is off;
-        // otherwise the goods waits in mCurrSelectGoods until event 65540 brings the group.
+        // otherwise the goods waits in mCurrSelectGoods until event EVENT_TYPE_SELECT_GROUP_SUCCEED brings the group.
         if (isByOrder || !SettingParamUtils.isOpenProcessingGroupManagerMode(getApplicationContext())) {
             EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, goodsBean));
         } else {

@@ -483,7 +483,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
             } else {
                 selectAdapter.notifyDataSetChanged();
             }
-            // Event 65570 is posted after every edit made in the sheet.
+            // Event EVENT_TYPE_RELOAD_GOODS is posted after every edit made in the sheet.
             EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
             goodsInfoDialog.dismiss();
         });
@@ -549,8 +549,8 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     }
                 } else if (view.getId() == R.id.btnDelete_goodsItem) {
                     final SelectGoodsAndGroupBean removeBean = (SelectGoodsAndGroupBean) adapter.getData().get(position);
-                    // Deleting a line sends a 65537 event with a zero quantity, like minus reaching
-                    // zero, followed by 65570.
+                    // Deleting a line sends an EVENT_TYPE_SHOPPING_CART_ADD_GOODS event with a zero quantity, like minus reaching
+                    // zero, followed by EVENT_TYPE_RELOAD_GOODS.
                     editGoodsMap.remove(removeBean.getGoodAndGroupKey());
                     selectAdapter.setNewData(editGoodsMap2List());
                     updateSelectNumber();
@@ -597,7 +597,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
      * 显示是否退出对话框  询问用户是否保存数据
      */
     private void showSaveDataDialog() {
-        // With nothing selected the screen leaves without asking, posting 65544 first so the other
+        // With nothing selected the screen leaves without asking, posting EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS first so the other
         // listeners also close.
         if (editGoodsMap == null || editGoodsMap.size() <= 0) {
             EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_CANCEL_GOODS));

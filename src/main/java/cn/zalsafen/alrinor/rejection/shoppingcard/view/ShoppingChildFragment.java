@@ -171,7 +171,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
     if (events == null) {
       return;
     }
-    // 65537 carries one GoodsBean whose count changed; it updates the matching rows and the
+    // EVENT_TYPE_SHOPPING_CART_ADD_GOODS carries one GoodsBean whose count changed; it updates the matching rows and the
     // per-category selected map.
     if (events.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS) {
       GoodsBean eData = (GoodsBean) events.getData();
@@ -201,7 +201,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
       }
     } else if (events.getEventType() == CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED) {
       Object data = events.getData();
-      // 65540 carries the chosen Group; it is only applied when a goods item is waiting for a
+      // EVENT_TYPE_SELECT_GROUP_SUCCEED carries the chosen Group; it is only applied when a goods item is waiting for a
       // group, then sent on as a count-change event.
       if (mCurrSelectGoods != null && data instanceof Group) {
         Group eData = (Group) data;
@@ -211,7 +211,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
         mCurrSelectGoods = null;
       }
     } else if (events.getEventType() == CommonEventType.EVENT_TYPE_RELOAD_GOODS) {
-      // 65570 only triggers a fetch in append or by-order mode.
+      // EVENT_TYPE_RELOAD_GOODS only triggers a fetch in append or by-order mode.
       if (isAppend || isByOrder) {
         fetchGoodsListByTypeId();
       }
@@ -323,7 +323,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
     goodsBean.setGoodsNumber(rejectionAmount);
     goodsBean.setComment(comment);
     // In group-manager mode the item is kept in mCurrSelectGoods until the group screen sends
-    // 65540; otherwise the count is sent at once.
+    // EVENT_TYPE_SELECT_GROUP_SUCCEED; otherwise the count is sent at once.
     if (!isByOrder && SettingParamUtils.isOpenProcessingGroupManagerMode(getContext())) {
       mCurrSelectGoods = goodsBean;
       AlrinorNavigationManager.navigationRouter(
