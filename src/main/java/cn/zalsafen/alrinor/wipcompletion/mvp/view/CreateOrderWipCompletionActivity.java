@@ -545,7 +545,7 @@ public class CreateOrderWipCompletionActivity extends DaggerBaseActivity<CreateO
     }
 
     /**
-     * The order is saved: the draft goes, the screens that built it close (event 65541) and the
+     * The order is saved: the draft goes, the screens that built it close (event EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) and the
      * order's detail opens.
      */
     private void finishOrder(String lpcoid) {
