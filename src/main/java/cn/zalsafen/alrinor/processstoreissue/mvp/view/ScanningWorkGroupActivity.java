@@ -108,7 +108,7 @@ public class ScanningWorkGroupActivity extends AbsCreateOrderActivityByScanning<
     public void onReceiveEvent(Event event) {
 
         // Because the subscription is sticky, an event posted before this screen registered is
-        // still delivered on start. 65541 closes the screen without a result; 65540 returns its
+        // still delivered on start. EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED closes the screen without a result; EVENT_TYPE_SELECT_GROUP_SUCCEED returns its
         // bean as the result.
         if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED) {
             finish();

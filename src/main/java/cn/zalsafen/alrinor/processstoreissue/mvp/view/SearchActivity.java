@@ -185,7 +185,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
             mGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Either amount change is broadcast with event code 65537 and the changed
+                    // Either amount change is broadcast with event code EVENT_TYPE_SHOPPING_CART_ADD_GOODS and the changed
                     // item, so other screens can update their selection.
                     if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvMinus) {
                         mGoodsAdapter.subAmount(position);
@@ -256,7 +256,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
                     KeyBoardUtils.closeKeybord(etSearchWord, getApplicationContext());
                     GroupBean item = (GroupBean) adapter.getData().get(position);
                     // Assigns the chosen group to every selected goods entry. It then broadcasts
-                    // the whole order bean with code 65540 and closes the screen, so it needs
+                    // the whole order bean with code EVENT_TYPE_SELECT_GROUP_SUCCEED and closes the screen, so it needs
                     // createOrderProcessStoreIssueBean to be non-null.
                     for (SelectGoodsAndGroupBean selectGoodsAndGroupBean : createOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans()) {
                         selectGoodsAndGroupBean.setGroupId(item.getGroupId());

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 选择产能小组: workshops on the left, their capacity groups on the right, kept in step both ways.
  * Picking a group gives it to every goods entry of the order bean and hands the bean back as the
- * result ("createOrderBean"), through event 65540 that the scanning screen also listens to.
+ * result ("createOrderBean"), through event EVENT_TYPE_SELECT_GROUP_SUCCEED that the scanning screen also listens to.
  */
 public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter> implements ISelectGroupView {
 
@@ -194,7 +194,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
     }
 
     /**
-     * 65541 closes the screen; 65540 with an order bean (from a pick here or from the work-group
+     * EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED closes the screen; EVENT_TYPE_SELECT_GROUP_SUCCEED with an order bean (from a pick here or from the work-group
      * search) returns it as the result.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
