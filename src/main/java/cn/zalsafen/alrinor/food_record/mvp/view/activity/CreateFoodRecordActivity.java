@@ -378,7 +378,7 @@ public class CreateFoodRecordActivity extends DaggerBaseAdaptActivity<CreateFood
 
     @Override
     public void orderCompleteAndAuditSucceed() {
-        // Posts event code 65568 before closing, so subscribers can act on the completed audit.
+        // Posts event code EVENT_TYPE_ORDER_COMPLETE_AND_AUDIT_SUCCEED before closing, so subscribers can act on the completed audit.
         Event event = new Event<>(CommonEventType.EVENT_TYPE_ORDER_COMPLETE_AND_AUDIT_SUCCEED);
         EventBus.getDefault().post(event);
         finish();
