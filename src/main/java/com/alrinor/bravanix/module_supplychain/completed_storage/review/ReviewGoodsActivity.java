@@ -42,7 +42,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * 完工入库复查：“明细”列出各小组的货品行（可删除），“汇总”按货品合计数量。确定后，新建单据时把货品行交回
- * 新建页（事件 65541），追加模式下把本次新加的行提交到已有单据；两种情况都关闭添加货品页（事件 65538）。
+ * 新建页（事件 EVENT_TYPE_REVIEW_ADD），追加模式下把本次新加的行提交到已有单据；两种情况都关闭添加货品页（事件 EVENT_TYPE_FINISH_ADD_COMPLETED_ACTIVITY）。
  */
 public class ReviewGoodsActivity extends BaseOAFragmentActivity {
 
@@ -125,7 +125,7 @@ public class ReviewGoodsActivity extends BaseOAFragmentActivity {
 
     /**
      * Rows already saved on the bill (append mode, not added now) are removed on the bill detail
-     * screen, not here. The add screen and the summary drop the same row through event 65542.
+     * screen, not here. The add screen and the summary drop the same row through event EVENT_TYPE_REMOVE_GOODS_SUCCEED.
      */
     private void removeGoods(final int position, final GoodsBean bean) {
         if (isAppend && !bean.isAppend()) {

@@ -719,7 +719,7 @@ public class AddCompletedStorageActivity extends BaseOAActivity implements com.a
         if (objectEvent == null) {
             return;
         }
-        // Event 65541 carries the list chosen on the goods page. It arrives without the header
+        // Event EVENT_TYPE_REVIEW_ADD carries the list chosen on the goods page. It arrives without the header
         // row, which is re-added after saving, so the stored rows exclude the placeholder.
         if (objectEvent.getEventType() == CommonEventType.EVENT_TYPE_REVIEW_ADD) {
             ArrayList<GoodsBean> goodsAndGroupList = (ArrayList<GoodsBean>) objectEvent.getData();

@@ -154,7 +154,7 @@ public class CompletedStorageDetailActivity extends BaseOAActivity implements IC
     @Override
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
-        // 65539: the bill changed (rows appended or edited), so the rows are read again.
+        // EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST: the bill changed (rows appended or edited), so the rows are read again.
         if (event != null && event.getEventType() == CommonEventType.EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST && mOrder != null) {
             refreshDataSource();
         }
@@ -256,7 +256,7 @@ public class CompletedStorageDetailActivity extends BaseOAActivity implements IC
     }
 
     /**
-     * A row was removed or saved: event 65539 makes this screen and the bill lists read again.
+     * A row was removed or saved: event EVENT_TYPE_REFRESH_COMPLETED_STORAGE_LIST makes this screen and the bill lists read again.
      */
     @Override
     public void showRemoveSucceedWidget() {

@@ -141,7 +141,7 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
         //不需要显示减号 只需要显示收藏
         mSelectedGoodsListAdapter.setShowDelete(false);
 
-        // Selecting an item sends it as event 65537 carrying the add-storage bean, closes the
+        // Selecting an item sends it as event EVENT_TYPE_FIRST_GOODS carrying the add-storage bean, closes the
         // popup, then opens AddStorageActivity, which receives the chosen goods id, name and unit
         // through that event.
         mSelectedGoodsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -49,7 +49,7 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * Closes itself when the "event_scm_select_goods" RxBus message arrives or an event of type 65552
+ * Closes itself when the "event_scm_select_goods" RxBus message arrives or an event of type EVENT_TYPE_FINISH_GOODS_SELECT_PAGE
  * is received, so other screens can end goods selection.
  */
 @BindEventBus
@@ -216,7 +216,7 @@ public class SelectGoodsActivity extends BaseOAFragmentActivity implements IGood
     @Override
     public void onReceiveEvent(Event event) {
         if (event != null) {
-            // 65552 is the event type that closes this screen; other types are ignored.
+            // EVENT_TYPE_FINISH_GOODS_SELECT_PAGE is the event type that closes this screen; other types are ignored.
             if (event.getEventType() == CommonEventType.EVENT_TYPE_FINISH_GOODS_SELECT_PAGE) {
                 Log.i(TAG, "onReceiveEvent() ===> finish()");
                 finish();

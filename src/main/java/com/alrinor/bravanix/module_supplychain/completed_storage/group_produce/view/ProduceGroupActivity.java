@@ -271,7 +271,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
         // An empty goods number counts as 0; a string that is not a number makes parseDouble
         // throw.
         goodsBean.setGoodsNum(Double.parseDouble(TextUtil.isEmpty(mGoodsNumber) ? "0" : mGoodsNumber));
-        // Event type 65536 carries the chosen group as a GoodsBean to whoever listens for it.
+        // Event type EVENT_TYPE_FIRST_PRODUCE_GROUT carries the chosen group as a GoodsBean to whoever listens for it.
         EventBusUtil.sendEvent(new Event<GoodsBean>(CommonEventType.EVENT_TYPE_FIRST_PRODUCE_GROUT, goodsBean));
         startActivity(new Intent(this, AddStorageActivity.class));
 
@@ -351,7 +351,7 @@ public class ProduceGroupActivity extends BaseOAActivity implements IProduceGrou
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
         if (event == null) return;
-        // Event type 65552 closes this screen.
+        // Event type EVENT_TYPE_FINISH_GOODS_SELECT_PAGE closes this screen.
         if (event.getEventType() == CommonEventType.EVENT_TYPE_FINISH_GOODS_SELECT_PAGE) {
             Log.i(TAG, "onReceiveEvent() ===> finish()");
             finish();

@@ -184,7 +184,7 @@ public class SearchProduceGroupActivity extends BaseOAActivity implements Produc
         // An empty goods number is sent as 0; a non-numeric one throws NumberFormatException.
         goodsBean.setGoodsNum(Double.parseDouble(TextUtil.isEmpty(mGoodsNumber) ? "0" : mGoodsNumber));
 
-        // Event code 65536 must match the receiver that waits for the chosen group.
+        // Event code EVENT_TYPE_FIRST_PRODUCE_GROUT must match the receiver that waits for the chosen group.
         EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_FIRST_PRODUCE_GROUT, goodsBean));
         finish();
     }
