@@ -195,7 +195,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvMinus) {
                         mGoodsAdapter.subAmount(position);
-                        // Event 65537 carries the item after its amount has changed, so listeners
+                        // Event EVENT_TYPE_SHOPPING_CART_ADD_GOODS carries the item after its amount has changed, so listeners
                         // get the new count.
                         EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, adapter.getData().get(position)));
                     } else if (view.getId() == cn.zalsafen.alrinor.widget.R.id.tvAdd) {
@@ -248,7 +248,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter>
                     GroupBean groupBean = (GroupBean) adapter.getData().get(position);
 
                     // Picking a group writes it into every selected goods entry, then sends event
-                    // 65540 with the whole bean and closes; this throws if no bean was passed in
+                    // EVENT_TYPE_SELECT_GROUP_SUCCEED with the whole bean and closes; this throws if no bean was passed in
                     // the bundle.
                     for (SelectGoodsAndGroupBean s : createOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans()) {//为所选货品填入小组
                         s.setGroupId(groupBean.getGroupId());

@@ -122,7 +122,7 @@ public class SelectGoodsActivity extends AbstractSelectGoodsActivity<SelectGoods
         // below never sees null.
         GoodsBean data = (GoodsBean) event.getData();
         data.setAdd(true);
-        // Any event type other than 65554 is treated as add or update; only 65554 removes the
+        // Any event type other than EVENT_TYPE_SHOPPING_CART_DEL_GOODS is treated as add or update; only EVENT_TYPE_SHOPPING_CART_DEL_GOODS removes the
         // goods entirely.
         if(null == event || event.getEventType() != CommonEventType.EVENT_TYPE_SHOPPING_CART_DEL_GOODS){
             // 更新操作
@@ -216,7 +216,7 @@ public class SelectGoodsActivity extends AbstractSelectGoodsActivity<SelectGoods
 
     @Override
     public void createSucceed() {
-        // Only a new order raises event 65545 before closing; an append just finishes.
+        // Only a new order raises event EVENT_TYPE_SHOPPING_CART_ORDER_ADD_GOODS_SUCCEED before closing; an append just finishes.
         if (isAppend) {
             finish();
         } else {

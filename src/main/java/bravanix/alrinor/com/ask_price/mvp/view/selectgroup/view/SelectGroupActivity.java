@@ -135,7 +135,7 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
                 if (bean.getViewType() == 1) {
                     List<SelectGoodsAndGroupBean> selectGoodsAndGroupBeans = mCreateOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans();
                     mCreateOrderProcessStoreIssueBean.setSelectGoodsAndGroupBeans(presenter.setGroupData(selectGoodsAndGroupBeans, bean));
-                    // Event 65540 is also caught by this activity's own subscriber, which returns
+                    // Event EVENT_TYPE_SELECT_GROUP_SUCCEED is also caught by this activity's own subscriber, which returns
                     // the updated bean as the result and closes the screen.
                     EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SELECT_GROUP_SUCCEED, mCreateOrderProcessStoreIssueBean));
                 }
@@ -229,8 +229,8 @@ public class SelectGroupActivity extends DaggerBaseActivity<SelectGroupPresenter
     }
 
     /**
-     * Sticky, so an event posted before registration is still delivered; 65541 closes the screen,
-     * and 65540 with an order bean returns it via setResult.
+     * Sticky, so an event posted before registration is still delivered; EVENT_TYPE_SHOPPING_CART_ADD_GOODS_SUCCEED closes the screen,
+     * and EVENT_TYPE_SELECT_GROUP_SUCCEED with an order bean returns it via setResult.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
