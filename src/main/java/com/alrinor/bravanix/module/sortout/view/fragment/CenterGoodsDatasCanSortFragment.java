@@ -30,6 +30,7 @@ import com.alrinor.bravanix.module.sortout.view.utils.BluetoothPrintUtils;
 import com.alrinor.bravanix.utils.SharedPreferencesUtils;
 import com.alrinor.bravanix.utils.ViewUtils;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -620,7 +621,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     }
 
     /**
-     * Pushes the selected row's amount to the activity and posts the row as event 65555. This
+     * Pushes the selected row's amount to the activity and posts the row as event EVENT_TYPE_SEND_SORTING_STORES_INFO. This
      * fragment's own onReceiveEvent stores that row as mStoresItemBean.
      */
     private void sendApplyAmountValue(int selectedPosition) {
@@ -628,7 +629,7 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
         FragmentActivity activity = getActivity();
         if (activity instanceof SortOutEditDetailListActivity && itemBean != null) {
             ((SortOutEditDetailListActivity) activity).sendApplyAmountValue(itemBean.getApplyamount());
-            EventBusUtil.sendEvent(new Event(65555, itemBean));
+            EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_SEND_SORTING_STORES_INFO, itemBean));
         }
     }
 
@@ -833,11 +834,11 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     @Override
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
-        // Event 65554 carries the goods item and event 65555 the store item. Printing needs both
+        // Event EVENT_TYPE_SEND_GOODS_SORTING_GOODS_INFO carries the goods item and event EVENT_TYPE_SEND_SORTING_STORES_INFO the store item. Printing needs both
         // of them.
-        if (event.getEventType() == 65554) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_GOODS_SORTING_GOODS_INFO) {
             mGoodsItemBean = (SortGoodsByGoodTypeBean) event.getData();
-        } else if (event.getEventType() == 65555) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_SORTING_STORES_INFO) {
             mStoresItemBean = (SortDataByGoodTypeBean) event.getData();
         }
     }

@@ -26,6 +26,7 @@ import com.alrinor.bravanix.module.sortout.view.SortOutEditDetailListActivity;
 import com.alrinor.bravanix.module.sortout.view.utils.BluetoothPrintUtils;
 import com.alrinor.bravanix.utils.ViewUtils;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -89,7 +90,7 @@ public class CenterShopDatasCanSortFragment extends CenterShopDatasFragment impl
     private SortOutEditDetailListActivity mActivity;
     private SortDataEditPresenter editPresenter;
     /**
-     * 门店仓库（左侧选中，事件 65556），打印标签用
+     * 门店仓库（左侧选中，事件 EVENT_TYPE_SEND_STORES_SORTING_GOODS_INFO），打印标签用
      */
     private SortShopsByShopTypeBean mShopItemBean;
     /**
@@ -267,7 +268,7 @@ public class CenterShopDatasCanSortFragment extends CenterShopDatasFragment impl
     }
 
     /**
-     * Hands the row's amount and unit to the weight board and posts the row (event 65557) for its
+     * Hands the row's amount and unit to the weight board and posts the row (event EVENT_TYPE_SEND_STORES_SORTING_STORES_INFO) for its
      * label.
      */
     private void sendApplyAmountValue(int position) {
@@ -275,7 +276,7 @@ public class CenterShopDatasCanSortFragment extends CenterShopDatasFragment impl
         if (itemBean != null) {
             mActivity.sendGoodsUnit(itemBean.getUnit());
             mActivity.sendApplyAmountValue(itemBean.getApplyamount());
-            EventBusUtil.sendEvent(new Event<>(65557, itemBean));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SEND_STORES_SORTING_STORES_INFO, itemBean));
         }
     }
 
@@ -573,7 +574,7 @@ public class CenterShopDatasCanSortFragment extends CenterShopDatasFragment impl
     @Override
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
-        if (event.getEventType() == 65556) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_STORES_SORTING_GOODS_INFO) {
             mShopItemBean = (SortShopsByShopTypeBean) event.getData();
         }
     }

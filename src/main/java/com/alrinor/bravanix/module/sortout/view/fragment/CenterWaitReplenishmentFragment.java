@@ -29,6 +29,7 @@ import com.alrinor.bravanix.module.sortout.view.ICenterWaitReplenishmentView;
 import com.alrinor.bravanix.module.sortout.view.SortOutEditDetailListActivity;
 import com.alrinor.bravanix.module.sortout.view.utils.BluetoothPrintUtils;
 import com.alrinor.bravanix.utils.ViewUtils;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -458,7 +459,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
         if (activity instanceof SortOutEditDetailListActivity) {
             if (entity != null) {
                 ((SortOutEditDetailListActivity) activity).sendApplyAmountValue(entity.getApplyamount());
-                EventBusUtil.sendEvent(new Event<SortDataByGoodTypeBean>(65558, entity));
+                EventBusUtil.sendEvent(new Event<SortDataByGoodTypeBean>(CommonEventType.EVENT_TYPE_SEND_WAIT_REPLENISHMENT_INFO, entity));
             }
         }
     }
@@ -670,7 +671,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
 
     /**
      * Prints only when printing is enabled and printer 0 is connected. With checkboxes, goods
-     * fields come from goodsItemBean, the last row received through event 65558, so nothing prints
+     * fields come from goodsItemBean, the last row received through event EVENT_TYPE_SEND_WAIT_REPLENISHMENT_INFO, so nothing prints
      * until such an event has arrived. Otherwise the sorted row is printed.
      */
     private void printInfo() {
@@ -703,7 +704,7 @@ public class CenterWaitReplenishmentFragment extends BaseOAFragment_V4 implement
     @Override
     public void onReceiveEvent(Event messageEvent) {
         super.onReceiveEvent(messageEvent);
-        if (messageEvent.getEventType() == 65558) {
+        if (messageEvent.getEventType() == CommonEventType.EVENT_TYPE_SEND_WAIT_REPLENISHMENT_INFO) {
             goodsItemBean = (SortDataByGoodTypeBean) messageEvent.getData();
         }
     }

@@ -33,6 +33,7 @@ import com.alrinor.bravanix.module.sortout.view.SortOutEditDetailListActivity;
 import com.alrinor.bravanix.module.sortout.view.SortOutSortedDetailListActivity;
 import com.alrinor.bravanix.user.SCMUserManager;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -405,7 +406,7 @@ public class LeftGoodsFragment extends BaseOAFragment_V4 implements ISortGoodsBy
             sortGoodsAdapter.setSelectedPosition(position);
             // Stored under the current status, so each status keeps its own remembered good.
             scrollTempMap.put(status, bean.getLgid());
-            EventBusUtil.sendEvent(new Event<>(65554, bean));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SEND_GOODS_SORTING_GOODS_INFO, bean));
             // The sorted screen gets the bean's own ldsid, while the edit screen gets this
             // fragment's ldsid.
             if (activity instanceof SortOutSortedDetailListActivity) {

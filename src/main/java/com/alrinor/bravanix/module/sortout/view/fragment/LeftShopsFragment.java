@@ -38,6 +38,7 @@ import com.alrinor.bravanix.module.sortout.view.SortOutSortedDetailListActivity;
 import com.alrinor.bravanix.module.sortout.widget.PinnedHeaderDecoration;
 import com.alrinor.bravanix.module.sortout.widget.SelectWareHousePopupWindow;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.eventbus.EventBusUtil;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
@@ -326,7 +327,7 @@ public class LeftShopsFragment extends BaseOAFragment_V4
             // The ldid is remembered under the current status so that the next page-1 load can
             // re-select this row.
             scrollTempMap.put(status, bean.getLdid());
-            EventBusUtil.sendEvent(new Event<>(65556, bean));
+            EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SEND_STORES_SORTING_GOODS_INFO, bean));
 
             StringBuffer mMergeLdsid = new StringBuffer();
             if (mIntentParameterBean.ismIsMergeOrderType()) {

@@ -55,6 +55,7 @@ import com.alrinor.bravanix.utils.SharedPreferencesUtils;
 import com.alrinor.bravanix.utils.ViewUtils;
 import com.alrinor.bravanix.utils.bluetooth_device.SCMBlueToothManager;
 import com.alrinor.bravanix.utils.eventbus.BindEventBus;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
 import com.alrinor.bravanix.utils.eventbus.Event;
 import com.alrinor.bravanix.utils.xutils.MyProgressDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -1677,24 +1678,24 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
     @Override
     public void onReceiveEvent(Event event) {
         super.onReceiveEvent(event);
-        if (event.getEventType() == 65554) {
+        if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_GOODS_SORTING_GOODS_INFO) {
             SortGoodsByGoodTypeBean bean = (SortGoodsByGoodTypeBean) event.getData();
             mPrinterBean.setGoodsName(bean.getName());
             mPrinterBean.setGoodsUnit(bean.getLguname());
             mPrinterBean.setGoodSpecifications(bean.getStd());
 
-        } else if (event.getEventType() == 65555) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_SORTING_STORES_INFO) {
             SortDataByGoodTypeBean bean = (SortDataByGoodTypeBean) event.getData();
             mPrinterBean.setSotreWarehouse(bean.getLdname());
             mPrinterBean.setStoresName(bean.getLsname());
             mPrinterBean.setQcode(bean.getqCode());
             mPrinterBean.setGoodsNumber(bean.getApplyamount());
             mPrinterBean.setDistributionName(bean.getDeliveryname());
-        } else if (event.getEventType() == 65556) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_STORES_SORTING_GOODS_INFO) {
             SortShopsByShopTypeBean bean = (SortShopsByShopTypeBean) event.getData();
             mPrinterBean.setSotreWarehouse(bean.getLdname());
             mPrinterBean.setStoresName(bean.getLsname());
-        } else if (event.getEventType() == 65557) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_STORES_SORTING_STORES_INFO) {
             SortDataByShopTypeBean bean = (SortDataByShopTypeBean) event.getData();
             mPrinterBean.setGoodsName(bean.getName());
             mPrinterBean.setGoodsUnit(bean.getLguname());
@@ -1702,7 +1703,7 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
             mPrinterBean.setQcode(bean.getBarcode());
             mPrinterBean.setGoodsNumber(bean.getApplyamount());
             mPrinterBean.setDistributionName(bean.getDeliveryname());
-        } else if (event.getEventType() == 65558) {
+        } else if (event.getEventType() == CommonEventType.EVENT_TYPE_SEND_WAIT_REPLENISHMENT_INFO) {
             SortDataByGoodTypeBean bean = (SortDataByGoodTypeBean) event.getData();
             mPrinterBean.setGoodsName(bean.getName());
             mPrinterBean.setGoodsUnit(bean.getLguname());
