@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import java.util.Map;
 
 /**
- * Camera scan view: it opens and releases the back camera and its torch and keeps the spotting
- * state and the scan frame, but no preview frames are decoded here, so no scan result is
- * produced; the manual-entry page is the way a code gets in.
+ * Camera scan view. Stand-in for the camera device: it opens and releases the back camera and
+ * its torch and keeps the spotting state and the scan frame, but no preview frames are decoded
+ * here, so no scan result is produced; the manual-entry page is the way a code gets in.
  */
 public abstract class QRCodeView extends RelativeLayout {
 

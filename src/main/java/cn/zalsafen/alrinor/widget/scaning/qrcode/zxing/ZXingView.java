@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import cn.zalsafen.alrinor.widget.scaning.qrcode.core.QRCodeView;
 
 /**
- * The scan view placed in the scanning layouts (see QRCodeView for what it does).
+ * The scan view placed in the scanning layouts (see QRCodeView for what the stand-in does).
  */
 public class ZXingView extends QRCodeView {
 
