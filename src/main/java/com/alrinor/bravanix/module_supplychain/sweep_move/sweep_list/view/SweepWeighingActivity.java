@@ -462,14 +462,13 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
     }
 
     /**
-     * Called from the weight listener with the key as its first argument and the weight as its
-     * second, so here "weight" holds the key and "unit" holds the reading; the reading is what
-     * lands in the dialog.
+     * Called from the weight listener with the scale's raw frame and the weight read from it; the
+     * weight is what lands in the dialog.
      */
-    public void onBlueUpdateData(String weight, String unit) {
+    public void onBlueUpdateData(String data, String weight) {
 
-        boolean mIsSteady = SCMBlueToothManager.getInstance().getDataIsStable(weight);
-        if (SCMBlueToothManager.getInstance().isOverLoad(weight)) {
+        boolean mIsSteady = SCMBlueToothManager.getInstance().getDataIsStable(data);
+        if (SCMBlueToothManager.getInstance().isOverLoad(data)) {
             mIsSteady = false;
             T.showShort(getContext(), "超载");
         }
@@ -481,7 +480,7 @@ public class SweepWeighingActivity extends ReadBlueToothActivity implements ISwe
         // The reading goes to whichever dialog is current, even one not in weighing mode, because
         // mCurrentDialog is swapped each time a new dialog is built.
         if(mCurrentDialog != null){
-            mCurrentDialog.setNumberText(unit);
+            mCurrentDialog.setNumberText(weight);
         }
     }
 
