@@ -1222,18 +1222,15 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
         List<DischaseinEvaluateInfoBean.UseEvaluateBean> useEvaluate = infoBean.getUseEvaluate();
         if (useEvaluate == null) return true;
         // 逐项检查，任一项未评价即为未评价
-        boolean isAllDone = true;
         // An item counts as done when it has a selected score id or reports itself done; a null
         // list counts as evaluated.
         for (DischaseinEvaluateInfoBean.UseEvaluateBean evaluateBean : useEvaluate) {
-            if (!TextUtils.isEmpty(evaluateBean.getSelectedlsfId())
-                    || evaluateBean.isDone()) {
-                isAllDone = true;
-                continue;
+            if (TextUtils.isEmpty(evaluateBean.getSelectedlsfId())
+                    && !evaluateBean.isDone()) {
+                return false;
             }
-            return false;
         }
-        return isAllDone;
+        return true;
     }
 
     //保存评价
