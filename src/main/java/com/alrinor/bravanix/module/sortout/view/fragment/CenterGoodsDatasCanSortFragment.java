@@ -110,7 +110,6 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     private SortOutEditDetailListActivity mActivity;
     private final List<SortDataByGoodTypeBean> sortList = new ArrayList<>();
     private SortDataByGoodTypeBean mSortDataByGoodTypeBean;
-    private String applyAmountSb;
     private boolean isShowWeighing = false;
     private boolean isShowItemCheckBox = false;
     private boolean isSorted = false;
@@ -204,13 +203,11 @@ public class CenterGoodsDatasCanSortFragment extends CenterGoodsDatasFragment im
     }
 
     /**
-     * The joined amount string is kept in the field after the request starts. Batch labels take
-     * each row's own amount once the sort succeeds.
+     * Batch labels take each row's own amount once the sort succeeds.
      */
     private void sort(String ldsiids, String applyAmountSb) {
         MyProgressDialog.show(getContext());
         presenter.sort(ldsiids, applyAmountSb);
-        this.applyAmountSb = applyAmountSb;
     }
 
     private void setListener() {
