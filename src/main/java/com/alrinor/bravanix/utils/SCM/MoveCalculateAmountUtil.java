@@ -42,6 +42,18 @@ public class MoveCalculateAmountUtil {
     }
 
     /**
+     * Writes an amount to the field a goods row shows and steps from: storeamount with double
+     * units, amount otherwise.
+     */
+    public static void setShownAmount(Goods goods, String amount) {
+        if (SCMSettingParamUtils.isOpenDoubleUnit()) {
+            goods.setStoreamount(amount);
+        } else {
+            goods.setAmount(amount);
+        }
+    }
+
+    /**
      * The goods argument is unused; only newAmount decides the result, and empty or non-numeric
      * input becomes "0".
      */

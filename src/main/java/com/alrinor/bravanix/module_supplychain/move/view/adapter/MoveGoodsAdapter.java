@@ -174,11 +174,7 @@ public class MoveGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                         et_editnum.setText(amount);
                         // The edited value goes to storeamount with double units and to amount
                         // otherwise, matching the field shown for each mode.
-                        if (SCMSettingParamUtils.isOpenDoubleUnit()) {
-                            goods.setStoreamount(amount);
-                        } else {
-                            goods.setAmount(amount);
-                        }
+                        MoveCalculateAmountUtil.setShownAmount(goods, amount);
                         listener.onEditAmount(position, goods);
                     }
                 }
@@ -195,11 +191,7 @@ public class MoveGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 et_editnum.setText(amount);
                 // The add and subtract steps write to storeamount with double units and to amount
                 // otherwise, matching the field shown for each mode.
-                if (SCMSettingParamUtils.isOpenDoubleUnit()) {
-                    goods.setStoreamount(amount);
-                } else {
-                    goods.setAmount(amount);
-                }
+                MoveCalculateAmountUtil.setShownAmount(goods, amount);
                 listener.onSub(position, goods);
             }
         });
@@ -209,11 +201,7 @@ public class MoveGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 cleanFocus();
                 String amount = MoveCalculateAmountUtil.calculateAmountByAdd(goods);//先算金额再存进去
                 et_editnum.setText(amount);
-                if (SCMSettingParamUtils.isOpenDoubleUnit()) {
-                    goods.setStoreamount(amount);
-                } else {
-                    goods.setAmount(amount);
-                }
+                MoveCalculateAmountUtil.setShownAmount(goods, amount);
                 listener.onAdd(position, goods, v);
             }
         });

@@ -147,10 +147,7 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                     editText.setText(amount);
                     // Which field gets the typed amount depends on mode: storeamount in
                     // double-unit mode, amount otherwise.
-                    if (SCMSettingParamUtils.isOpenDoubleUnit())
-                        goods.setStoreamount(amount);
-                    else
-                        goods.setAmount(amount);
+                    MoveCalculateAmountUtil.setShownAmount(goods, amount);
                     listener.onEditAmount(position, goods);
 
                 }
@@ -183,10 +180,7 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                 et_editnum.setText(amount);
                 // The step writes the field the row shows: storeamount in double-unit mode,
                 // amount otherwise.
-                if (SCMSettingParamUtils.isOpenDoubleUnit())
-                    goods.setStoreamount(amount);
-                else
-                    goods.setAmount(amount);
+                MoveCalculateAmountUtil.setShownAmount(goods, amount);
                 listener.onSub(position, goods);
 
             }
@@ -199,10 +193,7 @@ public class MoveShopcarAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> 
                 String amount = MoveCalculateAmountUtil.calculateAmountByAdd(goods);
 
                 et_editnum.setText(amount);
-                if (SCMSettingParamUtils.isOpenDoubleUnit())
-                    goods.setStoreamount(amount);
-                else
-                    goods.setAmount(amount);
+                MoveCalculateAmountUtil.setShownAmount(goods, amount);
                 listener.onAdd(position, goods, v);
 
 
