@@ -29,7 +29,7 @@ public class IFlowModelImpl implements IFlowModel {
     @Override
     public void reSaveCommonFlows(List<CommonFlow> commonFlows) {
         //先删后全部添加
-        DatabaseManager.getInstance().getDb().delete("COMMON_FLOW", CommonFlowDao.Properties.OwnerId.columnName + "=?", new String[]{UserManager.getInstance().getAccount().getLinkmanId()});
+        DatabaseManager.getInstance().getDb().delete(CommonFlowDao.TABLENAME, CommonFlowDao.Properties.OwnerId.columnName + "=?", new String[]{UserManager.getInstance().getAccount().getLinkmanId()});
         // The delete and insert run as separate steps. If the insert fails, this owner's flows are
         // left deleted.
         DatabaseManager.getInstance().getDaoSession().getCommonFlowDao().insertInTx(commonFlows);
@@ -47,7 +47,7 @@ public class IFlowModelImpl implements IFlowModel {
         String linkmanId = UserManager.getInstance().getAccount().getLinkmanId();
         // Matches on owner and modelId, so every row for that model owned by this user is removed,
         // not only the passed instance.
-        int deleted = DatabaseManager.getInstance().getDb().delete("COMMON_FLOW", CommonFlowDao.Properties.OwnerId.columnName + "=? and " +
+        int deleted = DatabaseManager.getInstance().getDb().delete(CommonFlowDao.TABLENAME, CommonFlowDao.Properties.OwnerId.columnName + "=? and " +
                 CommonFlowDao.Properties.ModelId.columnName + "=?", new String[]{linkmanId, commonFlow.getModelId()});
         BLog.i("因权限不足而删除流程的数量:" + deleted);
     }
@@ -63,7 +63,7 @@ public class IFlowModelImpl implements IFlowModel {
         String linkmanId = UserManager.getInstance().getAccount().getLinkmanId();
         // Only this owner's rows are deleted before the insert, so other users' flows survive. The
         // two steps are not in one transaction.
-        int row = DatabaseManager.getInstance().getDb().delete("COMMON_FLOW", CommonFlowDao.Properties.OwnerId.columnName + "=?", new String[]{linkmanId});
+        int row = DatabaseManager.getInstance().getDb().delete(CommonFlowDao.TABLENAME, CommonFlowDao.Properties.OwnerId.columnName + "=?", new String[]{linkmanId});
         BLog.i("删除的常用流程数量:"+row);
         DatabaseManager.getInstance().getDaoSession().getCommonFlowDao().insertInTx(commonFlows);
     }
