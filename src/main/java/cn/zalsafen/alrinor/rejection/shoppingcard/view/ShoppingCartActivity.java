@@ -474,12 +474,7 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
             editBean.setSelectGoodsNumber(goodsInfoDialog.getRejectionAmount());
             editBean.setGoodsDesc(goodsInfoDialog.getComment());
             if (Double.parseDouble(goodsInfoDialog.getRejectionAmount()) <= 0) {
-                editGoodsMap.remove(editBean.getGoodAndGroupKey());
-                selectAdapter.setNewData(editGoodsMap2List());
-                updateSelectNumber();
-                GoodsBean removedGoods = goodsAndGroup2Goods(editBean);
-                removedGoods.setGoodsNumber("0");
-                EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, removedGoods));
+                removeLine(editBean);
             } else {
                 selectAdapter.notifyDataSetChanged();
             }
@@ -551,18 +546,26 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
                     final SelectGoodsAndGroupBean removeBean = (SelectGoodsAndGroupBean) adapter.getData().get(position);
                     // Deleting a line sends an EVENT_TYPE_SHOPPING_CART_ADD_GOODS event with a zero quantity, like minus reaching
                     // zero, followed by EVENT_TYPE_RELOAD_GOODS.
-                    editGoodsMap.remove(removeBean.getGoodAndGroupKey());
-                    selectAdapter.setNewData(editGoodsMap2List());
-                    updateSelectNumber();
-                    GoodsBean removedGoods = goodsAndGroup2Goods(removeBean);
-                    removedGoods.setGoodsNumber("0");
-                    EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, removedGoods));
+                    removeLine(removeBean);
                     EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_RELOAD_GOODS));
                 }
             }
         });
         recyclerView.setAdapter(selectAdapter);
         return view;
+    }
+
+    /**
+     * Takes a line out of the sheet and tells the goods lists, as minus reaching zero does, with
+     * an EVENT_TYPE_SHOPPING_CART_ADD_GOODS event of zero quantity.
+     */
+    private void removeLine(SelectGoodsAndGroupBean line) {
+        editGoodsMap.remove(line.getGoodAndGroupKey());
+        selectAdapter.setNewData(editGoodsMap2List());
+        updateSelectNumber();
+        GoodsBean removedGoods = goodsAndGroup2Goods(line);
+        removedGoods.setGoodsNumber("0");
+        EventBusUtil.sendEvent(new Event<>(CommonEventType.EVENT_TYPE_SHOPPING_CART_ADD_GOODS, removedGoods));
     }
 
     /**
