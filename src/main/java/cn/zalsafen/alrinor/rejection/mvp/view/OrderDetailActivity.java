@@ -396,16 +396,14 @@ public class OrderDetailActivity
     private boolean checkAmount(String amount) {
         // Empty, zero or non-numeric counts are rejected.
         try {
-            if (TextUtils.isEmpty(amount) || Double.parseDouble(amount)==0) {
-                ToastUtils.showShort("领料数量不能为0");
-                return false;
-            } else {
+            if (!TextUtils.isEmpty(amount) && Double.parseDouble(amount) != 0) {
                 return true;
             }
         } catch (NumberFormatException e) {
-            ToastUtils.showShort("领料数量不能为0");
-            return false;
+            // non-numeric text is refused like zero, below
         }
+        ToastUtils.showShort("领料数量不能为0");
+        return false;
     }
 
     @Override
