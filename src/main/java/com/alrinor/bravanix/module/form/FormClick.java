@@ -52,11 +52,11 @@ public class FormClick<T extends FormEntity> extends BaseForm {
 
         // Indexes 5 and 6 of the BaseForm styleable are read as hint text and icon resource.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
-        // 5: 提示文字
+        // 提示文字
         String formHint = typedArray.getString(R.styleable.BaseForm_formHint);
         tvFieldValue.setHint(formHint);
 
-        // 6: 图标
+        // 图标
         int iconResId = typedArray.getResourceId(R.styleable.BaseForm_formIcon, 0);
         // No icon attribute hides the icon entirely rather than leaving empty space.
         if (iconResId != 0) {

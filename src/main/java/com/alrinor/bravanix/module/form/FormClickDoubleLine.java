@@ -55,11 +55,11 @@ public class FormClickDoubleLine<T extends FormDoubleLineEntity> extends BaseFor
         super(context, attrs);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
-        // 5: 提示文字
+        // 提示文字
         String formHint = typedArray.getString(R.styleable.BaseForm_formHint);
         tvFieldValue1.setHint(formHint);
 
-        // 6: 图标
+        // 图标
         int iconResId = typedArray.getResourceId(R.styleable.BaseForm_formIcon, 0);
         if (iconResId != 0) {
             // These layout params are built but never applied to the icon.

@@ -54,7 +54,7 @@ public class FormDate extends BaseForm {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseForm);
 
-        // 6: 图标
+        // 图标
         int iconResId = typedArray.getResourceId(R.styleable.BaseForm_formIcon, 0);
         if (iconResId != 0) {
             ivIcon.setVisibility(VISIBLE);
