@@ -242,7 +242,7 @@ public class FoodRecordScreensTest {
                 .putExtra(FoodAccumulateActivity.TOTAL_ACCUMULATE_WEIGHT, "2.0")
                 .putExtra(FoodAccumulateActivity.IMAGE_PATH_LIST, taken));
         List<ImageBean> grid = ((ImgSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getData();
-        waitFor(() -> grid.get(0).getItemType() != 5);
+        waitFor(() -> grid.get(0).getItemType() != ImageBean.TYPE_ADD);
         // Time for any further upload to come back.
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
