@@ -244,7 +244,7 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
     private Double minWeightDifference = 100000.0;
     private int selectPosition = 0;
 
-    private String mRxData = "";
+    private String mLastWeight = "";
     PopupWindowSelectRoundOrPeel popupWindowRounOrPeel;
     boolean isWindow = false;
     private List<NewPurchaseinDepotListBean.DepotBean> depotList = new ArrayList<>();
@@ -2642,9 +2642,9 @@ public class NewPurchaseinDetailFragment extends BaseOAFragment_V4 implements IN
     public void blueReceiveWeight(String data, String weight, String unit) {
         // Weight frames that repeat the last value are ignored, so the display, the focused input
         // and the spoken "已稳定" only react to changes.
-        if (tvWeight != null && weight != null && !weight.equals(mRxData)) {
+        if (tvWeight != null && weight != null && !weight.equals(mLastWeight)) {
             setWeightFinallyValue(weight);
-            mRxData = weight;
+            mLastWeight = weight;
         }
 
     }

@@ -181,7 +181,7 @@ public class NewPurchaseinWindowFragment extends BaseOAFragment_V4 implements IN
     private EditText editInputing;
     public static boolean bluetoothIsStable;
 
-    private String mRxData = "";
+    private String mLastWeight = "";
     @BindView(R.id.img_blue_stable)
     ImageView imgBlueStable;
     PopupWindowSelectRoundOrPeel popupWindowRounOrPeel;
@@ -1179,9 +1179,9 @@ public class NewPurchaseinWindowFragment extends BaseOAFragment_V4 implements IN
         // Bluetooth frames arrive repeatedly, so only a weight that differs from the previous
         // one updates the display. The parsed weight, not the raw frame data, is what gets
         // displayed and rounded.
-        if (tvWeight != null&&!mRxData.equals(weight)) {
+        if (tvWeight != null&&!mLastWeight.equals(weight)) {
             setWeightFinallyValue(weight);
-            mRxData = weight;
+            mLastWeight = weight;
         }
     }
 
