@@ -245,12 +245,12 @@ public class CheckPointListFragment extends BaseOAFragment_V4 implements ICheckP
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            // The flag is recomputed only when the fragment becomes visible. The reload below
-            // runs only when the fragment becomes visible with the flag false.
+            // The flag is recomputed only when the fragment becomes visible, and the list is
+            // reloaded then when the flag is false.
             justCheckpointFlag=!status.equals("1");
+            if(!justCheckpointFlag)
+                refreshData();
         }
-        if(!hidden&&!justCheckpointFlag)
-            refreshData();
     }
 
     @Override
