@@ -105,7 +105,6 @@ public class PopupWindowForGoodsSearch implements PopupWindow.OnDismissListener,
                         searchLayout.requestFocus();
                     }
                 });
-
     }
 
     private void initPop() {
