@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.alrinor.bravanix.utils.SCM.CalculateAmountUtil;
+import com.alrinor.bravanix.utils.SCM.MoveCalculateAmountUtil;
 import com.alrinor.bravanix.utils.TextUtil;
 import com.alrinor.bravanix.utils.bi.MathUtil;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -317,18 +318,19 @@ public class Goods implements Comparable<Goods>, Parcelable, MultiItemEntity,  C
     /**
      * Stores the amount and, when a non-zero price is set, recomputes totalPrice as amount times
      * price with trailing zeros dropped by deletZeroAndDot, for example amount "2" and price "3.5"
-     * give "7". With an empty price or a zero price, totalPrice keeps its previous value.
+     * give "7"; the amount is read as MoveCalculateAmountUtil.calculateAmountByEdit reads typed
+     * text, so an empty or partly typed amount such as "" or "." counts as 0. With an empty price
+     * or a zero price, totalPrice keeps its previous value.
      */
     public void setAmount(String amount) {
         this.amount = amount;
         if(TextUtil.isEmpty(price))
             return;
-        // price and amount must both parse as numbers at this point; a non-numeric price, or an
-        // empty or non-numeric amount while price is non-zero, makes parseDouble throw
+        // price must parse as a number at this point; a non-numeric price makes parseDouble throw
         // NumberFormatException.
         double priceDouble = Double.parseDouble(price);
         if(priceDouble !=0){
-            totalPrice = CalculateAmountUtil.deletZeroAndDot(MathUtil.mul(Double.parseDouble(amount),priceDouble));
+            totalPrice = CalculateAmountUtil.deletZeroAndDot(MathUtil.mul(Double.parseDouble(MoveCalculateAmountUtil.calculateAmountByEdit(amount, this)),priceDouble));
         }
 
 

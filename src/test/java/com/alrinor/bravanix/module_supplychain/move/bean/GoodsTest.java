@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A move line's total follows its amount at its price, and a batch move takes the batch's
- * remaining amount.
+ * A move line's total follows its amount at its price (a cleared amount counts as none), and a
+ * batch move takes the batch's remaining amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,6 +28,16 @@ public class GoodsTest {
         goods.setAmount("5");
         assertEquals("5", goods.getAmount());
         assertEquals("7", goods.getTotalPrice());
+    }
+
+    @Test
+    public void aClearedOrLonePointAmountCountsAsNoneAtItsPrice() {
+        Goods goods = new Goods();
+        goods.setPrice("3.5");
+        goods.setAmount("");
+        assertEquals("0", goods.getTotalPrice());
+        goods.setAmount(".");
+        assertEquals("0", goods.getTotalPrice());
     }
 
     @Test
