@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
  * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
  * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
  * change finding its application (行政换货), the moves (移动) of a shop without a type and a new
- * move's goods amount entered again after a zero one.
+ * move's goods amount entered again after a lone point and a zero one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -471,12 +471,14 @@ public class SupplyChainJobsTest extends FromTheStart {
         RecyclerView rows = create.findViewById(R.id.recycler_view);
         waitFor(() -> layOutAsPhone(create) && rows.getChildCount() == 2);
 
-        // Its amount is set to 0, which is refused, then to 3.
+        // Its amount is left as a lone point, then set to 0, both refused, then to 3.
         rows.getChildAt(1).performClick();
         Intent toInfo = waitForStart(create);
         Activity info = show(toInfo);
         layOutAsPhone(info);
         EditText amount = info.findViewById(R.id.et_amount);
+        amount.setText(".");
+        info.findViewById(R.id.tv_topbar_control_one).performClick();
         amount.setText("0");
         info.findViewById(R.id.tv_topbar_control_one).performClick();
         amount.setText("3");

@@ -23,7 +23,7 @@ import com.alrinor.bravanix.module_supplychain.move.bean.GoodGroup;
 import com.alrinor.bravanix.module_supplychain.move.bean.Goods;
 import com.alrinor.bravanix.module_supplychain.move.view.adapter.GoodsInfoAdapter;
 import com.alrinor.bravanix.utils.KeyboardCalculatorPopupwindowforDouble;
-import com.alrinor.bravanix.utils.StringUtils;
+import com.alrinor.bravanix.utils.SCM.MoveCalculateAmountUtil;
 import com.alrinor.bravanix.utils.TextUtil;
 
 import common.ui.Topbar;
@@ -108,7 +108,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
                         if (!goods.getApplyunit().equals(goods.getUnitlguname())) {
                             if (!emptyapplyunitamount) {
                                 //applyunitamount不能同时为空和0
-                                if (Double.parseDouble(StringUtils.numValueOf(storeamount)) != 0 || Double.parseDouble(StringUtils.numValueOf(applyamount)) != 0) {
+                                if (Double.parseDouble(MoveCalculateAmountUtil.calculateAmountByEdit(storeamount, goods)) != 0 || Double.parseDouble(MoveCalculateAmountUtil.calculateAmountByEdit(applyamount, goods)) != 0) {
                                     emptyapplyunitamount = true;
                                 } else {
                                     emptyapplyunitamount = false;
@@ -123,7 +123,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
                         } else {
                             if (!emptyapplyunitamount) {
                                 //storeamount不能为空且为0
-                                if (TextUtil.isEmpty(storeamount) || Double.parseDouble(StringUtils.numValueOf(storeamount)) == 0) {
+                                if (TextUtil.isEmpty(storeamount) || Double.parseDouble(MoveCalculateAmountUtil.calculateAmountByEdit(storeamount, goods)) == 0) {
                                     emptyapplyunitamount = false;
                                 } else {
                                     emptyapplyunitamount = true;
@@ -143,7 +143,7 @@ public class GoodsInfoActivity extends BaseOAActivity implements GoodsInfoAdapte
                         String amount = goods.getAmount();
 
                         if (!emptyapplyunitamount) {
-                            if (TextUtil.isEmpty(amount) || Double.parseDouble(StringUtils.numValueOf(amount)) == 0) {
+                            if (TextUtil.isEmpty(amount) || Double.parseDouble(MoveCalculateAmountUtil.calculateAmountByEdit(amount, goods)) == 0) {
                                 emptyapplyunitamount = false;
                             } else {
                                 emptyapplyunitamount = true;
