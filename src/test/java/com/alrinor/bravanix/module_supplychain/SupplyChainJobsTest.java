@@ -34,6 +34,7 @@ import com.alrinor.bravanix.module_supplychain.godown_entry.bean.SelectGoodsBean
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.CreateGodownEntryBillActivity;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.GodownEntryActivity;
 import com.alrinor.bravanix.module_supplychain.move.view.CreateWithinShopMoveActivity;
+import com.alrinor.bravanix.module_supplychain.move.view.OrderCodeListActivity;
 import com.alrinor.bravanix.view.SingleSelectView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -60,8 +61,9 @@ import org.robolectric.shadows.ShadowToast;
  * daily count audited with the special event chosen, goods scanned out of a cargo area for
  * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
  * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
- * change finding its application (行政换货), the moves (移动) of a shop without a type and a new
- * move's goods amount entered again after a lone point and a zero one.
+ * change finding its application (行政换货), the moves (移动) of a shop without a type, a new
+ * move's goods amount entered again after a lone point and a zero one, and a new move's order
+ * codes asked again for its out depot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -486,5 +488,28 @@ public class SupplyChainJobsTest extends FromTheStart {
         shadowOf(create).receiveResult(toInfo, Activity.RESULT_OK, shadowOf(info).getResultIntent());
         layOutAsPhone(create);
         assertEquals("3斤", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void aNewMoveAsksAgainForTheOrderCodesOfItsOutDepot() {
+        // A move arrived in 配送中心总仓 (3001) has goods left to move on; while one of its lines
+        // lacks its goods, the stand-in fails the order-code look-up.
+        JsonObject arrived = server.data().find("moveOrders", "ldmid", "7701");
+        arrived.addProperty("status", "9");
+        arrived.addProperty("inldid", "3001");
+        JsonObject line = server.data().find("moveItems", "ldmiid", "7711");
+        line.remove("lgid");
+        Activity moves = show(openFeature(signInAsAdmin(), "移动"));
+        moves.findViewById(R.id.iv_add).performClick();
+        Activity create = show(waitForStart(moves));
+        View orderCode = create.findViewById(R.id.layout_orderid);
+        waitFor(() -> Boolean.FALSE.equals(orderCode.getTag()));
+
+        // Once the line is whole again, a tap on the row asks again, and the next one picks.
+        line.addProperty("lgid", "40001");
+        orderCode.performClick();
+        waitFor(() -> Boolean.TRUE.equals(orderCode.getTag()));
+        orderCode.performClick();
+        assertEquals(OrderCodeListActivity.class.getName(), waitForStart(create).getComponent().getClassName());
     }
 }

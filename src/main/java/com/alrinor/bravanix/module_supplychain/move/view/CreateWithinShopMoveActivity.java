@@ -320,8 +320,7 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
             @Override
             public void onClick(View v) {
                 // Opens the picker only if codes are cached. Otherwise it either says there is no
-                // data or asks again. Codes load for the out depot on selection, but this retry
-                // asks using the in depot's value.
+                // data or asks again for the out depot, as its selection does.
                 if (orderCodeList != null && orderCodeList.size() > 0) {
                     goOrderCodeListActivity();
                 } else {
@@ -331,7 +330,7 @@ public class CreateWithinShopMoveActivity extends BaseOAActivity implements ICre
                     if (hasData) {
                         T.showShort(getContext(), "\u6ca1\u6709\u6570\u636e");
                     } else {
-                        presenter.getOrderCode(viewIndepot.getValue());
+                        presenter.getOrderCode(viewOutdepot.getValue());
                     }
                 }
             }
