@@ -62,8 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
  * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
  * change finding its application (行政换货), the moves (移动) of a shop without a type, a new
- * move's goods amount entered again after a lone point and a zero one, and a new move's order
- * codes asked again for its out depot.
+ * move's goods amount entered again after a lone point and a zero one, a new move's order codes
+ * asked again for its out depot, and an order (行政订货) that keeps its last goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -511,5 +511,25 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> Boolean.TRUE.equals(orderCode.getTag()));
         orderCode.performClick();
         assertEquals(OrderCodeListActivity.class.getName(), waitForStart(create).getComponent().getClassName());
+    }
+
+    @Test
+    public void anOrdersLastGoodsStaysAfterTheOtherWasDeleted() {
+        MainActivity main = signIn("demo", "zhangsan", "zs2024");
+        Activity orders = show(openFeature(main, "行政订货"));
+        tapRow(orders, "单号：PS202403100001");
+        Activity detail = show(waitForStart(orders));
+        RecyclerView goods = detail.findViewById(R.id.rv_goods);
+        waitFor(() -> layOutAsPhone(detail) && goods.getChildCount() == 2);
+        goods.getChildAt(0).findViewById(R.id.tv_save).performClick();
+        goods.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> layOutAsPhone(detail) && goods.getChildCount() == 1);
+
+        // Deleting the one left is refused: an order keeps at least one goods.
+        goods.getChildAt(0).findViewById(R.id.tv_save).performClick();
+        goods.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "单据下货品不能为空"));
+        assertEquals(1, server.data().find("deliveryApplies", "lagid", "7601").getAsJsonArray("items").size());
     }
 }

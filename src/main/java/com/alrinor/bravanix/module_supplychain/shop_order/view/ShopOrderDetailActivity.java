@@ -682,8 +682,10 @@ public class ShopOrderDetailActivity extends BaseOAActivity implements IShopOrde
     @Override
     public void ondelItemSuccess(int position) {
         MyProgressDialog.dismiss();
-        // The server deletion succeeded, so the local row and the total shown each drop by one.
+        // The server deletion succeeded, so the local row, the total and the total shown each
+        // drop by one.
         removeGoodlist(position);
+        total--;
         layoutTotal.subOne();
     }
 
