@@ -10,6 +10,7 @@ import com.alrinor.greendao.dao.CompletedStorageCrashTypeDao;
 import com.alrinor.greendao.dao.CompletedStorageCreateBeanDao;
 import com.alrinor.greendao.dao.CompletedStorageGoodsBeanDao;
 import com.alrinor.greendao.dao.DaoMaster;
+import com.alrinor.greendao.dao.LinkmanDao;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
@@ -50,6 +51,6 @@ public class MyUpgradeHelper extends DaoMaster.OpenHelper{
                 DaoMaster.dropAllTables(db, ifExists);
             }
         }, CompletedStorageCrashTypeDao.class, CompletedStorageCreateBeanDao.class, CompletedStorageGoodsBeanDao.class,
-                AccountDao.class, AccountOrganizationDao.class, AppDownloadDao.class);
+                AccountDao.class, AccountOrganizationDao.class, AppDownloadDao.class, LinkmanDao.class);
     }
 }
