@@ -103,11 +103,11 @@ public class BizUtil {
 	 * 按对方JID查询与当前用户相关的消息
 	 */
 	public static WhereCondition buildCorrelativeQueryBuilder2(QueryBuilder<MultiChatMessage> builder , String curFriendJid){
-		// Owner 是自己名字
-		String simpleUserName = UserManager.getInstance().getOwnerJidNoSRC();
+		// Owner 是自己的linkmanId
+		String simpleUserName = UserManager.getInstance().getAccount().getLinkmanId();
 		// 对方是发送者或接收者的消息都要检取出来
-		return builder.and(ChatMessageDao.Properties.Owner.eq(simpleUserName),
-				builder.or(ChatMessageDao.Properties.From.eq(curFriendJid), ChatMessageDao.Properties.To.eq(curFriendJid)));
+		return builder.and(MultiChatMessageDao.Properties.Owner.eq(simpleUserName),
+				builder.or(MultiChatMessageDao.Properties.From.eq(curFriendJid), MultiChatMessageDao.Properties.To.eq(curFriendJid)));
 	}
 
 	/**
