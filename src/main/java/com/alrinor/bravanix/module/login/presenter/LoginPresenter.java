@@ -130,6 +130,7 @@ public class LoginPresenter {
                         iLoginView.onChooseEnterprise(loginResponse.getCompanys());
                     } else {//单企业
                         NetConfig.reset();
+                        iLoginView.onLoginSuccess(SCMUserManager.getInstance().getAccount());
                     }
                 } else {
                     iLoginView.onLoginFail(new ErrorMsg("LoginResponse is null"));
