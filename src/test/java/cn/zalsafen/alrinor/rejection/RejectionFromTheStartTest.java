@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.zalsafen.alrinor.rejection.mvp.model.bean.ParamsAndGoods;
 import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
+import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsAndGroupBean;
 import cn.zalsafen.alrinor.rejection.shoppingcard.view.ShoppingCartActivity;
 
 import com.alrinor.bravanix.base.FromTheStart;
@@ -107,6 +108,25 @@ public class RejectionFromTheStartTest extends FromTheStart {
         count.setText("2");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", cart.getEditGoodsMap().values().iterator().next().getSelectGoodsNumber());
+    }
+
+    @Test
+    public void aCommentWrittenInTheSheetStaysAfterPlus() {
+        ShoppingCartActivity cart = openCart();
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        pick(cart, "土豆", "炒锅一组");
+        cart.findViewById(R.id.select_layout).performClick();
+        waitFor(() -> layOutAsPhone(cart) && showsText(cart.findViewById(R.id.selectRecyclerView), "土豆"));
+        rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.ivEditGoodsDesc).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.etComment)).setText("破损");
+        edit.findViewById(R.id.mTvConfirm).performClick();
+        waitFor(() -> layOutAsPhone(cart));
+        rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.tvAdd).performClick();
+
+        SelectGoodsAndGroupBean line = cart.getEditGoodsMap().values().iterator().next();
+        assertEquals("破损", line.getGoodsDesc());
+        assertEquals("炒锅一组", line.getGroupName());
     }
 
     /** Opens a new order without a completion order and goes on to its goods. */

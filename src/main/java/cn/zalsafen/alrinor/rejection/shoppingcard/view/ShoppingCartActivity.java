@@ -575,10 +575,14 @@ public class ShoppingCartActivity extends DaggerBaseActivity<SelectGoodsPresente
         GoodsBean goodsBean = new GoodsBean();
         goodsBean.setGoodsName(changedData.getGoodsName());
         goodsBean.setGoodsId(changedData.getGoodsId());
+        goodsBean.setGoodsTypeId(changedData.getGoodsTypeId());
         goodsBean.setGoodsUnit(changedData.getGoodsUnit());
         goodsBean.setGoodsNorm(changedData.getGoodsNorm());
         goodsBean.setGoodsNumber(changedData.getSelectGoodsNumber());
+        goodsBean.setBatchamount(changedData.getBatchamount());
+        goodsBean.setComment(changedData.getGoodsDesc());
         goodsBean.setGroupId(changedData.getGroupId());
+        goodsBean.setGroupName(changedData.getGroupName());
         goodsBean.setLpriiid(changedData.getLpriiid());
         goodsBean.setViewType(1);
         return goodsBean;
