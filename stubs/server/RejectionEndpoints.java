@@ -141,7 +141,7 @@ public final class RejectionEndpoints implements Endpoints {
 
     /**
      * ldid, depotintime, data = [{lgid, amount, lpgid, batchamount, icomment}…], lpldid (custom)
-     * or lpcoid (by completion order) → a new pending rejection order. An amount not above 0,
+     * or lpcoid (by completion order), comment → a new pending rejection order. An amount not above 0,
      * unknown goods or more than the depot (or the completion order's line) still holds are refused.
      */
     static Object submit(Call call) {
@@ -176,7 +176,7 @@ public final class RejectionEndpoints implements Endpoints {
         order.addProperty("batch", byOrder ? "1" : "2");
         order.addProperty("lpcoid", byOrder ? lpcoid : "");
         order.addProperty("incode", byOrder ? completionCode(completion) : "");
-        order.addProperty("comment", "");
+        order.addProperty("comment", call.param("comment") == null ? "" : call.param("comment"));
         order.addProperty("cuid", Data.text(user, "suid"));
         order.addProperty("cname", Data.text(user, "rname"));
         order.addProperty("ctime", now);

@@ -129,8 +129,27 @@ public class RejectionFromTheStartTest extends FromTheStart {
         assertEquals("炒锅一组", line.getGroupName());
     }
 
-    /** Opens a new order without a completion order and goes on to its goods. */
-    private ShoppingCartActivity openCart() {
+    @Test
+    public void theRemarkTypedOnANewOrderIsSubmittedWithIt() {
+        Activity create = openCreate();
+        ((EditText) rowOf(findText(create.getWindow().getDecorView(), "备注:")).findViewById(R.id.detailValueInput)).setText("急用");
+        create.findViewById(R.id.btnAddGoods).performClick();
+        Intent toCart = waitForStart(create);
+        ShoppingCartActivity cart = (ShoppingCartActivity) show(toCart);
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        pick(cart, "土豆", "炒锅一组");
+        cart.findViewById(R.id.mTvSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvConfirm).performClick();
+        shadowOf(create).receiveResult(toCart, Activity.RESULT_OK, shadowOf(cart).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.btnSubmit).performClick();
+        waitFor(create::isFinishing);
+
+        assertEquals("急用", Data.text(server.data().table("rejectionOrders").get(0), "comment"));
+    }
+
+    /** Opens a new order without a completion order, once its two depots show. */
+    private Activity openCreate() {
         MainActivity main = signInAsAdmin();
         Activity entrance = show(openFeature(main, "退货"));
         OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
@@ -144,6 +163,12 @@ public class RejectionFromTheStartTest extends FromTheStart {
         Activity create = show(waitForStart(list));
         waitFor(() -> showsText(create.getWindow().getDecorView(), "成品仓")
                 && showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
+        return create;
+    }
+
+    /** Opens a new order without a completion order and goes on to its goods. */
+    private ShoppingCartActivity openCart() {
+        Activity create = openCreate();
         create.findViewById(R.id.btnAddGoods).performClick();
         return (ShoppingCartActivity) show(waitForStart(create));
     }

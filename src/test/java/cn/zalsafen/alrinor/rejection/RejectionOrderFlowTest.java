@@ -85,7 +85,7 @@ public class RejectionOrderFlowTest {
         DepotBean stockDepot = create.rejectionDepots().blockingFirst().get(0);
         DepotBean productionDepot = create.productionDepots().blockingFirst().get(0);
         BaseResponse submitted = create.submit(stockDepot.getLdid(), productionDepot.getLdid(), "", "2024-3-5",
-                lines("40001", "3", "")).blockingFirst();
+                lines("40001", "3", ""), "").blockingFirst();
         assertTrue(submitted.getMsg(), submitted.isSuccess());
 
         OrderListModel list = new OrderListModel(repository);
@@ -105,7 +105,7 @@ public class RejectionOrderFlowTest {
     @Test
     public void moreThanTheDepotHoldsIsRefusedWithTheServersMessage() {
         BaseResponse refused = new OrderCreateModel(repository)
-                .submit("3101", "3201", "", "2024-3-5", lines("40001", "1000", "")).blockingFirst();
+                .submit("3101", "3201", "", "2024-3-5", lines("40001", "1000", ""), "").blockingFirst();
         assertFalse(refused.isSuccess());
         assertTrue(refused.getMsg(), refused.getMsg().contains("超过可退数量"));
     }

@@ -55,7 +55,7 @@ public interface OrderCreateContract {
          * Blank return-depot and return-type ids are left out of the request, not sent as empty
          * strings.
          */
-        Observable<BaseResponse> submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data);
+        Observable<BaseResponse> submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data, String comment);
 
         /**
          * Only non-empty arguments are sent. The server's success flag and message are copied into
@@ -73,7 +73,7 @@ public interface OrderCreateContract {
 
         void listCode(String ldId, String depotInTime);
 
-        void submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data);
+        void submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data, String comment);
 
         void fetchGoodsTabList(String depotInTime, String byBatch, String coId, String ldId, String lpldId);
 

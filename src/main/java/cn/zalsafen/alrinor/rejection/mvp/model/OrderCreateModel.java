@@ -93,8 +93,8 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
     }
 
     @Override
-    public Observable<BaseResponse> submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data) {
-        // These three keys are always sent, with empty strings for missing values. The two
+    public Observable<BaseResponse> submit(String ldId, String lpldId, String lpCoId, String depotInTime, String data, String comment) {
+        // These four keys are always sent, with empty strings for missing values. The two
         // optional ids below are added only when non-empty.
         Map<String, String> map = new HashMap<>(2);
         //生产仓库对应的id
@@ -103,6 +103,8 @@ public class OrderCreateModel extends BaseModel implements OrderCreateContract.M
         map.put("depotintime", TextUtils.isEmpty(depotInTime) ? "" : depotInTime);
         //商品数据json
         map.put("data", TextUtils.isEmpty(data) ? "" : data);
+        //备注
+        map.put("comment", TextUtils.isEmpty(comment) ? "" : comment);
         //退货仓库ID
         if (!TextUtils.isEmpty(lpldId)) {
             map.put("lpldid", lpldId);

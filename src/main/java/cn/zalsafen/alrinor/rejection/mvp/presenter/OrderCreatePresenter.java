@@ -95,10 +95,10 @@ public class OrderCreatePresenter extends BasePresenter<OrderCreateModel, OrderC
     }
 
     @Override
-    public void submit(String full_reject,String wh_p_code, String group_id, String wh_code, String note) {
+    public void submit(String full_reject,String wh_p_code, String group_id, String wh_code, String note, String comment) {
         // Arguments are passed in the same order as declared; the model signature must keep that
         // order.
-        model.submit(full_reject,wh_p_code,group_id, wh_code,note).subscribeOn(Schedulers.io())
+        model.submit(full_reject,wh_p_code,group_id, wh_code,note,comment).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> view.onStartWithPresenter())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

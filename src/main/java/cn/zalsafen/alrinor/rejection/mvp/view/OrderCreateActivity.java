@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -132,7 +133,10 @@ public class OrderCreateActivity
             s.setIcomment(bean.getGoodsDesc());
             g.add(s);
         }
-        presenter.submit(rejectionSelectDepotID, productionSelectDepotID, rejectionSelectLpcoid, productTime, mGson.toJson(g));
+        // Row 2 of the lower header is the comment input; its text is sent as typed.
+        EditText comment = (EditText) mDownHeadAdapter.getViewByPosition(2, R.id.detailValueInput);
+        presenter.submit(rejectionSelectDepotID, productionSelectDepotID, rejectionSelectLpcoid, productTime, mGson.toJson(g),
+                comment == null ? "" : comment.getText().toString());
     }
 
     @Override
@@ -204,7 +208,7 @@ public class OrderCreateActivity
         if (headerDown != null) {
             headerDown.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
             mDownHeadAdapter = new RejectionOrderDetailAdapter(R.layout.item_abs_order_detail_layout);
-            headerDown.setAdapter(mDownHeadAdapter);
+            mDownHeadAdapter.bindToRecyclerView(headerDown);
             // Input rows such as the comment take both grid columns; every other row takes one of
             // the two.
             mDownHeadAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
