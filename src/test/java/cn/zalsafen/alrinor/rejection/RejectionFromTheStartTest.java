@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,7 +25,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Data;
@@ -146,6 +149,17 @@ public class RejectionFromTheStartTest extends FromTheStart {
         waitFor(create::isFinishing);
 
         assertEquals("急用", Data.text(server.data().table("rejectionOrders").get(0), "comment"));
+    }
+
+    @Test
+    public void goodsPagesRestoredWhenTheCartIsRecreatedShowTheirGoods() {
+        Activity create = openCreate();
+        create.findViewById(R.id.btnAddGoods).performClick();
+        ActivityController<ShoppingCartActivity> cart = Robolectric.buildActivity(ShoppingCartActivity.class, waitForStart(create)).setup();
+        waitFor(() -> showsText(cart.get().getWindow().getDecorView(), "土豆"));
+
+        View restored = cart.recreate().get().getSupportFragmentManager().getFragments().get(0).requireView();
+        waitFor(() -> showsText(restored, "土豆"));
     }
 
     /** Opens a new order without a completion order, once its two depots show. */

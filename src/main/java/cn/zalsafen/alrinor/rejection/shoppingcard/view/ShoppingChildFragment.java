@@ -144,6 +144,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
       mCreateTimeStr = bundle.getString(INTENT_PASS_KEY_CREATE_TIME);
       isAppend = bundle.getBoolean("isAppend", false);
       isByOrder = bundle.getBoolean("isByOrder");
+      mParamsAndGoods = (ParamsAndGoods) bundle.getSerializable("createOrderBean");
       // The select-goods entrance needs a category id; without one only an error toast is shown
       // and nothing is fetched.
       if (mEntranceType == ENTRANCE_TYPE_SELECT_GOODS && TextUtils.isEmpty(mGoodsTypeId)) {
@@ -521,8 +522,7 @@ public class ShoppingChildFragment extends DaggerBaseFragment<SelectGoodsListPre
    * 按当前分类获取商品列表
    */
   public void fetchGoodsListByTypeId() {
-    // Only an instance built with ParamsAndGoods fetches; the no-argument constructor never loads
-    // data.
+    // Only an instance given ParamsAndGoods, by its constructor or its arguments, fetches.
     if (mParamsAndGoods != null) {
       presenter.fetchGoodsListByTypeId(mParamsAndGoods.getDepotintime(), mParamsAndGoods.getBybatch(),
           mParamsAndGoods.getLpcoid(), mParamsAndGoods.getLdid(), mParamsAndGoods.getLpldid(), "",

@@ -200,6 +200,7 @@ public class ShoppingTopTabsFragment extends BaseFragment {
             extras.putString(ShoppingTopTabsFragment.INTENT_PASS_KEY_CREATE_TIME, mCreateTimeStr);
             extras.putBoolean("isAppend", isAppend);
             extras.putBoolean("isByOrder", isByOrder);
+            extras.putSerializable("createOrderBean", mParamsAndGoods);
             shoppingChildFragment.setArguments(extras);
             fragmentList.add(shoppingChildFragment);
         }
