@@ -15,4 +15,4 @@ data class ShareBean(
     val sinaDesc: String?,
     val imageUrl: String?,
     val url: String?
-)
+) : java.io.Serializable

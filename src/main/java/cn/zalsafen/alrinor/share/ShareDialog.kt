@@ -26,11 +26,23 @@ import com.umeng.socialize.media.UMWeb
 /**
  * 分享Dialog
  */
-class ShareDialog(
-    private val sharePlatformList: List<SharePlatform>,
-    private val shareBean: ShareBean,
-    private val isYiOu: Boolean = false
-) : DialogFragment() {
+class ShareDialog() : DialogFragment() {
+    constructor(
+        sharePlatformList: List<SharePlatform>,
+        shareBean: ShareBean,
+        isYiOu: Boolean = false
+    ) : this() {
+        // Kept in the arguments, which the fragment manager restores with a recreated dialog.
+        arguments = Bundle().apply {
+            putSerializable("sharePlatformList", sharePlatformList as java.io.Serializable)
+            putSerializable("shareBean", shareBean)
+            putBoolean("isYiOu", isYiOu)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    private val sharePlatformList by lazy { requireArguments().getSerializable("sharePlatformList") as List<SharePlatform> }
+    private val shareBean by lazy { requireArguments().getSerializable("shareBean") as ShareBean }
+    private val isYiOu by lazy { requireArguments().getBoolean("isYiOu") }
     private val TAG = "ShareDialog"
     private val shareAdapter by lazy { ShareAdapter(sharePlatformList) }
 

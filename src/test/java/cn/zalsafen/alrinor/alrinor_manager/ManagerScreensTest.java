@@ -96,6 +96,21 @@ public class ManagerScreensTest extends ManagerServerTestBase {
     }
 
     @Test
+    public void theShareSheetStaysOpenWhenItsPageIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "http://api.example/spi/h5/page.html?name=scm")
+                .putExtra("title", "供应链");
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        controller.get().findViewById(R.id.flShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("ShareDialog"));
+    }
+
+    @Test
     public void aPageOpensFromItsAddressAlone() {
         String link = "http://api.example/spi/h5/page.html?name=scm";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
