@@ -320,7 +320,7 @@ public class SearchActivity extends DaggerBaseActivity<SearchPresenter> implemen
     @Override
     public void onGetSearchGoodstSuccess(List<GoodsBean> data) {
         //        上架商品
-        List<SelectGoodsAndGroupBean> selectGoodsAndGroupBeans = createOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans();
+        List<SelectGoodsAndGroupBean> selectGoodsAndGroupBeans = createOrderProcessStoreIssueBean != null ? createOrderProcessStoreIssueBean.getSelectGoodsAndGroupBeans() : null;
         if (selectGoodsAndGroupBeans == null) {
             selectGoodsAndGroupBeans = new ArrayList<>();
         }
