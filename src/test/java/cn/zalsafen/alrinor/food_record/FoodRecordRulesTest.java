@@ -1,6 +1,7 @@
 package cn.zalsafen.alrinor.food_record;
 
 import android.app.Application;
+import android.util.Base64;
 
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.FoodListBean;
 import cn.zalsafen.alrinor.food_record.mvp.model.bean.ImageBean;
@@ -17,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -82,6 +86,15 @@ public class FoodRecordRulesTest {
         List<ImageBean> six = presenter.convertImageList(Arrays.asList("a", "b", "c", "d", "e", "f"));
         assertEquals(6, six.size());
         assertEquals(4, six.get(0).getItemType());
+    }
+
+    @Test
+    public void aPhotosStreamHoldsItsBytesWhole() throws Exception {
+        byte[] jpegStart = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0x00, 0x10, 'J', 'F', 'I', 'F'};
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), jpegStart);
+        String stream = new ImageBean(photo.getPath(), ImageBean.TYPE_IMAGE).getImageStream();
+        assertArrayEquals(jpegStart, Base64.decode(stream, Base64.DEFAULT));
     }
 
     @Test

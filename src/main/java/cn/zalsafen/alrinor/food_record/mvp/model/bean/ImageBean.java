@@ -1,6 +1,7 @@
 package cn.zalsafen.alrinor.food_record.mvp.model.bean;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -34,7 +35,7 @@ public class ImageBean implements MultiItemEntity {
 
     /**
      * Returns an empty string when the path is empty or the file cannot be read. The bytes are
-     * decoded as text in the platform charset.
+     * encoded as Base64 text.
      */
     public String getImageStream() {
         return !TextUtils.isEmpty(imagePath) ? readStream(imagePath) : "";
@@ -51,7 +52,7 @@ public class ImageBean implements MultiItemEntity {
             }
             bos.close();
             fis.close();
-            return new String(bos.toByteArray());
+            return Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             return "";
         }
