@@ -48,9 +48,8 @@ public class DashLineView extends View {
         dashOrientation = ta.getInteger(R.styleable.DashLineView_dashOrientation, DEFAULT_DASH_ORIENTATION);
 
         mPaint.setColor(lineColor);  //设置画笔颜色
-        // The stroke width comes from dashGap, not from dashWidth, so changing the gap attribute
-        // also changes how thick the line is.
-        mPaint.setStrokeWidth(dashGap); // 设置画笔的粗细
+        // The stroke is dashWidth thick, so a dash centred at dashWidth / 2 fills 0 to dashWidth.
+        mPaint.setStrokeWidth(dashWidth); // 设置画笔的粗细
 
         ta.recycle();
     }
