@@ -2,6 +2,7 @@ package com.alrinor.bravanix.view.voucher;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,6 +119,10 @@ public class VoucherAttachmentAdapter extends RecyclerView.Adapter<VoucherAttach
             holder.iv_photo.setLayoutParams(layoutParams);
             final VoucherAttachmentBean voucherAttachmentBean = mVoucherAttachments.get(position);
             GlideUtils.showThumbnail(context, voucherAttachmentBean.getUrl(), holder.iv_photo);
+            Object oldWatcher = holder.et_comment.getTag(R.id.et_comment);
+            if (oldWatcher instanceof TextWatcher) {
+                holder.et_comment.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.et_comment.setText(voucherAttachmentBean.getComment());
             //预览图片
             holder.iv_photo.setOnClickListener(new View.OnClickListener() {
@@ -128,14 +133,16 @@ public class VoucherAttachmentAdapter extends RecyclerView.Adapter<VoucherAttach
                     gotoBrowsePhotosActivity(mVoucherAttachments, position);
                 }
             });
-            // A new watcher is added on every bind, so a recycled EditText collects watchers. Text
-            // typed there is then written to every bean it was bound to before.
-            holder.et_comment.addTextChangedListener(new TextWatcherAdapter() {
+            // The watcher of the earlier bind was removed above, before setText, so a recycled
+            // EditText writes only to the bean it is bound to now.
+            TextWatcher watcher = new TextWatcherAdapter() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     voucherAttachmentBean.setComment(s.toString());
                 }
-            });
+            };
+            holder.et_comment.addTextChangedListener(watcher);
+            holder.et_comment.setTag(R.id.et_comment, watcher);
             if (mUnAccessory) {
                 holder.iv_delete.setVisibility(View.GONE);
             } else {
