@@ -40,8 +40,7 @@ public enum CompletedStorageOrderStateEnum {
     }
 
     /**
-     * Returns null for values other than 0 to 3, so callers must check before use. Note that 0
-     * maps to ALL and 3 to DISCARD here, while the constants hold the opposite values.
+     * Returns null for values other than 0 to 3, so callers must check before use.
      */
     public static CompletedStorageOrderStateEnum getEnum(int value) {
         switch (value) {
@@ -50,9 +49,9 @@ public enum CompletedStorageOrderStateEnum {
             case 2:
                 return HAS_REWIEW;
             case 0:
-                return ALL;
-            case 3:
                 return DISCARD;
+            case 3:
+                return ALL;
             default:
                 return null;
         }
