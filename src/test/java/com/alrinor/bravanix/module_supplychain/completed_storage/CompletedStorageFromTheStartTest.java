@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
+import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.adpter.GoodsListAdapter;
+import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.view.SelectGoodsActivity;
 import com.alrinor.bravanix.module_supplychain.completed_storage.list.view.CompletedStorageListActivity;
 
 import org.junit.Test;
@@ -16,10 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertFalse;
+
 /**
  * The completed-storage screens after signing in: an order of the list opens its detail, which
- * shows its goods, and a pending order's amount that is not a number is refused on save. (No
- * screen of the program starts the list; it is started here as Android would.)
+ * shows its goods, and a pending order's amount that is not a number is refused on save; a goods
+ * that the server refuses to collect stays uncollected in the goods picker. (No screen of the
+ * program starts the list; it is started here as Android would.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedStorageFromTheStartTest extends FromTheStart {
@@ -57,5 +64,24 @@ public class CompletedStorageFromTheStartTest extends FromTheStart {
         ((EditText) row.findViewById(R.id.tv_amount)).setText(".");
         findText(row, "保存").performClick();
         waitFor(() -> "请输入正确数量".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aGoodsTheServerRefusesToCollectStaysUncollected() {
+        MainActivity main = signInAsAdmin();
+        Activity picker = show(new Intent(main, SelectGoodsActivity.class).putExtra(SelectGoodsActivity.INTENT_LPLDID, "3201"));
+        View screen = picker.getWindow().getDecorView();
+        waitFor(() -> layOutAsPhone(picker) && showsText(screen, "土豆"));
+        // The goods is taken off the server before its star is tapped.
+        synchronized (server.data()) {
+            server.data().table("goods").remove(server.data().find("goods", "lgid", "40001"));
+        }
+        View row = rowOf(findText(screen, "土豆"));
+        GoodsListAdapter goods = (GoodsListAdapter) ((RecyclerView) row.getParent()).getAdapter();
+        int position = ((RecyclerView) row.getParent()).getChildAdapterPosition(row);
+        row.findViewById(R.id.iv_goods_fav).performClick();
+        waitFor(() -> "货品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(goods.getItem(position).isLiked());
     }
 }

@@ -310,7 +310,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
 
     @Override
     public void onLikeSuccess(int pos) {
-        // The bean is marked liked only after the server confirms, and that one row is redrawn.
+        // The server confirms the like, so the bean is marked liked and that one row is redrawn.
         GoodsBean bean = goodsListAdapter.getData().get(pos);
         bean.setLiked(true);
         goodsListAdapter.notifyItemChanged(pos);
@@ -399,7 +399,8 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
 
     /**
      * The request follows the bean's current state: a liked item is unliked, any other item is
-     * liked. The row position is passed along so the callback can redraw the same row.
+     * liked. The star is then flipped at once, and a failure flips it back. The row position is
+     * passed along so the callback can redraw the same row.
      */
     @Override
     public void toLike(GoodsBean bean, int position) {
@@ -408,6 +409,7 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
         } else {
             presenter.likeForCompletedStorage(bean.getLgid(), lpldid, position);
         }
+        toggleCollection(bean, position);
     }
 
     @Override
