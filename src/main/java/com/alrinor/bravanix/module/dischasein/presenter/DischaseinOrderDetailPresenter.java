@@ -94,10 +94,9 @@ public class DischaseinOrderDetailPresenter implements IDischaseinOrderDetailPre
         map.put("arrivetime", arrivetime);
 
         SCMAPIUtil.getInstance().request(SCMAPIUtil.getInstance().getApiService().editForDischasein(map), new SCMAPIUtil.NetCallback<Object>() {
-            // An edit failure is not reported to the view. Only success calls back.
             @Override
             public void onFailed(ErrorMsg msg) {
-
+                iView.onEditFailed(msg);
             }
 
             @Override

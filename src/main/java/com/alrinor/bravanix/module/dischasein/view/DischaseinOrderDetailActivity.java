@@ -720,6 +720,11 @@ public class DischaseinOrderDetailActivity extends BaseOAFragmentActivity implem
         T.showLong(getContext(), "保存成功");
     }
 
+    @Override
+    public void onEditFailed(ErrorMsg errorMsg) {
+        T.showLong(getContext(), errorMsg.getMsg());
+    }
+
     @OperationInterceptTrace
     @Override
     public void OnItemClick(View view, String viewtag) {

@@ -22,4 +22,6 @@ public interface IDischaseinOrderDetailView {
     void onTotalAmount(String data);
 
     void onEditSccess();
+
+    void onEditFailed(ErrorMsg errorMsg);
 }
