@@ -158,8 +158,8 @@ public class SortOutSearchActivity extends BaseOAActivity implements ISortOutSea
     }
 
     private void toSearch(String text) {
-        // The loading view stays until a success callback updates the UI; the failure path only
-        // dismisses the progress dialog and shows a dialog.
+        // The loading view stays until a callback updates the UI; a failure shows the fail view,
+        // whose reload runs this search again.
         showLoadingView();
         mCurSearchTxt = text;
         // The adapter gets the text before results arrive, so it matches the rows that come next.
@@ -206,6 +206,7 @@ public class SortOutSearchActivity extends BaseOAActivity implements ISortOutSea
     @Override
     public void onSearchFirstFailed(ErrorMsg errorMsg) {
         onPresenterFailedToShowToast(errorMsg);
+        showFailView();
     }
 
     @Override
