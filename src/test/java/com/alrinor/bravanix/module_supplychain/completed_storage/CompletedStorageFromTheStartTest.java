@@ -10,9 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.module.main.MainActivity;
+import com.alrinor.bravanix.module_supplychain.completed_storage.add.data.bean.GoodsBean;
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.adpter.GoodsListAdapter;
 import com.alrinor.bravanix.module_supplychain.completed_storage.goods_search.view.SelectGoodsActivity;
 import com.alrinor.bravanix.module_supplychain.completed_storage.list.view.CompletedStorageListActivity;
+import com.alrinor.bravanix.utils.eventbus.CommonEventType;
+import com.alrinor.bravanix.utils.eventbus.Event;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
  * The completed-storage screens after signing in: an order of the list opens its detail, which
- * shows its goods, and a pending order's amount that is not a number is refused on save; a goods
- * that the server refuses to collect stays uncollected in the goods picker. (No screen of the
- * program starts the list; it is started here as Android would.)
+ * shows its goods, and a pending order's amount that is not a number is refused on save; in the
+ * goods picker a goods collected is handed on with its unit, and one that the server refuses to
+ * collect stays uncollected. (No screen of the program starts the list; it is started here as
+ * Android would.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedStorageFromTheStartTest extends FromTheStart {
@@ -69,10 +77,7 @@ public class CompletedStorageFromTheStartTest extends FromTheStart {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aGoodsTheServerRefusesToCollectStaysUncollected() {
-        MainActivity main = signInAsAdmin();
-        Activity picker = show(new Intent(main, SelectGoodsActivity.class).putExtra(SelectGoodsActivity.INTENT_LPLDID, "3201"));
-        View screen = picker.getWindow().getDecorView();
-        waitFor(() -> layOutAsPhone(picker) && showsText(screen, "土豆"));
+        View screen = goodsPicker();
         // The goods is taken off the server before its star is tapped.
         synchronized (server.data()) {
             server.data().table("goods").remove(server.data().find("goods", "lgid", "40001"));
@@ -83,5 +88,42 @@ public class CompletedStorageFromTheStartTest extends FromTheStart {
         row.findViewById(R.id.iv_goods_fav).performClick();
         waitFor(() -> "货品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(goods.getItem(position).isLiked());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCollectedGoodsIsHandedOnWithItsUnit() {
+        Collected collected = new Collected();
+        EventBus.getDefault().register(collected);
+        try {
+            View screen = goodsPicker();
+            rowOf(findText(screen, "土豆")).findViewById(R.id.iv_goods_fav).performClick();
+            waitFor(() -> collected.goods != null);
+            assertEquals("斤", collected.goods.getGoodsUnit());
+            assertEquals("散装", collected.goods.getGoodsNorm());
+        } finally {
+            EventBus.getDefault().unregister(collected);
+        }
+    }
+
+    /** The goods picker of the processing depot, showing its first type's goods. */
+    private View goodsPicker() {
+        MainActivity main = signInAsAdmin();
+        Activity picker = show(new Intent(main, SelectGoodsActivity.class).putExtra(SelectGoodsActivity.INTENT_LPLDID, "3201"));
+        View screen = picker.getWindow().getDecorView();
+        waitFor(() -> layOutAsPhone(picker) && showsText(screen, "土豆"));
+        return screen;
+    }
+
+    /** Stands for the add screen, which takes the goods collected in the picker. */
+    public static class Collected {
+        GoodsBean goods;
+
+        @Subscribe
+        public void onEvent(Event<?> event) {
+            if (event.getEventType() == CommonEventType.EVENT_TYPE_COLLECT_GOODS) {
+                goods = (GoodsBean) event.getData();
+            }
+        }
     }
 }

@@ -318,8 +318,8 @@ public class SelectGoodsFragment extends BaseOAFragment_V4 implements IGoodsList
         com.alrinor.bravanix.module_supplychain.completed_storage.add.data.bean.GoodsBean mGoodsBean = new com.alrinor.bravanix.module_supplychain.completed_storage.add.data.bean.GoodsBean();
         mGoodsBean.setGoodsId(goodsListBean.getLgid());
         mGoodsBean.setGoodsName(goodsListBean.getLgname());
-        mGoodsBean.setGoodsUnit(goodsListBean.getStd());
-        mGoodsBean.setGoodsNorm(goodsListBean.getLguname());
+        mGoodsBean.setGoodsUnit(goodsListBean.getLguname());
+        mGoodsBean.setGoodsNorm(goodsListBean.getStd());
         ACLogUtils.getInstants().w(getClass().getSimpleName(), getFcodeAndDeleteSternSeparator(), "onLikeSuccess()", "收藏货品", "完工入库收藏货品成功，收藏的货品是：" + goodsListBean.getLgname(), ACLogUtils.getInstants().getRequestParams());
         EventBusUtil.sendEvent(new Event(CommonEventType.EVENT_TYPE_COLLECT_GOODS, mGoodsBean));
 
