@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Supply-chain jobs run from the program's start against the server stand-in, each up to the
@@ -144,6 +145,27 @@ public class SupplyChainJobsTest extends FromTheStart {
         JsonObject line = server.data().find("processinItems", "lnpiid", bill.get("lnpiid").getAsString());
         assertEquals(goods.getLgid(), line.get("lgid").getAsString());
         assertEquals("12", line.get("num").getAsString());
+    }
+
+    @Test
+    public void aWarehouseEntryLineRowShowsTheModeOfTheLineItShows() {
+        // The bill to audit gets a second line, made by hand.
+        JsonObject second = server.data().find("processinItems", "lnpiiid", "7811").deepCopy();
+        second.addProperty("lnpiiid", "7812");
+        second.addProperty("tbarcode", "");
+        server.data().table("processinItems").add(second);
+        Activity entries = show(new Intent(signInAsAdmin(), GodownEntryActivity.class));
+        waitFor(() -> layOutAsPhone(entries) && showsText(entries.getWindow().getDecorView(), "JGRK202403090001"));
+        tapRow(entries, "JGRK202403090001");
+        Activity detail = show(waitForStart(entries));
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(detail, "detailItemBeanList")).size() == 2);
+        ListView lines = detail.findViewById(R.id.lv);
+        // The first line is being edited when its row scrolls off and comes back for the second.
+        View row = lines.getAdapter().getView(0, null, lines);
+        row.findViewById(R.id.tv_save).performClick();
+        lines.getAdapter().getView(1, row, lines);
+        assertEquals("编辑", ((TextView) row.findViewById(R.id.tv_save)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_amount).getVisibility());
     }
 
     @Test

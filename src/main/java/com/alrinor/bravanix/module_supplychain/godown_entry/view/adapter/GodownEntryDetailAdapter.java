@@ -86,9 +86,20 @@ public class GodownEntryDetailAdapter extends BasicAdapter<GodownEntryDetailItem
             holder.tvLable.setVisibility(View.VISIBLE);
         }
         holder.tvUnit.setText("(" + goodsBean.getUnitname() + ")");
-        // The edit mode of a row is read back from the button label, which is kept on the recycled
-        // view, and is not read from the bean's edit flag. So a reused row can open in the mode of
-        // the item it showed before.
+        // The edit mode of a row comes from the bean's edit flag and is set on the button label,
+        // the fields and the heights, so a reused row does not keep the mode of the item it showed
+        // before. An item being edited gets its own values in the edit fields.
+        boolean isEdit = goodsBean.isEditFlag();
+        holder.tvSave.setText(isEdit ? "保存" : "编辑");
+        setItemHeight(holder, isEdit);
+        holder.etAmount.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        holder.etRemarks.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        holder.tvAmount.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        holder.tvRemarks.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        if (isEdit) {
+            holder.etRemarks.setText(goodsBean.getIcomment());
+            holder.etAmount.setText(goodsBean.getNum());
+        }
         String text = holder.tvSave.getText().toString();
         // Items without a tbarcode get an editable date picker and a group picker. Items with a
         // tbarcode only show their depot-in time as plain text.
