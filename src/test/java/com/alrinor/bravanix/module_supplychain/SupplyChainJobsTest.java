@@ -1,6 +1,7 @@
 package com.alrinor.bravanix.module_supplychain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -29,13 +31,16 @@ import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.base.ScmApplication;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
+import com.alrinor.bravanix.module_supplychain.checkpoint.bean.DepotuseTimeResponse;
 import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
+import com.alrinor.bravanix.module_supplychain.checkpoint.view.CreatePreCPActivity;
 import com.alrinor.bravanix.module_supplychain.godown_entry.bean.SelectGoodsBean;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.CreateGodownEntryBillActivity;
 import com.alrinor.bravanix.module_supplychain.godown_entry.view.GodownEntryActivity;
 import com.alrinor.bravanix.module_supplychain.move.view.CreateWithinShopMoveActivity;
 import com.alrinor.bravanix.module_supplychain.move.view.OrderCodeListActivity;
 import com.alrinor.bravanix.view.SingleSelectView;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -166,6 +171,23 @@ public class SupplyChainJobsTest extends FromTheStart {
         lines.getAdapter().getView(1, row, lines);
         assertEquals("编辑", ((TextView) row.findViewById(R.id.tv_save)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_amount).getVisibility());
+    }
+
+    @Test
+    public void aPreCountTheServerTypesAsAStockCountTakesItsDayAsGiven() {
+        // The company counts with several people, with the count's day bound to the order type.
+        server.data().object("params").addProperty("bMultipleCheckpoint", "1");
+        server.data().object("params").addProperty("bCheckPoint", "1");
+        OfflineUtils.checkPointDao = ((ScmApplication) RuntimeEnvironment.getApplication()).getAppDatabase().checkPointDao();
+        OfflineUtils.NeedSynchroniza.reset();
+        Activity counts = show(openFeature(signInAsAdmin(), "配送盘点"));
+        counts.findViewById(R.id.iv_add).performClick();
+        CreatePreCPActivity create = (CreatePreCPActivity) show(waitForStart(counts));
+        waitFor(() -> !(boolean) ReflectionHelpers.getField(create, "needInitialOrderType"));
+        // Before a type is tapped, the depot's days come back for a 库存盘点 (type 1), as its radio sets.
+        create.getDepotuseTimeSuccess(new Gson().fromJson("{\"type\":\"1\",\"defaultday\":\"2024-03-10\"}", DepotuseTimeResponse.class));
+        assertTrue(((RadioButton) create.findViewById(R.id.rb_checkpoint)).isChecked());
+        assertFalse(create.findViewById(R.id.view_depotusetime).findViewById(R.id.tv_date).isEnabled());
     }
 
     @Test

@@ -359,11 +359,11 @@ public class CreatePreCPActivity extends BaseOAActivity implements ICreatePreCPV
         if (!mIsFirstClick && !TextUtil.isEmpty(type)) {
             String bCheckPoint = SCMSettingParamUtils.getParams().getbCheckPoint();
             ordertype = type;
-            // Unlike onViewClicked, here type "1" enables the time picker and type "3" disables
+            // As in onViewClicked, type "1" disables the time picker and types "2" and "3" enable
             // it.
             if ("1".equals(type)) {
                 if ("1".equals(bCheckPoint)) {
-                    mViewDepotusetime.setAvailable();
+                    mViewDepotusetime.setUnavailable();
                 }
 
                 mRbDaycheck.setChecked(false);
@@ -379,7 +379,7 @@ public class CreatePreCPActivity extends BaseOAActivity implements ICreatePreCPV
                 mRbCheckpoint.setChecked(false);
             } else if ("3".equals(type)) {
                 if ("1".equals(bCheckPoint)) {
-                    mViewDepotusetime.setUnavailable();
+                    mViewDepotusetime.setAvailable();
                 }
 
                 mRbDaycheck.setChecked(false);
