@@ -820,7 +820,8 @@ public final class StockEndpoints implements Endpoints {
 
         static JsonObject view(Call call, JsonObject bill) {
             JsonObject row = bill.deepCopy();
-            put(row, "statusval", statusText(text(bill, "status")));
+            put(row, "status", statusText(text(bill, "status")));
+            put(row, "statusval", text(bill, "status"));
             put(row, "ldname", name(call, "processingDepots", "ldid", text(bill, "inldid"), "ldname"));
             put(row, "lpname", name(call, "processingDepots", "ldid", text(bill, "ldid"), "ldname"));
             put(row, "oname", userNameOf(call, text(bill, "ouid")));

@@ -174,6 +174,17 @@ public class SupplyChainJobsTest extends FromTheStart {
     }
 
     @Test
+    public void aWarehouseEntryBillsHeaderOpensFromItsLines() {
+        Activity entries = show(new Intent(signInAsAdmin(), GodownEntryActivity.class));
+        waitFor(() -> layOutAsPhone(entries) && showsText(entries.getWindow().getDecorView(), "JGRK202403090001"));
+        tapRow(entries, "JGRK202403090001");
+        Activity detail = show(waitForStart(entries));
+        detail.findViewById(R.id.tv_topbar_control_one).performClick();
+        Activity header = show(waitForStart(detail));
+        assertEquals("待审核", ((TextView) header.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
     public void aPreCountTheServerTypesAsAStockCountTakesItsDayAsGiven() {
         // The company counts with several people, with the count's day bound to the order type.
         server.data().object("params").addProperty("bMultipleCheckpoint", "1");
