@@ -82,11 +82,7 @@ public class RejectionFromTheStartTest extends FromTheStart {
 
     @Test
     public void anAmountEditedAfterPlusInTheSheetIsTheOneReturned() {
-        ShoppingCartActivity cart = openCart();
-        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
-        pick(cart, "土豆", "炒锅一组");
-        cart.findViewById(R.id.select_layout).performClick();
-        waitFor(() -> layOutAsPhone(cart) && showsText(cart.findViewById(R.id.selectRecyclerView), "土豆"));
+        ShoppingCartActivity cart = openSheetWithPotato();
         rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.tvAdd).performClick();
         waitFor(() -> layOutAsPhone(cart));
         rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.ivEditGoodsDesc).performClick();
@@ -115,11 +111,7 @@ public class RejectionFromTheStartTest extends FromTheStart {
 
     @Test
     public void aCommentWrittenInTheSheetStaysAfterPlus() {
-        ShoppingCartActivity cart = openCart();
-        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
-        pick(cart, "土豆", "炒锅一组");
-        cart.findViewById(R.id.select_layout).performClick();
-        waitFor(() -> layOutAsPhone(cart) && showsText(cart.findViewById(R.id.selectRecyclerView), "土豆"));
+        ShoppingCartActivity cart = openSheetWithPotato();
         rowOf(findText(cart.findViewById(R.id.selectRecyclerView), "土豆")).findViewById(R.id.ivEditGoodsDesc).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.etComment)).setText("破损");
@@ -160,6 +152,16 @@ public class RejectionFromTheStartTest extends FromTheStart {
 
         View restored = cart.recreate().get().getSupportFragmentManager().getFragments().get(0).requireView();
         waitFor(() -> showsText(restored, "土豆"));
+    }
+
+    /** Opens the cart with 土豆 picked for 炒锅一组, then its bottom sheet of picked goods. */
+    private ShoppingCartActivity openSheetWithPotato() {
+        ShoppingCartActivity cart = openCart();
+        waitFor(() -> showsText(cart.getWindow().getDecorView(), "土豆"));
+        pick(cart, "土豆", "炒锅一组");
+        cart.findViewById(R.id.select_layout).performClick();
+        waitFor(() -> layOutAsPhone(cart) && showsText(cart.findViewById(R.id.selectRecyclerView), "土豆"));
+        return cart;
     }
 
     /** Opens a new order without a completion order, once its two depots show. */

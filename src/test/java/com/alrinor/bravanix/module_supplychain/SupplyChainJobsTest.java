@@ -159,10 +159,7 @@ public class SupplyChainJobsTest extends FromTheStart {
         second.addProperty("lnpiiid", "7812");
         second.addProperty("tbarcode", "");
         server.data().table("processinItems").add(second);
-        Activity entries = show(new Intent(signInAsAdmin(), GodownEntryActivity.class));
-        waitFor(() -> layOutAsPhone(entries) && showsText(entries.getWindow().getDecorView(), "JGRK202403090001"));
-        tapRow(entries, "JGRK202403090001");
-        Activity detail = show(waitForStart(entries));
+        Activity detail = openPendingEntryBill();
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(detail, "detailItemBeanList")).size() == 2);
         ListView lines = detail.findViewById(R.id.lv);
         // The first line is being edited when its row scrolls off and comes back for the second.
@@ -175,13 +172,18 @@ public class SupplyChainJobsTest extends FromTheStart {
 
     @Test
     public void aWarehouseEntryBillsHeaderOpensFromItsLines() {
-        Activity entries = show(new Intent(signInAsAdmin(), GodownEntryActivity.class));
-        waitFor(() -> layOutAsPhone(entries) && showsText(entries.getWindow().getDecorView(), "JGRK202403090001"));
-        tapRow(entries, "JGRK202403090001");
-        Activity detail = show(waitForStart(entries));
+        Activity detail = openPendingEntryBill();
         detail.findViewById(R.id.tv_topbar_control_one).performClick();
         Activity header = show(waitForStart(detail));
         assertEquals("待审核", ((TextView) header.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** Opens the lines of the warehouse-entry bill waiting for audit. */
+    private Activity openPendingEntryBill() {
+        Activity entries = show(new Intent(signInAsAdmin(), GodownEntryActivity.class));
+        waitFor(() -> layOutAsPhone(entries) && showsText(entries.getWindow().getDecorView(), "JGRK202403090001"));
+        tapRow(entries, "JGRK202403090001");
+        return show(waitForStart(entries));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.alrinor.bravanix.module.FakeScmApi;
 import com.alrinor.bravanix.module.dischasein.bean.DischaseinAuditBean;
 import com.alrinor.bravanix.module.dischasein.bean.SaveEvaluateInfoBean;
 import com.alrinor.bravanix.module.dischasein.view.IDischaseinDetailView;
+import com.alrinor.bravanix.module.dischasein.view.IDischaseinOrderDetailView;
 
 import common.bean.ErrorMsg;
 
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A receipt's evaluation and audit as sent: one grade field per item, a note only where one was
- * written, no request without grades; and a refused audit reaches the screen with the server's text.
+ * written, no request without grades; and a refused audit, or a refused edit of its header (by
+ * DischaseinOrderDetailPresenter), reaches the screen with the server's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -93,5 +95,21 @@ public class DischaseinDetailPresenterTest {
         Map<String, Object> sent = (Map<String, Object>) api.last("auditForDischasein")[1];
         assertEquals("7411", sent.get("userEvaluateList[7401]"));
         assertTrue(sent.containsKey("ordertype"));
+    }
+
+    @Test
+    public void aRefusedHeaderEditReachesTheScreen() throws Exception {
+        SCMBaseResponse<Object> refused = new SCMBaseResponse<>();
+        refused.setSuccess(false);
+        refused.setMsg("单据已审核，不能修改");
+        FakeScmApi api = new FakeScmApi();
+        api.answers.put("editForDischasein", Observable.just(refused));
+        api.install();
+        new DischaseinOrderDetailPresenter(FakeScmApi.recorder(IDischaseinOrderDetailView.class, calls))
+                .toEdit("7301", "501", "晚到", "2024-03-02");
+        await();
+        assertEquals(1, calls.size());
+        assertEquals("onEditFailed", calls.get(0)[0]);
+        assertEquals("单据已审核，不能修改", ((ErrorMsg) calls.get(0)[1]).getMsg());
     }
 }
