@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrinor.bravanix.R;
+import com.alrinor.bravanix.config.NetConfig;
 import com.alrinor.bravanix.module.login.view.NewLoginActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.main.SwitchIpActivity;
@@ -55,7 +57,7 @@ public class SignInAndMeJobsTest extends FromTheStart {
     }
 
     @Test
-    public void fiveQuickTapsOnTheVersionLineOpenTheServerAddressScreen() {
+    public void fiveQuickTapsOnTheVersionLineOpenTheServerAddressScreenThatRefusesAnEmptyAddress() {
         MainActivity main = signInAsAdmin();
         main.findViewById(R.id.tab_me).performClick();
         Activity me = show(waitForStart(main));
@@ -66,6 +68,14 @@ public class SignInAndMeJobsTest extends FromTheStart {
         }
         Intent next = shadowOf(me).getNextStartedActivity();
         assertEquals(SwitchIpActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+
+        Activity switchIp = show(next);
+        String address = NetConfig.IM_Config.BASE_URL;
+        ((EditText) switchIp.findViewById(R.id.et_ip)).setText("");
+        switchIp.findViewById(R.id.btn_switch).performClick();
+        assertEquals("请输入正确的服务器地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(address, NetConfig.IM_Config.BASE_URL);
+        assertNull(shadowOf(switchIp).getNextStartedActivity());
     }
 
     @Test

@@ -19,9 +19,11 @@ import com.alrinor.bravanix.utils.XmppUtil;
 
 import common.base.BaseActivity;
 import common.utils.BLog;
+import common.utils.T;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -61,6 +63,10 @@ public class SwitchIpActivity extends BaseActivity {
         btn_switch.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (HttpUrl.parse("http://"+ip.getText().toString()+":"+NetConfig.IM_Config.PORT+"/") == null) {
+                    T.showShort(getContext(), "请输入正确的服务器地址");
+                    return;
+                }
                 NetConfig.IM_Config.IP = ip.getText().toString();
                 NetConfig.IM_Config.BASE_URL ="http://"+ip.getText().toString()+":"+NetConfig.IM_Config.PORT+"/";
                 tv_ip.setText(NetConfig.IM_Config.BASE_URL);
