@@ -32,9 +32,9 @@ public class FormCalculate extends BaseEditTextForm {
      */
     private Map<String, String> editTextMap = new HashMap<>();
     /**
-     * Grid name to the column it sums, taken from "grid.column" tokens in the expression.
+     * Grid name to the columns it sums, taken from "grid.column" tokens in the expression.
      */
-    private Map<String, String> gridNumberMap = new HashMap<>();
+    private Map<String, List<String>> gridNumberMap = new HashMap<>();
     /**
      * Column sums per "grid.column" token, stored as strings so they can replace the token in the
      * expression text.
@@ -82,9 +82,11 @@ public class FormCalculate extends BaseEditTextForm {
             // 判断是表格的控件还是非表格控件,添加监听者
             if (field.contains(".")) {
                 String[] result = field.split("\\.");
-                // Only the first column per grid survives: a second "grid.x" token with the same
-                // grid name overwrites the first.
-                gridNumberMap.put(result[0], result[1]);
+                // Every "grid.x" token adds its column to the columns of that grid.
+                if (!gridNumberMap.containsKey(result[0])) {
+                    gridNumberMap.put(result[0], new ArrayList<String>());
+                }
+                gridNumberMap.get(result[0]).add(result[1]);
             } else {
                 // 遍历表单的控件去添加监听者
                 for (BaseForm form : forms) {
@@ -186,23 +188,24 @@ public class FormCalculate extends BaseEditTextForm {
      */
     public void notifyDataByGrid(String gridName, List<GridPart> gridParts) {
         if (gridNumberMap.containsKey(gridName)) {
-            String keyField = gridNumberMap.get(gridName);
-            // Float sum can drift in the last digits; the result is rounded later in calculate().
-            float value = 0;
-            for (GridPart gridPart : gridParts) {
-                List<GridModel> gridModels = gridPart.getGridModelList();
-                for (GridModel gridModel : gridModels) {
-                    if (keyField.equals(gridModel.getField())) {
-                        try {
-                            value += Float.valueOf(gridModel.getValue());
-                        } catch (NumberFormatException e) {
-                            // 空值或非数字按0计
+            for (String keyField : gridNumberMap.get(gridName)) {
+                // Float sum can drift in the last digits; the result is rounded later in calculate().
+                float value = 0;
+                for (GridPart gridPart : gridParts) {
+                    List<GridModel> gridModels = gridPart.getGridModelList();
+                    for (GridModel gridModel : gridModels) {
+                        if (keyField.equals(gridModel.getField())) {
+                            try {
+                                value += Float.valueOf(gridModel.getValue());
+                            } catch (NumberFormatException e) {
+                                // 空值或非数字按0计
+                            }
                         }
                     }
                 }
+                // Key matches the expression token, e.g. grid "g1" and column "amt" give "g1.amt".
+                calculationMap.put(gridName + "." + keyField, value + "");
             }
-            // Key matches the expression token, e.g. grid "g1" and column "amt" give "g1.amt".
-            calculationMap.put(gridName + "." + keyField, value + "");
         }
         // Recalculates even for grids the expression does not use.
         calculate();

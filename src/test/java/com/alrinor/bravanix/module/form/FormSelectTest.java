@@ -3,6 +3,8 @@ package com.alrinor.bravanix.module.form;
 import android.app.Application;
 
 import com.alrinor.bravanix.api.resopnse.entity.audit.FormTemplate;
+import com.alrinor.bravanix.module.form.bean.GridModel;
+import com.alrinor.bravanix.module.form.bean.GridPart;
 import com.alrinor.bravanix.module.form.bean.SelectBean;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * The value a choice field submits: a multi-choice field the quoted values of every checked option,
- * a single-choice field the value of the one option picked.
+ * a single-choice field the value of the one option picked; and a calculated field's value.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,5 +66,20 @@ public class FormSelectTest {
         form.setFormValue("x");
         assertFalse(options.get(1).isSelected());
         assertEquals("", form.getFormValue());
+    }
+
+    @Test
+    public void calculationSumsEachColumnOfAGridThatItNames() {
+        FormTemplate template = template("合计");
+        template.setType(5);
+        FormTemplate.ConfigData config = template.new ConfigData();
+        config.setCalculate("g.a + g.b");
+        template.setConfigData(config);
+        FormCalculate form = new FormCalculate(RuntimeEnvironment.getApplication(), template);
+        form.initCalculate(new ArrayList<>());
+        form.notifyDataByGrid("g", Arrays.asList(
+                new GridPart(Arrays.asList(new GridModel("a", "1"), new GridModel("b", "2"))),
+                new GridPart(Arrays.asList(new GridModel("a", "3"), new GridModel("b", "4")))));
+        assertEquals("10.00", form.getFormValue());
     }
 }
