@@ -24,9 +24,9 @@ public class ServerTime {
             Log.e("ServerTime ,  用的是系统时间", TimeUtils.parseLongToString(System.currentTimeMillis()));
             return TimeUtils.parseLongToString(System.currentTimeMillis());
         } else {
-            // uptimeMillis counts from boot and stops in deep sleep, so the stored difference must
+            // elapsedRealtime counts from boot, deep sleep included, so the stored difference must
             // have been worked out against it.
-            long temp = SystemClock.uptimeMillis();
+            long temp = SystemClock.elapsedRealtime();
             Log.e("ServerTime ,  系统运行时间=", TimeUtils.parseLongToString(temp));
             temp = temp + diff;
             Log.e("ServerTime ,  系统运行时间+差值", TimeUtils.parseLongToString(temp));
@@ -46,7 +46,7 @@ public class ServerTime {
             return System.currentTimeMillis();
         } else {
             Log.e("ServerTime", "用的是差值+系統運行時間");
-            long temp = SystemClock.uptimeMillis();
+            long temp = SystemClock.elapsedRealtime();
             temp = temp + diff;
             return temp;
         }

@@ -7,16 +7,22 @@ import com.alrinor.greendao.bean.Account;
 import com.alrinor.greendao.bean.MultiChatMessage;
 import com.alrinor.greendao.dao.MultiChatMessageDao;
 
+import common.utils.SpUtils;
+
+import java.time.Duration;
+
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * Local chat queries built for the signed-in user.
+ * Local chat queries built for the signed-in user, and the server time that chat messages are
+ * stamped with.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -39,5 +45,13 @@ public class BizUtilTest {
         builder.where(BizUtil.buildCorrelativeQueryBuilder2(builder, "peer@chat.example"));
         assertEquals(1, builder.list().size());
         UserManager.getInstance().setAccount(null);
+    }
+
+    @Test
+    public void theServerTimeGoesOnWhileTheDeviceSleeps() {
+        SpUtils.getInstance().put("DIFFERENT_TIME", 1_700_000_000_000L);
+        long before = ServerTime.getTimeLong();
+        ShadowSystemClock.simulateDeepSleep(Duration.ofHours(1));
+        assertEquals(before + 3_600_000L, ServerTime.getTimeLong());
     }
 }
