@@ -209,9 +209,9 @@ public class TextUtil {
     Rect rect = new Rect();
     activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-    // Any gap between the decor view height and visible bottom counts as keyboard, so a navigation
-    // bar or other inset can also make this true.
-    return screenHeight - rect.bottom != 0;
+    // A gap of more than a third of the decor view height counts as keyboard, so a navigation bar
+    // or other inset does not make this true.
+    return screenHeight - rect.bottom > screenHeight / 3;
   }
 
 }

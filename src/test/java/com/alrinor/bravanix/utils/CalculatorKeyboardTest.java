@@ -9,14 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The calculator keyboard evaluates what was typed into a quantity field, and the input filter
- * keeps quantities within their digits.
+ * The calculator keyboard evaluates what was typed into a quantity field, the input filter keeps
+ * quantities within their digits, and the soft keyboard is told from a navigation bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -52,5 +54,17 @@ public class CalculatorKeyboardTest {
         assertFalse(filter.isValid("1.2.3"));
         Spanned dest = new android.text.SpannableString("12.3");
         assertEquals("", filter.filter("45", 0, 2, dest, 4, 4).toString());
+    }
+
+    @Test
+    public void aNavigationBarIsNoKeyboardButAKeyboardIs() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int height = activity.getWindow().getDecorView().getHeight();
+        // The visible frame ends above the window's bottom: first by a navigation bar (48dp), then
+        // by a keyboard.
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height - 96);
+        assertFalse(TextUtil.isSoftShowing(activity));
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height / 2);
+        assertTrue(TextUtil.isSoftShowing(activity));
     }
 }
