@@ -259,13 +259,12 @@ public class GlideUtils {
     }
 
     /**
-     * This chain is identical to show(int, int) and does not request asGif, so the result is
-     * whatever Glide decodes for the resource by default.
+     * This chain is show(int, int) without dontAnimate and does not request asGif, so the result is
+     * whatever Glide decodes for the resource by default, an animated GIF playing.
      */
     private static void showAsGif(RequestManager requestManager, int res, int erroI, ImageView imageView) {
         requestManager
                 .load(Integer.valueOf(res))
-                .dontAnimate()
                 .dontTransform()
                 .error(erroI)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
