@@ -174,9 +174,8 @@ public class Goods implements Comparable<Goods>, Parcelable, MultiItemEntity,  C
     }
 
     /**
-     * Orders by galias, ignoring case, so "apple" and "Apple" compare equal. If either side has an
-     * empty galias the result is 0, which makes that item tie with everything, so a sort that
-     * mixes empty and non-empty aliases is not a total order.
+     * Orders by galias, ignoring case, so "apple" and "Apple" compare equal. Items with an empty
+     * galias sort after all others and tie among themselves.
      */
     @Override
     public int compareTo(@NonNull Goods goods) {
@@ -188,7 +187,7 @@ public class Goods implements Comparable<Goods>, Parcelable, MultiItemEntity,  C
             if (!TextUtil.isEmpty(this.galias) && !TextUtil.isEmpty(goods.galias)) {
                 return this.galias.toUpperCase().compareTo(goods.galias.toUpperCase());
             } else {
-                return 0;
+                return Boolean.compare(TextUtil.isEmpty(this.galias), TextUtil.isEmpty(goods.galias));
             }
         }
     }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A move line's total follows its amount at its price (a cleared amount counts as none), and a
- * batch move takes the batch's remaining amount.
+ * batch move takes the batch's remaining amount; goods sort by alias, those without one last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,5 +53,19 @@ public class GoodsTest {
 
         Goods empty = new Goods();
         assertEquals("0", empty.getAmount());
+    }
+
+    @Test
+    public void goodsSortByAliasWithThoseWithoutOneLast() {
+        List<Goods> goods = new ArrayList<>();
+        for (String alias : new String[]{"b", "", "A"}) {
+            Goods item = new Goods();
+            item.setGalias(alias);
+            goods.add(item);
+        }
+        Collections.sort(goods);
+        assertEquals("A", goods.get(0).getGalias());
+        assertEquals("b", goods.get(1).getGalias());
+        assertEquals("", goods.get(2).getGalias());
     }
 }
