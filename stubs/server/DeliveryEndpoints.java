@@ -2047,9 +2047,9 @@ public final class DeliveryEndpoints implements Endpoints {
         }
 
         /**
-         * lsid, ouid, ldid, lagid, arriveddate, data ([{lgid, amount, icomment}]) → a new change of
-         * that application; lines whose amount equals the application's are left out, and a change
-         * that changes nothing is refused.
+         * lsid, ouid, ldid, lagid, arriveddate, comment, data ([{lgid, amount, icomment}]) → a new
+         * change of that application; lines whose amount equals the application's are left out, and
+         * a change that changes nothing is refused.
          */
         static Object create(Call call) {
             JsonObject apply = call.data().find("deliveryApplies", "lagid", call.param("lagid"));
@@ -2069,7 +2069,7 @@ public final class DeliveryEndpoints implements Endpoints {
             put(order, "status", "1");
             put(order, "ldid", or(call.param("ldid"), text(apply, "ldid")));
             put(order, "ouid", or(call.param("ouid"), ""));
-            put(order, "comment", "");
+            put(order, "comment", or(call.param("comment"), ""));
             put(order, "cuid", userId(call));
             put(order, "cname", userName(call));
             put(order, "ctime", now());

@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alrinor.bravanix.R;
 import com.alrinor.bravanix.base.FromTheStart;
 import com.alrinor.bravanix.base.ScmApplication;
+import com.alrinor.bravanix.module.changedelivery.view.CreateDeliveryChangeActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.DepotuseTimeResponse;
@@ -67,9 +68,10 @@ import org.robolectric.util.ReflectionHelpers;
  * daily count audited with the special event chosen, goods scanned out of a cargo area for
  * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
  * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
- * change finding its application (行政换货), the moves (移动) of a shop without a type, a new
- * move's goods amount entered again after a lone point and a zero one, a new move's order codes
- * asked again for its out depot, and an order (行政订货) that keeps its last goods.
+ * change finding its application and keeping its remark (行政换货), the moves (移动) of a shop
+ * without a type, a new move's goods amount entered again after a lone point and a zero one, a
+ * new move's order codes asked again for its out depot, and an order (行政订货) that keeps its
+ * last goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -457,13 +459,16 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> showsText(grades, "准时") && showsText(grades, "破损"));
     }
 
-    @Test
-    public void aDeliveryChangeFindsTheApplicationsArrivingOnTheDayChosen() {
-        MainActivity main = signIn("demo", "zhangsan", "zs2024");
-        Activity changes = show(openFeature(main, "行政换货"));
+    /**
+     * Signs in as a shop's user and starts a new delivery change (行政换货) of the application
+     * PS202403100001, which 变更单号 lists for the shop's first depot and tomorrow.
+     */
+    private ActivityController<CreateDeliveryChangeActivity> newDeliveryChange() {
+        Activity changes = show(openFeature(signIn("demo", "zhangsan", "zs2024"), "行政换货"));
         changes.findViewById(R.id.iv_add).performClick();
-        Activity create = show(waitForStart(changes));
-        // The shop's first depot and tomorrow are chosen; 变更单号 lists the applications arriving then.
+        ActivityController<CreateDeliveryChangeActivity> screen =
+                Robolectric.buildActivity(CreateDeliveryChangeActivity.class, waitForStart(changes)).setup();
+        Activity create = screen.get();
         View code = create.findViewById(R.id.layout_deliverychange_code);
         waitFor(() -> code.isEnabled() && ((SingleSelectView) create.findViewById(R.id.view_procurement_depot)).getValue().length() > 0);
         code.performClick();
@@ -471,31 +476,47 @@ public class SupplyChainJobsTest extends FromTheStart {
         Activity codes = show(listed);
         tapRow(codes, "PS202403100001");
         shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
+        return screen;
+    }
+
+    /** Opens the goods cart of a new delivery change and returns its goods, once listed. */
+    private static RecyclerView deliveryChangeGoods(Activity create) {
+        create.findViewById(R.id.layout_addgoods).performClick();
+        Activity cart = show(waitForStart(create));
+        waitFor(() -> layOutAsPhone(cart) && cart.findViewById(R.id.rv_goods_cart_goods) != null
+                && ((RecyclerView) cart.findViewById(R.id.rv_goods_cart_goods)).getChildCount() > 0);
+        return cart.findViewById(R.id.rv_goods_cart_goods);
+    }
+
+    @Test
+    public void aDeliveryChangeFindsTheApplicationsArrivingOnTheDayChosen() {
+        Activity create = newDeliveryChange().get();
         assertEquals("PS202403100001", ((TextView) create.findViewById(R.id.tv_deliverychange_code)).getText().toString());
     }
 
     @Test
     public void aDeliveryChangeQuantityMayStartWithAPoint() {
-        MainActivity main = signIn("demo", "zhangsan", "zs2024");
-        Activity changes = show(openFeature(main, "行政换货"));
-        changes.findViewById(R.id.iv_add).performClick();
-        Activity create = show(waitForStart(changes));
-        View code = create.findViewById(R.id.layout_deliverychange_code);
-        waitFor(() -> code.isEnabled() && ((SingleSelectView) create.findViewById(R.id.view_procurement_depot)).getValue().length() > 0);
-        code.performClick();
-        Intent listed = waitForStart(create);
-        Activity codes = show(listed);
-        tapRow(codes, "PS202403100001");
-        shadowOf(create).receiveResult(listed, Activity.RESULT_OK, shadowOf(codes).getResultIntent());
-        create.findViewById(R.id.layout_addgoods).performClick();
-        Activity cart = show(waitForStart(create));
-        waitFor(() -> layOutAsPhone(cart) && cart.findViewById(R.id.rv_goods_cart_goods) != null
-                && ((RecyclerView) cart.findViewById(R.id.rv_goods_cart_goods)).getChildCount() > 0);
-        RecyclerView goods = cart.findViewById(R.id.rv_goods_cart_goods);
+        RecyclerView goods = deliveryChangeGoods(newDeliveryChange().get());
         // .5 is typed point first; the lone point counts as 0 until the 5 follows (30 ordered).
         ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".");
         ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText(".5");
         assertEquals("-29.5", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_adjust_quantity)).getText().toString());
+    }
+
+    @Test
+    public void aDeliveryChangeKeepsTheRemarkEntered() {
+        ActivityController<CreateDeliveryChangeActivity> screen = newDeliveryChange();
+        Activity create = screen.get();
+        RecyclerView goods = deliveryChangeGoods(create);
+        ((EditText) goods.getChildAt(0).findViewById(R.id.et_editnum)).setText("31");
+        Activity cart = (Activity) goods.getContext();
+        cart.findViewById(R.id.tv_submit).performClick();
+        // The goods come back to the screen still open, as a new intent.
+        screen.newIntent(waitForStart(cart));
+        ((EditText) create.findViewById(R.id.et_remark)).setText("多送一斤");
+        create.findViewById(R.id.tv_topbar_control_one).performClick();
+        waitFor(create::isFinishing);
+        assertEquals("多送一斤", server.data().find("deliveryChanges", "lagid", "7601").get("comment").getAsString());
     }
 
     @Test

@@ -63,10 +63,11 @@ public class CreateDeliveryChangePresenter {
      * @param ldid
      * @param ouid
      * @param arriveddate
+     * @param comment
      * @param applyCodeBean
      * @param plgtidBeanList
      */
-    public void submit(String lsid, String ldid, String ouid, String arriveddate, DeliveryChangeOrder applyCodeBean, List<GoodsBean> plgtidBeanList) {
+    public void submit(String lsid, String ldid, String ouid, String arriveddate, String comment, DeliveryChangeOrder applyCodeBean, List<GoodsBean> plgtidBeanList) {
         // Shop, depot and operator ids come from the arguments, while lagid, lsname and slsid
         // always come from the chosen order, so applyCodeBean must not be null.
         Map<String, String> map = new HashMap<>();
@@ -83,6 +84,7 @@ public class CreateDeliveryChangePresenter {
         if (applyCodeBean.getLdtname() != null)
             map.put("ldtname", applyCodeBean.getLdtname());
         map.put("arriveddate", arriveddate);
+        map.put("comment", comment);
         // The whole goods list goes as one JSON string under "data"; an empty list is still sent,
         // as "[]".
         map.put("data", new Gson().toJson(plgtidBeanList));

@@ -142,7 +142,7 @@ public class CreateDeliveryChangeActivity extends BaseOAActivity implements ICre
      */
     private void submit() {
         MyProgressDialog.show(this);
-        presenter.submit(lsid, mSelectViewProcurementDepot.getValue(), mSelectStoreKeeper.getValue(), viewSelectDate.getDate(), currentDeliveryChangeOrder, mDeliveryChangeGoods);
+        presenter.submit(lsid, mSelectViewProcurementDepot.getValue(), mSelectStoreKeeper.getValue(), viewSelectDate.getDate(), etRemark.getText().toString(), currentDeliveryChangeOrder, mDeliveryChangeGoods);
     }
 
     @Override
