@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,11 +68,11 @@ import org.robolectric.util.ReflectionHelpers;
  * result it stores: a warehouse entry made by hand, a count downloaded for working offline, a
  * daily count audited with the special event chosen, goods scanned out of a cargo area for
  * delivery, an order that keeps to the goods' limit and collects a goods, a delivery received
- * short (行政领用), a purchase-in order's transfer and supplier grades (行政验收), a delivery
- * change finding its application and keeping its remark (行政换货), the moves (移动) of a shop
- * without a type, a new move's goods amount entered again after a lone point and a zero one, a
- * new move's order codes asked again for its out depot, and an order (行政订货) that keeps its
- * last goods.
+ * short and its goods shown by index letter (行政领用), a purchase-in order's transfer and
+ * supplier grades (行政验收), a delivery change finding its application and keeping its remark
+ * (行政换货), the moves (移动) of a shop without a type, a new move's goods amount entered again
+ * after a lone point and a zero one, a new move's order codes asked again for its out depot, and
+ * an order (行政订货) that keeps its last goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -371,16 +372,41 @@ public class SupplyChainJobsTest extends FromTheStart {
         assertTrue(picker.isShowing() && showsText(picker.getWindow().getDecorView(), "年"));
     }
 
-    // A phone's screen: on Robolectric's smaller default screen the receipt's totals and bottom bar
-    // leave its lines no room.
+    /**
+     * Signs in as a shop's user and opens the lines of what the distribution centre delivered to
+     * the shop (行政领用, PC202403060001).
+     */
+    private FragmentActivity openReceipt() {
+        Activity receipts = show(openFeature(signIn("demo", "zhangsan", "zs2024"), "行政领用"));
+        tapRow(receipts, "配出单号：PC202403060001");
+        return (FragmentActivity) show(waitForStart(receipts));
+    }
+
+    // A phone's screen, here and below: on Robolectric's smaller default screen the receipt's totals
+    // and bottom bar leave its lines no room.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReceiptShowsTheGoodsOfEachIndexLetterTapped() {
+        FragmentActivity detail = openReceipt();
+        View lines = detail.getWindow().getDecorView();
+        waitFor(() -> layOutAsPhone(detail) && showsText(lines, "土豆(散装)(斤)") && showsText(lines, "猪五花肉(冷鲜)(公斤)"));
+        // S (土豆, SC001), then R (猪五花肉, RL001).
+        View bar = detail.findViewById(R.id.quickIndexBar);
+        int cell = ReflectionHelpers.getField(bar, "mCellHeight");
+        for (String letter : new String[]{"S", "R"}) {
+            int row = ((List<?>) ReflectionHelpers.getField(bar, "letterList")).indexOf(letter);
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, row * cell + cell / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        layOutAsPhone(detail);
+        assertTrue(showsText(lines, "猪五花肉(冷鲜)(公斤)"));
+        assertFalse(showsText(lines, "土豆(散装)(斤)"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aReceiptLineAdjustedShortIsTakenInAsReceived() {
-        // A shop's user receives what the distribution centre delivered to the shop.
-        MainActivity main = signIn("demo", "zhangsan", "zs2024");
-        Activity receipts = show(openFeature(main, "行政领用"));
-        tapRow(receipts, "配出单号：PC202403060001");
-        FragmentActivity detail = (FragmentActivity) show(waitForStart(receipts));
+        FragmentActivity detail = openReceipt();
         View lines = detail.getWindow().getDecorView();
         waitFor(() -> showsText(lines, "土豆(散装)(斤)"));
 

@@ -833,8 +833,9 @@ public class DischaseinDetailFragment extends BaseOAFragment_V4 implements IDisc
     private void onQuickSelected(String letter) {
         showLetter(letter);
         quickSelectedSources.clear();
-        // Filtering starts from what the adapter shows now, which may already be a search result.
-        List<DischaseinDetailBean.DataDetailBean> sources = adapter.getData();
+        // Filtering starts from what the adapter shows now, which may already be a search result,
+        // or from the full list while it shows an earlier letter's matches (just cleared above).
+        List<DischaseinDetailBean.DataDetailBean> sources = adapter.getData() == quickSelectedSources ? mDataDetailBeans : adapter.getData();
         for (DischaseinDetailBean.DataDetailBean source : sources) {
             String sourceLetter = getGoodFirstChar(source);
             // The match ignores case. Items with no letter and no alias give "", which matches no
