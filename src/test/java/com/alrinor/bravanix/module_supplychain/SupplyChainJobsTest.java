@@ -72,7 +72,7 @@ import org.robolectric.util.ReflectionHelpers;
  * supplier grades (行政验收), a delivery change finding its application and keeping its remark
  * (行政换货), the moves (移动) of a shop without a type, a new move's goods amount entered again
  * after a lone point and a zero one, a new move's order codes asked again for its out depot, and
- * an order (行政订货) that keeps its last goods.
+ * an order (行政订货) that keeps its last goods and totals the goods a filter finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -635,5 +635,23 @@ public class SupplyChainJobsTest extends FromTheStart {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "单据下货品不能为空"));
         assertEquals(1, server.data().find("deliveryApplies", "lagid", "7601").getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void anOrderFilteredByAGoodsNameTotalsTheGoodsFound() {
+        Activity orders = show(openFeature(signIn("demo", "zhangsan", "zs2024"), "行政订货"));
+        tapRow(orders, "单号：PS202403100001");
+        Activity detail = show(waitForStart(orders));
+        TextView total = detail.findViewById(R.id.layout_total).findViewById(R.id.tv_total);
+        waitFor(() -> "2".equals(total.getText().toString()));
+        detail.findViewById(R.id.tv_filter).performClick();
+        Intent toFilter = waitForStart(detail);
+        Activity filter = show(toFilter);
+        ((EditText) filter.findViewById(R.id.et_goodsname)).setText("土豆");
+        filter.findViewById(R.id.tv_search).performClick();
+        waitFor(filter::isFinishing);
+        shadowOf(detail).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", total.getText().toString());
     }
 }

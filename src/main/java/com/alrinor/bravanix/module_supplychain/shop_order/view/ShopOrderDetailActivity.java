@@ -774,8 +774,9 @@ public class ShopOrderDetailActivity extends BaseOAActivity implements IShopOrde
         List<Goods> goodsList = (List<Goods>) data.getSerializableExtra("scm_so_listiitem");
         addallGoodList(goodsList);
         adapter.notifyDataSetChanged();
-        // After filtering, the total shown is the filtered row count, not the server total.
-        layoutTotal.setTotal(this.goodsList.size());
+        // After filtering, the total shown is the filtered row count, not the server total. It is
+        // posted after the list change, whose update shows the server total.
+        mGoodListHandler.post(() -> layoutTotal.setTotal(this.goodsList.size()));
     }
 
     private void addGoodsResult(Intent data) {
