@@ -43,6 +43,7 @@ import com.alrinor.bravanix.module_supplychain.move.view.CreateWithinShopMoveAct
 import com.alrinor.bravanix.module_supplychain.move.view.OrderCodeListActivity;
 import com.alrinor.bravanix.view.SingleSelectView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -71,8 +72,9 @@ import org.robolectric.util.ReflectionHelpers;
  * short and its goods shown by index letter (行政领用), a purchase-in order's transfer and
  * supplier grades (行政验收), a delivery change finding its application and keeping its remark
  * (行政换货), the moves (移动) of a shop without a type, a new move's goods amount entered again
- * after a lone point and a zero one, a new move's order codes asked again for its out depot, and
- * an order (行政订货) that keeps its last goods and totals the goods a filter finds.
+ * after a lone point and a zero one, a new move's order codes asked again for its out depot, a
+ * pre-count generated before its last page is in, and an order (行政订货) that keeps its last
+ * goods and totals the goods a filter finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -217,6 +219,34 @@ public class SupplyChainJobsTest extends FromTheStart {
         show(openFeature(main, "配送盘点"));
         waitFor(() -> OfflineUtils.getGoodItemListByType("9402", "notcheck").size() == 4);
         assertNotNull(OfflineUtils.checkPointDao.loadAllCheckPointOrderBeanByLcpid("9402"));
+    }
+
+    @Test
+    public void aPreCountGeneratedBeforeItsSecondPageIsInNamesItsPartNotCounted() {
+        // Eleven parts: the ten of the first page are counted, the one of the second is not.
+        JsonArray parts = server.data().find("precheckpoints", "pcid", "9501").getAsJsonArray("modes");
+        for (JsonElement line : parts.get(0).getAsJsonObject().getAsJsonArray("items")) {
+            line.getAsJsonObject().addProperty("ifcheck", "1");
+        }
+        for (int i = 1; i <= 10; i++) {
+            JsonObject part = parts.get(0).getAsJsonObject().deepCopy();
+            part.addProperty("modeid", String.valueOf(9310 + i));
+            part.addProperty("modename", "分项" + i);
+            parts.add(part);
+        }
+        parts.get(10).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject().addProperty("ifcheck", "0");
+        OfflineUtils.checkPointDao = ((ScmApplication) RuntimeEnvironment.getApplication()).getAppDatabase().checkPointDao();
+        OfflineUtils.NeedSynchroniza.reset();
+        FragmentActivity counts = (FragmentActivity) show(openFeature(signInAsAdmin(), "配送盘点"));
+        View pending = counts.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").requireView();
+        waitFor(() -> layOutAsPhone(counts) && showsText(pending, "预盘--日盘--2024-03-12"));
+        tapRow(findText(pending, "预盘--日盘--2024-03-12"));
+        Activity detail = show(waitForStart(counts));
+        TextView total = detail.findViewById(R.id.layout_total).findViewById(R.id.tv_total);
+        waitFor(() -> "11".equals(total.getText().toString()));
+        detail.findViewById(R.id.tv_generate).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\"分项10\"未盘点完毕,是否确认提交?"));
     }
 
     @Test

@@ -95,6 +95,11 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
     private int page = 1;
     private static final int SIZE = 10;
     private int total;
+    /**
+     * True while the pages not yet loaded are fetched for generating, which goes on once they are
+     * in.
+     */
+    private boolean generateOnLoad;
     private boolean modifyAuth;
 
     @Override
@@ -289,6 +294,7 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
         if (swipeContainer != null) {
             swipeContainer.setRefreshing(false);
         }
+        generateOnLoad = false;
         if (page > 1) {
             page--;
             adapter.loadMoreFail();
@@ -315,6 +321,10 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
         // Once the list has loaded, the offline data for this order is fetched.
         // onGetOfflineSuccess then closes the screen if the order is gone locally while offline.
         presenter.getOfflineData(order.getPcid());
+        if (generateOnLoad) {
+            generateOnLoad = false;
+            generateOrder();
+        }
     }
 
     private void checkDatasLength( int size) {
@@ -534,6 +544,12 @@ public class PreCheckPointDetailActivity extends BaseOAActivity implements IPreC
         // for confirmation before the time dialog opens.
         if (adapter.getItemCount() == 0) {
             DialogUtils.showSingleButtonDialog(this, "当前预盘单没有盘点项,不能生成盘点单!", "确定");
+            return;
+        }
+        // The checks below read the loaded items, so the pages not yet loaded are loaded first.
+        if (adapter.getData().size() < total && page * SIZE < total) {
+            generateOnLoad = true;
+            onLoadMore();
             return;
         }
         List<String> notFinishModenameList = getNotFinishItem();
