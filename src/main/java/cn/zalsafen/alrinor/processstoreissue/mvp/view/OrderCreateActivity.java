@@ -286,7 +286,7 @@ public class OrderCreateActivity extends AbsOrderDetailActivity<MultiItemEntity,
 
     @Override
     public void onCompleteWithPresenter() {
-
+        optionButtonRight.setEnabled(true);
     }
 
     private void toLoadDefaultValues() {
