@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +79,21 @@ public class ScmApplicationStartTest extends FromTheStart {
         Intent search = waitForStart(orders);
         assertEquals(OrderSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("searchStatus", -1));
+    }
+
+    @Test
+    public void aScreenHearsTheKeyboardThroughTheListenerItSets() {
+        Activity entry = show(openFeature(signIn("demo", "admin", "123456"), "退货"));
+        OrderListActivity orders = (OrderListActivity) show(shadowOf(entry).getNextStartedActivity());
+        int[] keyboard = new int[1];
+        orders.setOnKeyboardListener((isPopup, height) -> keyboard[0] = isPopup ? height : 0);
+        // The keyboard covers the lowest 600 pixels of the window.
+        View window = orders.getWindow().getDecorView();
+        Rect visible = new Rect();
+        window.getWindowVisibleDisplayFrame(visible);
+        window.layout(0, 0, visible.right, visible.bottom + 600);
+        window.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(600, keyboard[0]);
     }
 
     @Test

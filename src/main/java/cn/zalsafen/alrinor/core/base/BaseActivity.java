@@ -395,6 +395,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 		getImmersionBarTag().setOnKeyboardListener(
 				(isPopup, keyboardHeight) -> {
 					if (listener != null) { listener.onKeyboardChange(isPopup, keyboardHeight); }
-				});
+				})
+		                    .init();
 	}
 }
