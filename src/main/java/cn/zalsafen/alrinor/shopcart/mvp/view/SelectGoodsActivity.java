@@ -252,8 +252,11 @@ public class SelectGoodsActivity extends DaggerBaseActivity<SelectGoodsPresenter
   protected void onDestroy() {
     EventBusUtil.unregister(this);
     // mSelectGoodsList is the same list object held by mCreateOrderWipCompletedBean, so clearing
-    // it also empties the bean's selection.
-    mSelectGoodsList.clear();
+    // it also empties the bean's selection. A page recreated after a configuration change reads
+    // that bean back from the same intent, so the list is cleared only when the page closes.
+    if (isFinishing()) {
+      mSelectGoodsList.clear();
+    }
     super.onDestroy();
   }
 
