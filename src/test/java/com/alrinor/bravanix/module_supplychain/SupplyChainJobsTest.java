@@ -33,6 +33,7 @@ import com.alrinor.bravanix.base.ScmApplication;
 import com.alrinor.bravanix.module.changedelivery.view.CreateDeliveryChangeActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
+import com.alrinor.bravanix.module.sortout.view.SortOutDetailActivity;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.DepotuseTimeResponse;
 import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
 import com.alrinor.bravanix.module_supplychain.checkpoint.view.CreatePreCPActivity;
@@ -683,5 +684,32 @@ public class SupplyChainJobsTest extends FromTheStart {
         shadowOf(detail).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", total.getText().toString());
+    }
+
+    /**
+     * Signs in as admin on a tablet, where 分拣 is offered, and opens the sort order of this code
+     * once its goods' lines are in.
+     */
+    private FragmentActivity sortOrder(String code) {
+        Activity orders = show(openFeature(signInAsAdmin(), "分拣"));
+        waitFor(() -> layOutAsPhone(orders) && showsText(orders.getWindow().getDecorView(), "分拣单单号：" + code));
+        tapRow(orders, "分拣单单号：" + code);
+        FragmentActivity sort = (FragmentActivity) show(waitForStart(orders));
+        waitFor(() -> layOutAsPhone(sort) && showsText(sort.findViewById(R.id.center_control_layout), "解放路店 -- 解放路店仓库"));
+        return sort;
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void aSortOrdersDetailHandedAnotherOrderShowsThatOrder() {
+        Activity sort = sortOrder("FJ20240308002");
+        sort.findViewById(R.id.tv_topbar_control_two).performClick();
+        ActivityController<SortOutDetailActivity> detail =
+                Robolectric.buildActivity(SortOutDetailActivity.class, waitForStart(sort)).setup();
+        TextView code = detail.get().findViewById(R.id.code);
+        waitFor(() -> "FJ20240308002".equals(code.getText().toString()));
+        detail.newIntent(new Intent(sort, SortOutDetailActivity.class)
+                .putExtra(SortOutDetailActivity.SCM_SO_SORT_LDSID_INTENT, "8001"));
+        waitFor(() -> "FJ20240308001".equals(code.getText().toString()));
     }
 }

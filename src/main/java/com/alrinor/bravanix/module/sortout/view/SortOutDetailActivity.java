@@ -62,13 +62,13 @@ public class SortOutDetailActivity extends BaseOAFragmentActivity implements ISo
     }
 
     /**
-     * Only the fields are refreshed here; the detail is not re-requested, so the screen keeps
-     * showing the previous order.
+     * A new intent names the order to show, so its detail is requested as on the first start.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         parserIntent(intent);
+        initValues();
     }
 
     @Override
