@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,10 @@ import com.alrinor.bravanix.base.ScmApplication;
 import com.alrinor.bravanix.module.changedelivery.view.CreateDeliveryChangeActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
+import com.alrinor.bravanix.module.sortout.bean.SortDepotBean;
+import com.alrinor.bravanix.module.sortout.bean.SortShopBean;
 import com.alrinor.bravanix.module.sortout.view.SortOutDetailActivity;
+import com.alrinor.bravanix.module.sortout.widget.SelectWareHousePopupWindow;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.DepotuseTimeResponse;
 import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
 import com.alrinor.bravanix.module_supplychain.checkpoint.view.CreatePreCPActivity;
@@ -711,5 +715,35 @@ public class SupplyChainJobsTest extends FromTheStart {
         detail.newIntent(new Intent(sort, SortOutDetailActivity.class)
                 .putExtra(SortOutDetailActivity.SCM_SO_SORT_LDSID_INTENT, "8001"));
         waitFor(() -> "FJ20240308001".equals(code.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void aSortOrdersDepotFilterResetShowsEveryDepotAgain() {
+        FragmentActivity sort = sortOrder("FJ20240308002");
+        TextView count = sort.findViewById(R.id.title_count);
+        Fragment centre = sort.getSupportFragmentManager().findFragmentById(R.id.center_control_layout);
+        // The popup's rows are not laid out here (the list library refuses the adapter's default
+        // view types), so the pick is set as a tapped depot sets it and the popup is left undrawn.
+        SortShopBean shop = new SortShopBean();
+        shop.setLsid("2001");
+        shop.setLsname("人民路店");
+        SortDepotBean depot = new SortDepotBean();
+        depot.setLdid("3002");
+        depot.setLdname("人民路店仓库");
+        sort.findViewById(R.id.iv_sort_shop_select).performClick();
+        SelectWareHousePopupWindow popup = ReflectionHelpers.getField(centre, "popup");
+        popup.setSelectShop(shop);
+        popup.setSelectDepot(depot);
+        popup.getContentView().findViewById(R.id.mBtnConfirm).performClick();
+        waitFor(() -> "共0条数据".equals(count.getText().toString()));
+
+        // 重置, then the popup is left (back).
+        sort.findViewById(R.id.iv_sort_shop_select).performClick();
+        popup = ReflectionHelpers.getField(centre, "popup");
+        popup.getContentView().findViewById(R.id.mBtnCancel).performClick();
+        popup.dismiss();
+        waitFor(() -> "共1条数据".equals(count.getText().toString()));
+        assertEquals("门店&仓库", ((TextView) sort.findViewById(R.id.tv_sort_shop_select)).getText().toString());
     }
 }

@@ -410,15 +410,17 @@ public class CenterGoodsDatasFragment extends BaseOAFragment_V4
 
 					@Override
 					public void onCancelListener() {
-						// Cancel drops the depot filter and the pending popup picks, then redraws
-						// the popup from the stored shop list. lsid is kept.
-						ldid = "";
+						// Cancel (重置) drops the shop and depot filter with its title and the
+						// pending popup picks, redraws the popup from the stored shop list and
+						// reloads every depot's lines.
+						initDefaultShopAndDepotSelect();
 						if (popup != null) {
 							popup.clearSelect();
 							mChildSelectId = "";
 							lsId = "";
 						}
 						setPopupWindowData();
+						refreshData(true);
 					}
 				}).build();
 		setPopupWindowData();

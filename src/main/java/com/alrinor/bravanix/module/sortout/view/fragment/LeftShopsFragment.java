@@ -414,13 +414,14 @@ public class LeftShopsFragment extends BaseOAFragment_V4
                         ldid = "";
                         lsid = "";
                         // These clear the popup's selection and its remembered group and child,
-                        // then refill it with the store list.
+                        // then refill it with the store list; the shops are loaded again unfiltered.
                         if(popup != null) {
                             popup.clearSelect();
                             childSelectId = "";
                             lsId = "";
                         }
                         setPopupWindowData();
+                        refreshData(true);
                     }
                 })
                 .build();
