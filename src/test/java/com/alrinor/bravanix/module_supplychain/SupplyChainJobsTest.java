@@ -34,9 +34,11 @@ import com.alrinor.bravanix.base.ScmApplication;
 import com.alrinor.bravanix.module.changedelivery.view.CreateDeliveryChangeActivity;
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
+import com.alrinor.bravanix.module.sortout.bean.SettingsPeelBean;
 import com.alrinor.bravanix.module.sortout.bean.SortDepotBean;
 import com.alrinor.bravanix.module.sortout.bean.SortShopBean;
 import com.alrinor.bravanix.module.sortout.view.SortOutDetailActivity;
+import com.alrinor.bravanix.module.sortout.view.fragment.RightWeightFragment;
 import com.alrinor.bravanix.module.sortout.widget.SelectWareHousePopupWindow;
 import com.alrinor.bravanix.module_supplychain.checkpoint.bean.DepotuseTimeResponse;
 import com.alrinor.bravanix.module_supplychain.checkpoint.offline.OfflineUtils;
@@ -745,5 +747,19 @@ public class SupplyChainJobsTest extends FromTheStart {
         popup.dismiss();
         waitFor(() -> "共1条数据".equals(count.getText().toString()));
         assertEquals("门店&仓库", ((TextView) sort.findViewById(R.id.tv_sort_shop_select)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tareSettingsComingInWhileWeighingIsOffLeaveTheTareButtonsOff() {
+        FragmentActivity sort = sortOrder("FJ20240308002");
+        // No scale is connected, so weighing and its tare buttons are off.
+        View tare = sort.findViewById(R.id.rl_num_peeling);
+        assertFalse(tare.isEnabled());
+        RightWeightFragment weight = (RightWeightFragment) sort.getSupportFragmentManager().findFragmentById(R.id.weight_control_layout);
+        weight.onGetPeelSettingsSuccess(new Gson().fromJson(
+                "{\"unit\":\"2\",\"peels\":[{\"name\":\"筐\",\"value\":\"1.5\",\"bshow\":\"1\"}]}", SettingsPeelBean.class));
+        assertFalse(tare.isEnabled());
+        assertEquals(View.GONE, sort.findViewById(R.id.ll_quick_peel).getVisibility());
     }
 }

@@ -1060,15 +1060,14 @@ public class RightWeightFragment extends BaseOAFragment_V4 implements SortOutEdi
      * @param bean 设置(多框)
      */
     private void updateNumPeelingOpt(SettingsPeelBean bean) {
-        // The enabled state is first set from whether the tare list is non-empty, then
-        // setQuickPeelEnable(true) runs again. Quick tare visibility still depends on
-        // settingNumPeelEnable inside that method.
+        // An empty tare list turns the tare button off; a filled one leaves it as weighing and
+        // batch sorting set it, and quick tare follows the button.
         settingNumPeelEnable = bean.getPeels() == null ? false : bean.getPeels().size() > 0;
         if (rlNumPeeling != null) {
-            rlNumPeeling.setEnabled(settingNumPeelEnable);
+            rlNumPeeling.setEnabled(settingNumPeelEnable && rlNumPeeling.isEnabled());
             setQuickPeelEnable(settingNumPeelEnable);
         }
-        setQuickPeelEnable(true);
+        setQuickPeelEnable(rlNumPeeling != null && rlNumPeeling.isEnabled());
     }
 
     /**
