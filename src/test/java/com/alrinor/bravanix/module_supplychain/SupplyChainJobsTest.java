@@ -35,8 +35,6 @@ import com.alrinor.bravanix.module.changedelivery.view.CreateDeliveryChangeActiv
 import com.alrinor.bravanix.module.main.MainActivity;
 import com.alrinor.bravanix.module.newpurchasein.view.GenerateallocationActivity;
 import com.alrinor.bravanix.module.sortout.bean.SettingsPeelBean;
-import com.alrinor.bravanix.module.sortout.bean.SortDepotBean;
-import com.alrinor.bravanix.module.sortout.bean.SortShopBean;
 import com.alrinor.bravanix.module.sortout.view.SortOutDetailActivity;
 import com.alrinor.bravanix.module.sortout.view.fragment.RightWeightFragment;
 import com.alrinor.bravanix.module.sortout.widget.SelectWareHousePopupWindow;
@@ -80,8 +78,10 @@ import org.robolectric.util.ReflectionHelpers;
  * supplier grades (行政验收), a delivery change finding its application and keeping its remark
  * (行政换货), the moves (移动) of a shop without a type, a new move's goods amount entered again
  * after a lone point and a zero one, a new move's order codes asked again for its out depot, a
- * pre-count generated before its last page is in, and an order (行政订货) that keeps its last
- * goods and totals the goods a filter finds.
+ * pre-count generated before its last page is in, an order (行政订货) that keeps its last goods
+ * and totals the goods a filter finds, and a sort order (分拣) whose detail follows the order
+ * handed to it, whose depot filter picked in its popup resets to every depot, and whose tare
+ * buttons stay off while weighing is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyChainJobsTest extends FromTheStart {
@@ -725,18 +725,10 @@ public class SupplyChainJobsTest extends FromTheStart {
         FragmentActivity sort = sortOrder("FJ20240308002");
         TextView count = sort.findViewById(R.id.title_count);
         Fragment centre = sort.getSupportFragmentManager().findFragmentById(R.id.center_control_layout);
-        // The popup's rows are not laid out here (the list library refuses the adapter's default
-        // view types), so the pick is set as a tapped depot sets it and the popup is left undrawn.
-        SortShopBean shop = new SortShopBean();
-        shop.setLsid("2001");
-        shop.setLsname("人民路店");
-        SortDepotBean depot = new SortDepotBean();
-        depot.setLdid("3002");
-        depot.setLdname("人民路店仓库");
         sort.findViewById(R.id.iv_sort_shop_select).performClick();
         SelectWareHousePopupWindow popup = ReflectionHelpers.getField(centre, "popup");
-        popup.setSelectShop(shop);
-        popup.setSelectDepot(depot);
+        layOut(popup.getContentView());
+        tapRow(popup.getContentView(), "人民路店厨房");
         popup.getContentView().findViewById(R.id.mBtnConfirm).performClick();
         waitFor(() -> "共0条数据".equals(count.getText().toString()));
 

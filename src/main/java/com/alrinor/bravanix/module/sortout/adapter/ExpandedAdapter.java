@@ -54,6 +54,18 @@ public class ExpandedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
         return groupMembers == null ? 0 : groupMembers.size();
     }
 
+    // The library's default view types 1 and 2 are refused by its own check, so other values are
+    // given.
+    @Override
+    public int parentItemViewType(int i) {
+        return 3;
+    }
+
+    @Override
+    public int childItemViewType(int i, int i1) {
+        return 4;
+    }
+
     @Override
     public ExpandableAdapter.ViewHolder createParentHolder(@NonNull ViewGroup viewGroup, int i) {
         View item = mInflater.inflate(R.layout.item_expand_parent, viewGroup, false);
