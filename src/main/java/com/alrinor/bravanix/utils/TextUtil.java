@@ -2,7 +2,6 @@ package com.alrinor.bravanix.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -203,15 +202,9 @@ public class TextUtil {
    * @方法名：isSoftShowing
    */
   public static boolean isSoftShowing(Activity activity) {
-    //获取当前屏幕内容的高度
-    int screenHeight = activity.getWindow().getDecorView().getHeight();
-    //获取View可见区域的bottom
-    Rect rect = new Rect();
-    activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-
-    // A gap of more than a third of the decor view height counts as keyboard, so a navigation bar
-    // or other inset does not make this true.
-    return screenHeight - rect.bottom > screenHeight / 3;
+    // The same rule as SoftKeyboardUtils: a gap of more than a third of the window is the keyboard,
+    // so a navigation bar or other inset is not.
+    return SoftKeyboardUtils.isSoftShowing(activity);
   }
 
 }

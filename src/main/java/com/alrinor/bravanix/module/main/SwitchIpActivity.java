@@ -63,12 +63,13 @@ public class SwitchIpActivity extends BaseActivity {
         btn_switch.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (HttpUrl.parse("http://"+ip.getText().toString()+":"+NetConfig.IM_Config.PORT+"/") == null) {
+                String baseUrl = "http://"+ip.getText().toString()+":"+NetConfig.IM_Config.PORT+"/";
+                if (HttpUrl.parse(baseUrl) == null) {
                     T.showShort(getContext(), "请输入正确的服务器地址");
                     return;
                 }
                 NetConfig.IM_Config.IP = ip.getText().toString();
-                NetConfig.IM_Config.BASE_URL ="http://"+ip.getText().toString()+":"+NetConfig.IM_Config.PORT+"/";
+                NetConfig.IM_Config.BASE_URL = baseUrl;
                 tv_ip.setText(NetConfig.IM_Config.BASE_URL);
                 ip.setText(NetConfig.IM_Config.IP);
 
