@@ -1,6 +1,7 @@
 package cn.zalsafen.alrinor.rejection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.zalsafen.alrinor.rejection.mvp.model.bean.ParamsAndGoods;
+import cn.zalsafen.alrinor.rejection.mvp.view.OrderCreateActivity;
 import cn.zalsafen.alrinor.rejection.mvp.view.OrderListActivity;
 import cn.zalsafen.alrinor.rejection.shoppingcard.bean.SelectGoodsAndGroupBean;
 import cn.zalsafen.alrinor.rejection.shoppingcard.view.ShoppingCartActivity;
@@ -152,6 +154,26 @@ public class RejectionFromTheStartTest extends FromTheStart {
 
         View restored = cart.recreate().get().getSupportFragmentManager().getFragments().get(0).requireView();
         waitFor(() -> showsText(restored, "土豆"));
+    }
+
+    @Test
+    public void theCreateChoiceOpenWhenTheListIsRecreatedGoesAndOpensAgainWorking() {
+        Activity entrance = show(openFeature(signInAsAdmin(), "退货"));
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class, shadowOf(entrance).getNextStartedActivity()).setup();
+        list.get().findViewById(R.id.floatingActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OrderListActivity restored = list.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(restored.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        restored.findViewById(R.id.floatingActionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment dialog : restored.getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof DialogFragment) {
+                dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
+            }
+        }
+        assertEquals(OrderCreateActivity.class.getName(), waitForStart(restored).getComponent().getClassName());
     }
 
     /** Opens the cart with 土豆 picked for 炒锅一组, then its bottom sheet of picked goods. */

@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog that slides up from the bottom with a caller-given layout; the view listener wires the
- * inflated layout. Usage: create(fm).setViewListener(...).setLayoutRes(...).show().
+ * inflated layout. Usage: create(fm).setViewListener(...).setLayoutRes(...).show(). The listener is
+ * not kept across recreation, so a dialog the FragmentManager restores dismisses itself.
  */
 public class BottomDialog extends DialogFragment {
 
@@ -37,6 +38,7 @@ public class BottomDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             mLayoutRes = savedInstanceState.getInt(KEY_LAYOUT_RES);
+            dismiss();
         }
         setStyle(STYLE_NO_TITLE, 0);
     }
