@@ -46,13 +46,7 @@ public class RejectionFromTheStartTest extends FromTheStart {
         MainActivity main = signInAsAdmin();
         Activity entrance = show(openFeature(main, "退货"));
         OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
-        list.findViewById(R.id.floatingActionButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment dialog : list.getSupportFragmentManager().getFragments()) {
-            if (dialog instanceof DialogFragment) {
-                dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
-            }
-        }
+        chooseNoOrder(list);
         Activity create = show(waitForStart(list));
         // The depot goods are returned from (成品仓) and the production depot come by two requests,
         // and adding goods takes both.
@@ -166,13 +160,7 @@ public class RejectionFromTheStartTest extends FromTheStart {
         OrderListActivity restored = list.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(restored.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
-        restored.findViewById(R.id.floatingActionButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment dialog : restored.getSupportFragmentManager().getFragments()) {
-            if (dialog instanceof DialogFragment) {
-                dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
-            }
-        }
+        chooseNoOrder(restored);
         assertEquals(OrderCreateActivity.class.getName(), waitForStart(restored).getComponent().getClassName());
     }
 
@@ -186,11 +174,8 @@ public class RejectionFromTheStartTest extends FromTheStart {
         return cart;
     }
 
-    /** Opens a new order without a completion order, once its two depots show. */
-    private Activity openCreate() {
-        MainActivity main = signInAsAdmin();
-        Activity entrance = show(openFeature(main, "退货"));
-        OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
+    /** Taps + on the list, then 无单 in the choice that opens. */
+    private static void chooseNoOrder(OrderListActivity list) {
         list.findViewById(R.id.floatingActionButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment dialog : list.getSupportFragmentManager().getFragments()) {
@@ -198,6 +183,14 @@ public class RejectionFromTheStartTest extends FromTheStart {
                 dialog.requireView().findViewById(R.id.btnNoOrder).performClick();
             }
         }
+    }
+
+    /** Opens a new order without a completion order, once its two depots show. */
+    private Activity openCreate() {
+        MainActivity main = signInAsAdmin();
+        Activity entrance = show(openFeature(main, "退货"));
+        OrderListActivity list = (OrderListActivity) show(shadowOf(entrance).getNextStartedActivity());
+        chooseNoOrder(list);
         Activity create = show(waitForStart(list));
         waitFor(() -> showsText(create.getWindow().getDecorView(), "成品仓")
                 && showsText(create.getWindow().getDecorView(), "中央厨房加工仓"));
